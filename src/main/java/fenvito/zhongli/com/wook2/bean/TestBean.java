@@ -1,0 +1,8 @@
+package fenvito.zhongli.com.wook2.bean;
+
+
+/**
+ * Holds no fields or behaviour of its own.
+ */
+public class TestBean {
+}

@@ -1,0 +1,214 @@
+package fenvito.zhongli.com.wook2.fragment.my_fragment.mycollectfragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.cache.SharedPref;
+import cn.droidlover.xdroidmvp.mvp.XFragment;
+import cn.droidlover.xdroidmvp.router.Router;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
+import fenvito.zhongli.com.wook2.adapter.myadapter.CollectBiddingAdapter;
+import fenvito.zhongli.com.wook2.bean.CollectCancelBean;
+import fenvito.zhongli.com.wook2.bean.mybean.MyCollectBean;
+import fenvito.zhongli.com.wook2.presenter.PMyCollectBiddingF;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.OnItemMenuClickListener;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenu;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuBridge;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuCreator;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuItem;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeRecyclerView;
+
+/**
+ * Lists the user's collected bidding items in pages of 10, requested with type "2". A right-swipe
+ * menu cancels a collection.
+ */
+public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
+
+
+    @BindView(R.id.myCollect_biddingRlv)
+    SwipeRecyclerView myCollectBiddingRlv;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.emptyRl)
+    LinearLayout emptyRl;
+
+    /**
+     * Passed to the adapter in initData and only cleared or appended after that, never reassigned.
+     * Positions from the adapter and swipe menu index into it.
+     */
+    private List<MyCollectBean.DataBean.ResultBean> dateBeans = new ArrayList<>();
+    /**
+     * 1-based page number, sent to the presenter as a string.
+     */
+    private int page = 1;
+    private String useId;
+    private CollectBiddingAdapter collectBiddingAdapter;
+    /**
+     * Page count from the last successful response. It is 0 until then, so load-more only finishes
+     * its spinner.
+     */
+    private int totalPageCount;
+    /**
+     * Row of the last cancel request. getCollectCancelDatas removes this row.
+     */
+    private int index;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Empty string when no user id has been stored.
+        useId = SharedPref.getInstance().getString("useId", "");
+
+        collectBiddingAdapter = new CollectBiddingAdapter(context,dateBeans);
+        //侧滑
+        myCollectBiddingRlv.setSwipeMenuCreator(mSwipeMenuCreator);
+        myCollectBiddingRlv.setOnItemMenuClickListener(mItemMenuClickListener);
+        myCollectBiddingRlv.setLayoutManager(new LinearLayoutManager(context));
+        myCollectBiddingRlv.setAdapter(collectBiddingAdapter);
+
+        collectBiddingAdapter.setOnItemClickListener(new CollectBiddingAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // Opens the detail screen with the row id and types "1".
+                Router.newIntent(context).putString("id",dateBeans.get(position).getId()).putString("types","1").to(Bidding_DemandDetailsActivity.class).launch();
+            }
+        });
+
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // With totalPageCount 3, pages 2 and 3 are fetched, then load-more just stops.
+                if (page < totalPageCount) {
+                    page++;
+                    getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
+
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Cleared before the request because getCollectBidding appends, so the list is
+                // rebuilt starting at page 1.
+                dateBeans.clear();
+                page = 1;
+                getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
+            }
+        });
+
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if(isVisibleToUser){
+            dateBeans.clear();
+            getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dateBeans.clear();
+        getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
+    }
+
+    /**
+     * 侧滑菜单的创建
+     */
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
+        @Override
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+            // The only menu item, so it is always at menu position 0. It is sized to its
+            // background image.
+            SwipeMenuItem deleteItem = new SwipeMenuItem(context)
+                    .setBackground(R.mipmap.cancel_collect)
+                    .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            rightMenu.addMenuItem(deleteItem);
+        }
+    };
+
+    /**
+     * 菜单点击的监听事件
+     */
+    private OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
+        @Override
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();// 左侧还是右侧菜单。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
+
+            // -1：右侧菜单
+            if (direction == -1 && menuPosition == 0) {
+               index=position;
+                getP().getCollectCancelData(dateBeans.get(position).getId(),useId);
+            }
+
+        }
+    };
+
+
+
+
+    @Override
+    public PMyCollectBiddingF newP() {
+        return new PMyCollectBiddingF();
+    }
+
+
+    /**
+     * Presenter callback. Both spinners stop first, whatever the outcome, because either may be
+     * pending.
+     */
+    public void getCollectBidding(MyCollectBean mb) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        // On failure nothing changes, including totalPageCount.
+        if (mb.isSuccess()) {
+            totalPageCount = mb.getData().getTotalPageCount();
+            // Only a page with rows is appended. An empty page shows emptyRl instead.
+            if (mb.getData().getResult().size() > 0) {
+                List<MyCollectBean.DataBean.ResultBean> result = mb.getData().getResult();
+                dateBeans.addAll(result);
+                collectBiddingAdapter.notifyDataSetChanged();
+            } else {
+                emptyRl.setVisibility(View.VISIBLE);
+
+            }
+        }
+    }
+
+    /**
+     * Removes the row saved in index when the cancel was sent. The response mb is not read.
+     */
+    public void getCollectCancelDatas(CollectCancelBean mb) {
+        dateBeans.remove(index);
+        collectBiddingAdapter.notifyDataSetChanged();
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_my_collect_bidding;
+    }
+}

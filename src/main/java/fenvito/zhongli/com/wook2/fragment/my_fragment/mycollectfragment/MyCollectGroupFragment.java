@@ -1,0 +1,208 @@
+package fenvito.zhongli.com.wook2.fragment.my_fragment.mycollectfragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.cache.SharedPref;
+import cn.droidlover.xdroidmvp.mvp.XFragment;
+import cn.droidlover.xdroidmvp.router.Router;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity.Group_SeckillReuseDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity.Group_SubscriptionActivity;
+import fenvito.zhongli.com.wook2.adapter.myadapter.CollectGroupAdapter;
+import fenvito.zhongli.com.wook2.bean.CollectCancelBean;
+import fenvito.zhongli.com.wook2.bean.mybean.MyCollectBean;
+import fenvito.zhongli.com.wook2.presenter.PMyCollectGroupF;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.OnItemMenuClickListener;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenu;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuBridge;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuCreator;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuItem;
+import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeRecyclerView;
+
+/**
+ * Lists the user's collected group items, with pull-to-refresh, paged load-more and a swipe menu
+ * that cancels a collection.
+ */
+public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
+
+    @BindView(R.id.rec_collect_vender)
+    SwipeRecyclerView recCollectVender;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    private List<MyCollectBean.DataBean.ResultBean> dateBeans = new ArrayList<>();
+    private int page = 1;
+    private int totalPageCount;//总页数
+    private CollectGroupAdapter collectGroupAdapter;
+    /**
+     * Adapter position of the row whose cancel request is in flight. It is set in the swipe menu
+     * handler and read when the cancel response arrives.
+     */
+    private int index;
+    private String useId;
+    @BindView(R.id.emptyRl)
+    LinearLayout emptyRl;
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // An empty string stands in when no id is stored, and requests go out with it as is.
+        useId = SharedPref.getInstance().getString("useId", "");
+        collectGroupAdapter = new CollectGroupAdapter(context, dateBeans);
+        recCollectVender.setSwipeMenuCreator(mSwipeMenuCreator);
+        recCollectVender.setOnItemMenuClickListener(mItemMenuClickListener);
+        recCollectVender.setLayoutManager(new LinearLayoutManager(context));
+        recCollectVender.setAdapter(collectGroupAdapter);
+
+        collectGroupAdapter.setOnItemClickListener(new CollectGroupAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Router.newIntent(context)
+                        .putString("id",dateBeans.get(position).getId())
+                        .to(Group_SeckillReuseDetailsActivity.class).launch();
+            }
+
+            // Consult opens the subscription screen with type "2" and the row's id; a plain item
+            // click opens the details screen.
+            @Override
+            public void onItemConsult(View view, int position) {
+                Router.newIntent(context)
+                        .putString("type","2")
+                        .putString("id",dateBeans.get(position).getId())
+                        .to(Group_SubscriptionActivity.class)
+                        .launch();
+            }
+        });
+
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Asks for the next page only while one remains. With totalPageCount 3, pages 2
+                // and 3 are requested, then the spinner is just closed. Before a successful
+                // response sets it, totalPageCount is 0, so this branch only closes the spinner.
+                if(page<totalPageCount){
+                    page = page + 1;
+                    getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
+                }else {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Clears first so the fresh first page is not appended after old rows.
+                dateBeans.clear();
+                page = 1;
+                getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
+            }
+        });
+    }
+
+    @Override
+    public  void setUserVisibleHint (boolean isVisibleToUser){
+        super.setUserVisibleHint(isVisibleToUser);
+        // Refetches each time the tab becomes visible, replacing the list with the page currently
+        // held in page.
+        if(isVisibleToUser){
+            dateBeans.clear();
+            getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Same reload as on visibility; all four requests differ only in the page value.
+        dateBeans.clear();
+        getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
+    }
+
+    @Override
+    public PMyCollectGroupF newP() {
+        return new PMyCollectGroupF();
+    }
+
+    public void getCollectGroup(MyCollectBean collectBean){
+        // Both indicators are closed because this handler serves refresh, load-more and the
+        // visibility and resume reloads alike.
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (collectBean.isSuccess()){
+            totalPageCount = collectBean.getData().getTotalPageCount();
+            // Rows are appended, so callers clear dateBeans before a full reload.
+            if (collectBean.getData().getResult().size()>0){
+                List<MyCollectBean.DataBean.ResultBean> result = collectBean.getData().getResult();
+                dateBeans.addAll(result);
+                collectGroupAdapter.notifyDataSetChanged();
+            }else {
+                emptyRl.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    public void getCollectCancelDatas(CollectCancelBean cancelBean){
+        // Relies on index captured when the cancel was sent; the list must not change in between
+        // for the right row to be removed.
+        dateBeans.remove(index);
+        collectGroupAdapter.notifyDataSetChanged();
+    }
+
+    private SwipeMenuCreator mSwipeMenuCreator=new SwipeMenuCreator(){
+
+        @Override
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+            SwipeMenuItem closeItem = new SwipeMenuItem(context)
+                    .setBackground(R.mipmap.cancel_collect) // 背景。
+                    .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT) // 宽度。
+                    .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // 高度。
+            rightMenu.addMenuItem(closeItem); // 在Item右侧添加一个菜单。
+        }
+    };
+
+    private OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
+
+        /**
+         * Item的菜单被点击。
+         *
+         * @param menuBridge 菜单。
+         * @param adapterPosition Item的位置。
+         */
+        @Override
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            // Closes the swiped row before sending the request, so it is not left open on a row
+            // about to go.
+            menuBridge.closeMenu();
+
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
+
+            // The creator adds a single item to rightMenu, so menu position 0 is the cancel item.
+            if (direction == -1) {
+                if (menuPosition == 0) {
+                    index = adapterPosition;
+                    getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(),useId);
+                }
+            }
+        }
+    };
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_my_collect_group;
+    }
+}

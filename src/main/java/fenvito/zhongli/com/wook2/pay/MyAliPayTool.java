@@ -1,0 +1,4 @@
+package fenvito.zhongli.com.wook2.pay;
+
+public class MyAliPayTool {
+}

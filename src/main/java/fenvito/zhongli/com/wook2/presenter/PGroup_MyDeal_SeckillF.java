@@ -1,0 +1,92 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.bean.GroupMyDealAllBean;
+import fenvito.zhongli.com.wook2.bean.RecusalBean;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.grouppurchase_fragment.mydeal_fragment.Group_MyDeal_SeckillFragment;
+import fenvito.zhongli.com.wook2.net.Api;
+
+/**
+ * Presenter for Group_MyDeal_SeckillFragment: one paged deal list request and the getRecusal
+ * action.
+ */
+public class PGroup_MyDeal_SeckillF extends XPresent<Group_MyDeal_SeckillFragment> {
+
+    public PGroup_MyDeal_SeckillF() {
+    }
+
+    /**
+     * The values go out under keys that follow the argument order, and fromUserId is sent under
+     * the key my.
+     */
+    public void getGroupMyDealAllData(String uid,String genre,String type,String fromUserId,
+                                      String pageNum,String pageSize){
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("genre",genre);
+        map.put("type", type);
+        map.put("my", fromUserId);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
+        Api.getRequestService().getGroupMyDealAllData(map)
+                .compose(XApi.<GroupMyDealAllBean>getApiTransformer())
+                .compose(XApi.<GroupMyDealAllBean>getScheduler())
+                .subscribe(new ApiSubscriber<GroupMyDealAllBean>() {
+
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(GroupMyDealAllBean bean) {
+                        // The page result is dropped if the fragment's view has gone before the
+                        // response arrives.
+                        if (getV() != null) {
+                            getV().getGroupMyDealAllDatas(bean);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Parameter names differ from the keys: recusalBean is sent as orderId, rid as id, rnum as num
+     * and rtel as status.
+     */
+    public void getRecusal(String recusalBean,String rid,String rnum,String rtel){
+        Map<String, String> map = new HashMap<>();
+        map.put("orderId", recusalBean);
+        map.put("id",rid);
+        map.put("num", rnum);
+        map.put("status", rtel);
+        Api.getRequestService().getRecusal(map)
+                .compose(XApi.<RecusalBean>getApiTransformer())
+                .compose(XApi.<RecusalBean>getScheduler())
+                .subscribe(new ApiSubscriber<RecusalBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(RecusalBean bean) {
+                        // The result reaches the view only while it is still attached.
+                        if (getV() != null) {
+                            getV().getRecusal(bean);
+                        }
+                    }
+                });
+    }
+
+
+
+}

@@ -1,0 +1,75 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.bean.CollectCancelBean;
+import fenvito.zhongli.com.wook2.bean.mybean.MyCollectBean;
+import fenvito.zhongli.com.wook2.fragment.my_fragment.mycollectfragment.MyCollectBiddingFragment;
+import fenvito.zhongli.com.wook2.net.Api;
+
+/**
+ * Presenter for MyCollectBiddingFragment. It has the same two requests as the other collection
+ * presenters, and only the view callbacks differ.
+ */
+public class PMyCollectBiddingF extends XPresent<MyCollectBiddingFragment> {
+    /**
+     * Uses the same getMyCollect request as the sibling collection presenters. The type value
+     * passed in and the getCollectBidding callback are what set it apart.
+     */
+    public void getCollectBidding(String uid, String type, String pageNum, String pageSize) {
+        Map<String,String> params=new HashMap<>();
+        params.put("uid", uid);
+        params.put("type", type);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        Api.getRequestService().getMyCollect(params)
+                .compose(XApi.<MyCollectBean>getApiTransformer())
+                .compose(XApi.<MyCollectBean>getScheduler())
+                .subscribe(new ApiSubscriber<MyCollectBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(MyCollectBean myCollectBean) {
+                        // Guards against a fragment destroyed while the request was in flight.
+                        if (getV() != null) {
+                            getV().getCollectBidding(myCollectBean);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sends orderId and uid. A null in either one goes into the map unchanged.
+     */
+    public void getCollectCancelData(String orderId,String uid) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("orderId",orderId);
+        hashMap.put("uid",uid);
+        Api.getRequestService().getCollectCancelData(hashMap)
+                .compose(XApi.<CollectCancelBean>getApiTransformer())
+                .compose(XApi.<CollectCancelBean>getScheduler())
+                .subscribe(new ApiSubscriber<CollectCancelBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(CollectCancelBean collectCancelBean) {
+                        if (getV() != null) {
+                            getV().getCollectCancelDatas(collectCancelBean);
+                        }
+                    }
+                });
+    }
+
+}

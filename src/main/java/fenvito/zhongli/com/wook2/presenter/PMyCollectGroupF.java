@@ -1,0 +1,78 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.bean.CollectCancelBean;
+import fenvito.zhongli.com.wook2.bean.mybean.MyCollectBean;
+import fenvito.zhongli.com.wook2.fragment.my_fragment.mycollectfragment.MyCollectGroupFragment;
+import fenvito.zhongli.com.wook2.net.Api;
+
+/**
+ * Presenter for MyCollectGroupFragment. Both requests report back only while the fragment is
+ * attached.
+ */
+public class PMyCollectGroupF extends XPresent<MyCollectGroupFragment> {
+
+    /**
+     * Uses the getMyCollect endpoint shared by the collection presenters. All four values are
+     * strings passed through unchanged.
+     */
+    public void getCollectGroup(String uid, String type, String pageNum, String pageSize) {
+        Map<String,String> params=new HashMap<>();
+        params.put("uid", uid);
+        params.put("type", type);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        Api.getRequestService().getMyCollect(params)
+                .compose(XApi.<MyCollectBean>getApiTransformer())
+                .compose(XApi.<MyCollectBean>getScheduler())
+                .subscribe(new ApiSubscriber<MyCollectBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(MyCollectBean myCollectBean) {
+                        // The view is null once the fragment detaches, so a late reply is
+                        // discarded here.
+                        if (getV() != null) {
+                            getV().getCollectGroup(myCollectBean);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Uses the orderId key, not id, and sends uid as well. The result goes to
+     * getCollectCancelDatas.
+     */
+    public void getCollectCancelData(String orderId,String uid) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("orderId",orderId);
+        hashMap.put("uid",uid);
+        Api.getRequestService().getCollectCancelData(hashMap)
+                .compose(XApi.<CollectCancelBean>getApiTransformer())
+                .compose(XApi.<CollectCancelBean>getScheduler())
+                .subscribe(new ApiSubscriber<CollectCancelBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(CollectCancelBean collectCancelBean) {
+                        if (getV() != null) {
+                            getV().getCollectCancelDatas(collectCancelBean);
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,83 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.bean.BiddingBidsBean;
+import fenvito.zhongli.com.wook2.bean.mybean.OrderDeleteBean;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.biddingbook_fragment.bidding_myfragment.my_demandfragment.MyDemandBidsRefuseFragment;
+import fenvito.zhongli.com.wook2.net.Api;
+
+/**
+ * Presenter for MyDemandBidsRefuseFragment: a paged bids list request and an order delete action.
+ */
+public class PMyDemandBidsRefuseF extends XPresent<MyDemandBidsRefuseFragment> {
+
+    public PMyDemandBidsRefuseF(){
+
+    }
+    /**
+     * Keys follow argument position, not name: my goes as uid, uid as genre, biddingid as status,
+     * and fromUserId as pageNum.
+     */
+    public void getBiddingBidsData(String my, String uid, String biddingid, String type,
+                                   String address, String fromUserId, String pageSize){
+        HashMap<String, String> map = new HashMap<>();
+        map.put("uid", my);
+        map.put("genre", uid);
+        map.put("status", biddingid);
+        map.put("type", type);
+        map.put("address", address);
+        map.put("pageNum", fromUserId);
+        map.put("pageSize", pageSize);
+        Api.getRequestService().getBiddingBidsData(map)
+                .compose(XApi.<BiddingBidsBean>getApiTransformer())
+                .compose(XApi.<BiddingBidsBean>getScheduler())
+                .subscribe(new ApiSubscriber<BiddingBidsBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(BiddingBidsBean bean) {
+                        // The result is dropped when the view has been detached before the
+                        // response.
+                        if (getV() != null){
+                            getV().getBiddingBidsDatas(bean);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * This calls getOrderDeletes, a separate service method from the getOrderDelete used by
+     * PMyDemandCancelF and PMyDemandRefuseF.
+     */
+    public void getOrderDelete(String id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id",id);
+        Api.getRequestService().getOrderDeletes(map)
+                .compose(XApi.<OrderDeleteBean>getApiTransformer())
+                .compose(XApi.<OrderDeleteBean>getScheduler())
+                .subscribe(new ApiSubscriber<OrderDeleteBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                    }
+
+                    @Override
+                    public void onNext(OrderDeleteBean orderDeleteBean) {
+                        if (getV() != null) {
+                            getV().getOrderDelete(orderDeleteBean);
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,115 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.bean.BidListBean;
+import fenvito.zhongli.com.wook2.bean.BiddingBookDetailsBean;
+import fenvito.zhongli.com.wook2.bean.mybean.OrderDeleteBean;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.biddingbook_fragment.bidding_myfragment.my_demandfragment.MyDemandRefuseFragment;
+import fenvito.zhongli.com.wook2.net.Api;
+
+/**
+ * Presenter for MyDemandRefuseFragment; its details, bid list and delete requests use the same
+ * keys as PMyDemandCancelF.
+ */
+public class PMyDemandRefuseF extends XPresent<MyDemandRefuseFragment> {
+
+    public PMyDemandRefuseF(){
+
+    }
+
+    /**
+     * Keys follow argument position: s is sent as uid, myuid as genre, s1 as status, addressid as
+     * address, and page_size as pageSize.
+     */
+    public void getBiddingBookDetailsData(String s, String myuid, String s1,String type,
+                                          String addressid, String pageNum
+            , String page_size) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("uid", s);
+        map.put("genre", myuid);
+        map.put("status", s1);
+        map.put("type", type);
+        map.put("address", addressid);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", page_size);
+        Api.getRequestService().getBiddingBookDetailsData(map)
+                .compose(XApi.<BiddingBookDetailsBean>getApiTransformer())
+                .compose(XApi.<BiddingBookDetailsBean>getScheduler())
+                .subscribe(new ApiSubscriber<BiddingBookDetailsBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(BiddingBookDetailsBean bean) {
+                        // The result reaches the view only while it is still attached.
+                        if (getV() != null) {
+                            getV().getBiddingBookDetailsData(bean);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * s carries the bidding id and annex_path carries the page number, matching the keys below.
+     */
+    public void getBidList(String s, String annex_path, String pageSize){
+        HashMap<String, String> map = new HashMap<>();
+        map.put("biddingId", s);
+        map.put("pageNum", annex_path);
+        map.put("pageSize", pageSize);
+        Api.getRequestService().getBidList(map)
+                .compose(XApi.<BidListBean>getApiTransformer())
+                .compose(XApi.<BidListBean>getScheduler())
+                .subscribe(new ApiSubscriber<BidListBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+
+                    }
+
+                    @Override
+                    public void onNext(BidListBean bean) {
+                        // The bid list is dropped if the view has gone before the response.
+                        if (getV() != null){
+                            getV().getBidList(bean);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * This is the same getOrderDelete call as in PMyDemandCancelF, not the getOrderDeletes used by
+     * PMyDemandBidsRefuseF.
+     */
+    public void getOrderDelete(String id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id",id);
+        Api.getRequestService().getOrderDelete(map)
+                .compose(XApi.<OrderDeleteBean>getApiTransformer())
+                .compose(XApi.<OrderDeleteBean>getScheduler())
+                .subscribe(new ApiSubscriber<OrderDeleteBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                    }
+
+                    @Override
+                    public void onNext(OrderDeleteBean RefuseTimeoutRepublishBean) {
+                        if (getV() != null) {
+                            getV().getOrderDelete(RefuseTimeoutRepublishBean);
+                        }
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import fenvito.zhongli.com.wook2.fragment.main_fragment.spellfreight_fragment.spell_myall_fragment.Spell_MyAll_LookForFragment;
+
+/**
+ * Declares no requests; it only fixes the view type as Spell_MyAll_LookForFragment.
+ */
+public class PSpellMyAllLookForF extends XPresent<Spell_MyAll_LookForFragment> {
+}

@@ -1,0 +1,12 @@
+package fenvito.zhongli.com.wook2.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.Spell_UseCar_Freight_OrderTimeActivity;
+
+/**
+ * No requests here; only binds XPresent to Spell_UseCar_Freight_OrderTimeActivity as its view
+ * type.
+ */
+public class PSpellUseCarFreightOrderTimeA extends XPresent<Spell_UseCar_Freight_OrderTimeActivity> {
+}
