@@ -15,7 +15,7 @@ public class Api {
         if (requestService == null) {
             synchronized (Api.class) {
                 if (requestService == null) {
-                    requestService = XApi.getInstance().getRetrofit(URL, true).create(RequestService.class);
+                    requestService = XApi.getInstance().getRetrofit(System.getProperty("api.url", URL), true).create(RequestService.class);
                 }
             }
         }
