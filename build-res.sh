@@ -20,7 +20,8 @@ for f in $T/aar-test-deps/*.aar; do
   [ -f "$f" ] || continue; d=$T/aar/test-$(basename "$f" .aar); mkdir -p $d; unzip -qqo "$f" -d $d
   [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -x 'META-INF/*' -d $T/test-classes
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" "${A[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${P[*]}")"
 mkdir -p $T/test-classes/com/android/tools

@@ -38,7 +38,7 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.AllPreheatActivit
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.DireTaskDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskIssueActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskbarDetailsActivity;
-import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyTaskActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity;
 import fenvito.zhongli.com.wook2.adapter.InformationFragmentAdapter;
 import fenvito.zhongli.com.wook2.adapter.myadapter.PreheatRecommendAdapter;
 import fenvito.zhongli.com.wook2.bean.mybean.MyBeans;

@@ -11,7 +11,7 @@ import fenvito.zhongli.com.wook2.bean.CollectBean;
 import fenvito.zhongli.com.wook2.bean.CollectCancelBean;
 import fenvito.zhongli.com.wook2.bean.InformationSuccessDetailsUpCommentBean;
 import fenvito.zhongli.com.wook2.bean.InformationSuccessfulCaseBean;
-import fenvito.zhongli.com.wook2.bean.MyAttentionSaveBean;
+import fenvito.zhongli.com.wook2.presenter.MyAttentionSaveBean;
 import fenvito.zhongli.com.wook2.bean.PraiseBean;
 import fenvito.zhongli.com.wook2.bean.PraiseCancelBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.grouppurchase_fragment.manufacturer_fragment.Group_Manufacturer_NewCase_Fragment;

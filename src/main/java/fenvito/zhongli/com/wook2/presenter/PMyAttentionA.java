@@ -8,7 +8,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import java.util.HashMap;
 
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyAttentionActivity;
-import fenvito.zhongli.com.wook2.bean.mybean.MyAttentionSaveBean;
+import fenvito.zhongli.com.wook2.presenter.MyAttentionSaveBean;
 import fenvito.zhongli.com.wook2.bean.mybean.MyFansBean;
 import fenvito.zhongli.com.wook2.net.Api;
 

@@ -2,7 +2,7 @@ package fenvito.zhongli.com.wook2.presenter;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
-import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyTaskActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity;
 
 /**
  * Holds no requests. It only binds MyTaskActivity as its view type.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import fenvito.zhongli.com.wook2.bean.CollectBean;
 import fenvito.zhongli.com.wook2.bean.CollectCancelBean;
 import fenvito.zhongli.com.wook2.bean.InformationSuccessDetailsUpCommentBean;
-import fenvito.zhongli.com.wook2.bean.MyAttentionSaveBean;
+import fenvito.zhongli.com.wook2.presenter.MyAttentionSaveBean;
 import fenvito.zhongli.com.wook2.bean.PraiseBean;
 import fenvito.zhongli.com.wook2.bean.PraiseCancelBean;
 import fenvito.zhongli.com.wook2.bean.TechSavvySkillHigherBean;

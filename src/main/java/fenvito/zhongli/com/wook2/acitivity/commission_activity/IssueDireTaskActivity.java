@@ -822,9 +822,9 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
         startDate.set(2019, 0, 1);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so (2021, 11, 31) is 31 December 2021. The wheel runs
+        // Calendar months are zero-based, so (2035, 11, 31) is 31 December 2035. The wheel runs
         // from the current moment to that day, so past times cannot be chosen.
-        endDate.set(2021, 11, 31);
+        endDate.set(2035, 11, 31);
 
         // 时间选择器（含自定义布局）
         pvCustomLunar = new TimePickerBuilder(context, new OnTimeSelectListener() {
@@ -889,7 +889,7 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
         startDate.set(2019, 0, 1);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(2035, 11, 31);
 
         // 时间选择器（含自定义布局）
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {

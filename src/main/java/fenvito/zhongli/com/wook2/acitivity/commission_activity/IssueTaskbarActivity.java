@@ -796,7 +796,7 @@ public class IssueTaskbarActivity extends XActivity<PIssueTaskbarA> {
         Calendar.getInstance().set(2019,0,1);
         Calendar endDate = Calendar.getInstance();
 
-        endDate.set(2023,11,31);
+        endDate.set(2035,11,31);
 
         //时间选择器 ，自定义布局
         
@@ -864,7 +864,7 @@ public class IssueTaskbarActivity extends XActivity<PIssueTaskbarA> {
         Calendar.getInstance().set(2019,0,1);
         Calendar endDate = Calendar.getInstance();
 
-        endDate.set(2023,11,31);
+        endDate.set(2035,11,31);
 
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override

@@ -48,7 +48,7 @@ import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.category_selection.Category_SelectionActivity;
 import fenvito.zhongli.com.wook2.bean.ShareCallBidsBean;
 import fenvito.zhongli.com.wook2.bean.UploadPicturesBean;
-import fenvito.zhongli.com.wook2.presenter.PShareCallBidsA;
+import fenvito.zhongli.com.wook2.presenter.PShareCallBidsIssueA;
 import fenvito.zhongli.com.wook2.utils.FullyGridLayoutManager;
 import fenvito.zhongli.com.wook2.utils.GlideEngine;
 import fenvito.zhongli.com.wook2.utils.GridImageAdapter;
@@ -64,7 +64,7 @@ import org.jsoup.helper.StringUtil;
  * category and a start/end time, and sends them all in one publish request. Each image is uploaded
  * on its own first, and the returned addresses are joined when the user publishes.
  */
-public class Share_CallbidsActivity extends XActivity<PShareCallBidsA> {
+public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
 
     @BindView(R.id.back)
     ImageView back;
@@ -240,8 +240,8 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsA> {
         }
     };
     @Override
-    public PShareCallBidsA newP() {
-        return new PShareCallBidsA();
+    public PShareCallBidsIssueA newP() {
+        return new PShareCallBidsIssueA();
     }
 
     /**

@@ -25,7 +25,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.adapter.MyDemandBidsBiddingFAdapter;
 import fenvito.zhongli.com.wook2.bean.BiddingBidsBean;
 import fenvito.zhongli.com.wook2.bean.mybean.OrderDeleteBean;
-import fenvito.zhongli.com.wook2.presenter.PMyDemandBidsBiddingF;
+import fenvito.zhongli.com.wook2.presenter.PMyDemandBidsBiddingListF;
 import fenvito.zhongli.com.wook2.utils.swipemenuitem.OnItemMenuClickListener;
 import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenu;
 import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeMenuBridge;
@@ -36,7 +36,7 @@ import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeRecyclerView;
 /**
  * @备注 我的需求我的投标我的投标投标中
  */
-public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingF> {
+public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingListF> {
 
     @BindView(R.id.bidding_myDemand_bidsBidding_rlv)
     SwipeRecyclerView biddingMyDemandBidsBiddingRlv;
@@ -111,8 +111,8 @@ public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingF
     }
 
     @Override
-    public PMyDemandBidsBiddingF newP() {
-        return new PMyDemandBidsBiddingF();
+    public PMyDemandBidsBiddingListF newP() {
+        return new PMyDemandBidsBiddingListF();
     }
 
     @Override

@@ -34,7 +34,7 @@ import fenvito.zhongli.com.wook2.adapter.BiddingMyDemandReleaseFAdapter;
 import fenvito.zhongli.com.wook2.bean.BidListBean;
 import fenvito.zhongli.com.wook2.bean.BiddingBookDetailsBean;
 import fenvito.zhongli.com.wook2.bean.mybean.OrderDeleteBean;
-import fenvito.zhongli.com.wook2.presenter.PMyDemandReleaseF;
+import fenvito.zhongli.com.wook2.presenter.PMyDemandReleaseListF;
 import fenvito.zhongli.com.wook2.utils.diglog.BidListDialog;
 import fenvito.zhongli.com.wook2.utils.diglog.main_fragment.AttentionCancelDialog;
 import fenvito.zhongli.com.wook2.utils.swipemenuitem.OnItemMenuClickListener;
@@ -47,7 +47,7 @@ import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeRecyclerView;
 /**
  * Description：我的标书-需求发布界面
  */
-public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseF> {
+public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
 
     @BindView(R.id.bidding_myDemandRelease_rlv)
     SwipeRecyclerView biddingMyDemandReleaseRlv;
@@ -162,8 +162,8 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseF> {
     }
 
     @Override
-    public PMyDemandReleaseF newP() {
-        return new PMyDemandReleaseF();
+    public PMyDemandReleaseListF newP() {
+        return new PMyDemandReleaseListF();
     }
 
     @Override

@@ -1,0 +1,39 @@
+package fenvito.zhongli.com.wook2;
+
+import android.app.Application;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yatoooon.screenadaptation.ScreenAdapterTools;
+
+import io.rong.imkit.RongIM;
+
+import fenvito.zhongli.com.wook2.utils.SharedPreferencesUtils;
+
+/**
+ * 应用入口：注册微信、初始化推送、融云与屏幕适配
+ */
+public class MyApplication extends Application {
+
+    /**
+     * 微信接口，登录授权与分享都经由它发出，WXEntryActivity 用它解析微信的回调
+     */
+    public static IWXAPI api;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        //注册到微信
+        api = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID, true);
+        api.registerApp(Constant.WX_APP_ID);
+        //极光推送，登录时把注册ID（uroryaId）发给后台
+        JPushInterface.init(this);
+        SharedPreferencesUtils.saveString(this, "registrationID", JPushInterface.getRegistrationID(this));
+        //融云
+        RongIM.init(this);
+        //屏幕适配
+        ScreenAdapterTools.init(this);
+    }
+}

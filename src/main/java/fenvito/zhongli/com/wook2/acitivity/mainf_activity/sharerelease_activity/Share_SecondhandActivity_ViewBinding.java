@@ -1,0 +1,53 @@
+package fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import fenvito.zhongli.com.wook2.R;
+
+/**
+ * Binds the views of Share_SecondhandActivity and sends its clicks to the annotated method; unbind undoes it.
+ */
+public class Share_SecondhandActivity_ViewBinding implements Unbinder {
+  private Share_SecondhandActivity target;
+
+  private View view_back;
+
+  public Share_SecondhandActivity_ViewBinding(Share_SecondhandActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public Share_SecondhandActivity_ViewBinding(final Share_SecondhandActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    Share_SecondhandActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+
+    view_back.setOnClickListener(null);
+    view_back = null;
+  }
+}

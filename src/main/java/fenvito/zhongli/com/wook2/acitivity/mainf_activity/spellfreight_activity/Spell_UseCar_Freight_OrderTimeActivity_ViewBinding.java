@@ -1,0 +1,79 @@
+package fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import fenvito.zhongli.com.wook2.R;
+
+/**
+ * Binds the views of Spell_UseCar_Freight_OrderTimeActivity by id and sends their clicks to its click method.
+ */
+public class Spell_UseCar_Freight_OrderTimeActivity_ViewBinding implements Unbinder {
+  private Spell_UseCar_Freight_OrderTimeActivity target;
+
+  private View viewSource;
+
+  private View viewSource1;
+
+  private View viewSource2;
+
+  public Spell_UseCar_Freight_OrderTimeActivity_ViewBinding(Spell_UseCar_Freight_OrderTimeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public Spell_UseCar_Freight_OrderTimeActivity_ViewBinding(final Spell_UseCar_Freight_OrderTimeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    viewSource = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ordertime_time, "field 'ordertimeTime' and method 'onViewClicked'");
+    target.ordertimeTime = Utils.castView(view, R.id.ordertime_time, "field 'ordertimeTime'", TextView.class);
+    viewSource1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ordertime_affirm, "field 'ordertimeAffirm' and method 'onViewClicked'");
+    target.ordertimeAffirm = Utils.castView(view, R.id.ordertime_affirm, "field 'ordertimeAffirm'", TextView.class);
+    viewSource2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    Spell_UseCar_Freight_OrderTimeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.ordertimeTime = null;
+    target.ordertimeAffirm = null;
+
+    viewSource.setOnClickListener(null);
+    viewSource = null;
+    viewSource1.setOnClickListener(null);
+    viewSource1 = null;
+    viewSource2.setOnClickListener(null);
+    viewSource2 = null;
+  }
+}

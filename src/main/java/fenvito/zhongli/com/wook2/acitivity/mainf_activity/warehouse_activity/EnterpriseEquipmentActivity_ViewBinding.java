@@ -1,0 +1,61 @@
+package fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import fenvito.zhongli.com.wook2.R;
+
+public class EnterpriseEquipmentActivity_ViewBinding implements Unbinder {
+  private EnterpriseEquipmentActivity target;
+
+  private View view_back;
+  private View view_issueTv;
+
+  public EnterpriseEquipmentActivity_ViewBinding(EnterpriseEquipmentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public EnterpriseEquipmentActivity_ViewBinding(final EnterpriseEquipmentActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.issueTv, "field 'issueTv' and method 'onViewClicked'");
+    target.issueTv = Utils.castView(view, R.id.issueTv, "field 'issueTv'", TextView.class);
+    view_issueTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    EnterpriseEquipmentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.issueTv = null;
+
+    view_back.setOnClickListener(null);
+    view_back = null;
+    view_issueTv.setOnClickListener(null);
+    view_issueTv = null;
+  }
+}

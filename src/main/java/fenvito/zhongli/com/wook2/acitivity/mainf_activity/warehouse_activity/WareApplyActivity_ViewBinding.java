@@ -1,0 +1,61 @@
+package fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import fenvito.zhongli.com.wook2.R;
+
+public class WareApplyActivity_ViewBinding implements Unbinder {
+  private WareApplyActivity target;
+
+  private View view_back;
+  private View view_returnTv;
+
+  public WareApplyActivity_ViewBinding(WareApplyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public WareApplyActivity_ViewBinding(final WareApplyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.returnTv, "field 'returnTv' and method 'onViewClicked'");
+    target.returnTv = Utils.castView(view, R.id.returnTv, "field 'returnTv'", TextView.class);
+    view_returnTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    WareApplyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.returnTv = null;
+
+    view_back.setOnClickListener(null);
+    view_back = null;
+    view_returnTv.setOnClickListener(null);
+    view_returnTv = null;
+  }
+}

@@ -1,0 +1,45 @@
+package fenvito.zhongli.com.wook2.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+import java.util.List;
+
+/**
+ * Answer of GET /orderRentMenu/getAllAcross (see RequestService).
+ */
+public class GroupLabelBean extends BaseModel {
+    private List<GroupLabelBean.DataBean> data;
+
+    public List<GroupLabelBean.DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<GroupLabelBean.DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private String uid;
+        private boolean select;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package fenvito.zhongli.com.wook2.bean;
+
+public class MainFSecondBean {
+    private String title;
+    private int icon;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+}

@@ -1,0 +1,19 @@
+package fenvito.zhongli.com.wook2.bean.mybean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+import java.util.List;
+
+/**
+ * Answer of POST qiNiu/imgs (see RequestService).
+ */
+public class UpLoadBean extends BaseModel {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}

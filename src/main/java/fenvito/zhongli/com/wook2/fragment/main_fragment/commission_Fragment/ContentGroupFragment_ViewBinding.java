@@ -1,0 +1,32 @@
+package fenvito.zhongli.com.wook2.fragment.main_fragment.commission_Fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import fenvito.zhongli.com.wook2.R;
+
+public class ContentGroupFragment_ViewBinding implements Unbinder {
+  private ContentGroupFragment target;
+
+  public ContentGroupFragment_ViewBinding(final ContentGroupFragment target, View source) {
+    this.target = target;
+
+    target.recContentEquipment = Utils.findRequiredViewAsType(source, R.id.rec_content_equipment, "field 'recContentEquipment'", RecyclerView.class);
+    target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ContentGroupFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recContentEquipment = null;
+    target.emptyRl = null;
+  }
+}
