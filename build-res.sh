@@ -9,8 +9,8 @@ rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/test-classes
 S=(); P=()
 for f in $T/aar-deps/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n; mkdir -p $d; unzip -qqo "$f" -d $d
-  [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -x 'META-INF/*' -d $T/classes
-  for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d $T/classes; done
+  [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -x 'META-INF/*' -d $T/classes 2>/dev/null || true
+  for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d $T/classes 2>/dev/null; done
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then
     for v in $d/res/values*/values*.xml; do [ -f "$v" ] && sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$v"; done
     S+=(-S $d/res); P+=("$(grep -oE 'package="[^"]+"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)")

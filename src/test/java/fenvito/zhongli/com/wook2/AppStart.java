@@ -32,6 +32,10 @@ public class AppStart {
         for (int step = 0; step < 5; step++) {
             settle();
             Intent next = shadowOf(current).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                System.out.println("Asked the system for " + next);
+                next = shadowOf(current).getNextStartedActivity();
+            }
             if (next == null) {
                 break;
             }
