@@ -18,7 +18,7 @@ for f in $T/aar-deps/*.aar; do
 done
 for f in $T/aar-test-deps/*.aar; do
   [ -f "$f" ] || continue; d=$T/aar/test-$(basename "$f" .aar); mkdir -p $d; unzip -qqo "$f" -d $d
-  [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -x 'META-INF/*' -d $T/test-classes
+  [ -f $d/classes.jar ] && unzip -qqo $d/classes.jar -x 'META-INF/*' -d $T/test-classes 2>/dev/null || true
 done
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" "${A[@]}" \
