@@ -5,6 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=${1:-target}; T=${T#$PWD/}
+case $T in /*) ABS=$T;; *) ABS=$PWD/$T;; esac
 rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 S=(); P=()
 for f in $T/aar-deps/*.aar; do
@@ -26,7 +27,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   --extra-packages "$(IFS=:; echo "${P[*]}")"
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$ABS/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=fenvito.zhongli.com.wook2
 P
