@@ -15,16 +15,17 @@ import java.util.Set;
 /**
  * Group buying, equipment rental and the warehouse shop.
  *
- * <p>Tables: {@value #MENU} the equipment categories (rows "name", "images", "across" = its tab index, and
- * "uid" = its id), {@value #GOODS} everything published here, one id space: "kind" "product" (a seckill,
+ * <p>Tables: {@value #MENU} the equipment categories (rows "name", "images", "across" = its tab index, "color"
+ * its tag colour, and "uid" = its id), {@value #GOODS} everything published here, one id space: "kind" "product" (a seckill,
  * "type" "0", or a group buy, "type" "2", from /orderList/save) or "rent" (rental equipment from
  * /orderRent/insertRent), with the poster's "uid" and the fields the publishing screens send;
  * {@value #DEALS} the subscriptions (rows "uid", "orderId" = the product, "num", "status" "0"
  * subscribed / "1" cancelled, "orderNum", "type", "price", "unit", "genre"); {@value #ADDRESSES}
  * the shipping addresses ("uid", "conTactName", "conTactPhone", ..., "isDefault" "0"/"1");
  * {@value #OUTLETS} the after-sales outlets; {@value #BANNERS} the group-buy banner ("url").
- * Collections are the store's "collect" toggles (uid, goods id), follows its "follow" toggles
- * (uid, followed uid).
+ * Collections are the store's "collect" toggles (uid, goods id), set and cleared here for every
+ * screen; /orderCollection/select lists them by type from this table and from BiddingEndpoints'
+ * demands and HomeEndpoints' posts. Follows are the "follow" toggles (uid, followed uid).
  */
 public class GroupEndpoints {
     public static final String MENU = "rentMenu";
@@ -35,6 +36,8 @@ public class GroupEndpoints {
     public static final String BANNERS = "groupBanner";
 
     private static final String[] CATEGORIES = {"灯光", "音响", "视频", "舞台", "桁架"};
+    /** The tag colour of each category in the lists that show it. */
+    private static final String[] COLORS = {"#FC5151", "#3D7EFF", "#FFA200", "#2BC17B", "#9B59B6"};
 
     private static String str(Object o) {
         return o == null ? "" : String.valueOf(o);
@@ -93,7 +96,8 @@ public class GroupEndpoints {
         Store db = s.store();
         for (int i = 0; i < CATEGORIES.length; i++) {
             // "across" is the category's tab on the rental screen.
-            Map<String, Object> c = db.insert(MENU, Store.row("name", CATEGORIES[i], "images", "", "across", i));
+            Map<String, Object> c = db.insert(MENU, Store.row("name", CATEGORIES[i], "images", "", "across", i,
+                    "color", COLORS[i]));
             db.set(MENU, c.get("id"), "uid", c.get("id"));
         }
 
@@ -230,7 +234,7 @@ public class GroupEndpoints {
         // The brands: the factories named by the published goods, with the image of their newest item.
         s.route("/Manufactor/brand", req -> {
             Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
-            for (Map<String, Object> g : db.list(GOODS)) {
+            for (Map<String, Object> g : ours(db)) {
                 String f = str(g.get("factory"));
                 if (f.isEmpty() || brands.containsKey(f)) continue;
                 brands.put(f, Store.row("name", f, "images", str(g.get("images")).split(",")[0], "uid", str(g.get("uid"))));
@@ -241,7 +245,7 @@ public class GroupEndpoints {
         s.route("/Manufactor/brandGenre", req -> {
             String name = req.param("name", "");
             Set<String> uids = new LinkedHashSet<>();
-            for (Map<String, Object> g : db.list(GOODS)) {
+            for (Map<String, Object> g : ours(db)) {
                 if (name.isEmpty() || name.equals(str(g.get("factory")))) uids.add(str(g.get("uid")));
             }
             List<Map<String, Object>> out = new ArrayList<>();
@@ -336,11 +340,18 @@ public class GroupEndpoints {
             for (String uid : uids) out.add(author(s, uid));
             return Reply.page(out, req);
         });
-        // The equipment published today.
+        // The equipment published today, tagged with its category's name and colour.
         s.route("/orderRent/startingToday", req -> {
             String day = today();
-            List<Map<String, Object>> rows = db.query(GOODS, g -> "rent".equals(g.get("kind"))
-                    && str(g.get("createTime")).startsWith(day));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : db.query(GOODS, g -> "rent".equals(g.get("kind"))
+                    && str(g.get("createTime")).startsWith(day))) {
+                Map<String, Object> r = new LinkedHashMap<>(g);
+                Map<String, Object> c = db.get(MENU, g.get("genre"));
+                r.put("genre", c == null ? "" : str(c.get("name")));
+                r.put("color", c == null ? COLORS[0] : str(c.get("color")));
+                rows.add(r);
+            }
             return Reply.ok(Reply.pageData(rows, req).get("result"));
         });
 
@@ -355,13 +366,22 @@ public class GroupEndpoints {
             db.mark("collect", req.param("uid", ""), req.param("orderId", ""), false);
             return Reply.ok().msg("取消收藏");
         });
-        // The user's collected goods: type "0" equipment, "1" group-buy products.
+        // The user's collections of one kind: type "0" equipment, "1" group-buy products, "2" demands
+        // (BiddingEndpoints), "3" news and "4" cases (HomeEndpoints' posts).
         s.route("/orderCollection/select", req -> {
-            String kind = "0".equals(req.param("type", "0")) ? "rent" : "product";
+            String uid = req.param("uid", "");
+            String type = req.param("type", "0");
+            if (type.equals("2")) return Reply.page(BiddingEndpoints.collected(s, uid), req);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String id : db.targets("collect", req.param("uid", ""))) {
-                Map<String, Object> g = db.get(GOODS, id);
-                if (g == null || !kind.equals(g.get("kind"))) continue;
+            for (String id : db.targets("collect", uid)) {
+                Map<String, Object> g;
+                if (type.equals("3") || type.equals("4")) {
+                    g = db.get(HomeEndpoints.POSTS, id);
+                    if (g == null || !(type.equals("3") ? "news" : "case").equals(g.get("kind"))) continue;
+                } else {
+                    g = db.get(GOODS, id);
+                    if (g == null || !(type.equals("0") ? "rent" : "product").equals(g.get("kind"))) continue;
+                }
                 Map<String, Object> r = withAuthor(s, g);
                 r.put("collection", "1");
                 rows.add(r);
@@ -458,6 +478,11 @@ public class GroupEndpoints {
         });
     }
 
+    /** The products and the rental equipment, newest first (the table also holds other areas' goods). */
+    private static List<Map<String, Object>> ours(Store db) {
+        return db.query(GOODS, g -> "product".equals(g.get("kind")) || "rent".equals(g.get("kind")));
+    }
+
     /** Oldest first, as a catalogue reads. */
     private static List<Map<String, Object>> ascending(List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>(rows);
@@ -467,7 +492,7 @@ public class GroupEndpoints {
 
     private static List<Map<String, Object>> manufacturers(StubServer s, String genre, String city) {
         Set<String> uids = new LinkedHashSet<>();
-        for (Map<String, Object> g : s.store().list(GOODS)) {
+        for (Map<String, Object> g : ours(s.store())) {
             if (genre.isEmpty() || genre.equals(str(g.get("genre")))) uids.add(str(g.get("uid")));
         }
         List<Map<String, Object>> out = new ArrayList<>();

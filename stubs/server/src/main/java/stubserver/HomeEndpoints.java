@@ -124,7 +124,9 @@ public class HomeEndpoints {
                 "description", req.param("description", ""), "image", req.param("image", ""),
                 "frequency", "0", "status", "0", "audit", 1, "ifTop", "0", "task", "0", "taskId", "", "taskStatus", "");
         Map<String, Object> p = s.store().insert(POSTS, row);
-        // The publishing screens read the new id from code (and data.id).
+        // The news screen reads the new id from data; the case and question screens from data.id
+        // and code.
+        if (kind.equals("news")) return Reply.ok(str(p.get("id"))).msg("发布成功");
         return Reply.ok(Store.row("id", p.get("id")), str(p.get("id"))).msg("发布成功");
     }
 

@@ -24,7 +24,7 @@ import java.util.Set;
  * ("1" passed), "frequency" (views).
  *
  * <p>Tables: {@value #SIGNS} sign-ins ("uid", "date" yyyy-MM-dd); {@value #POINTS} point records
- * ("uid", "theme", "integral", "color"); {@value #CLAIMS} claimed point tasks ("uid", "taskId");
+ * ("uid", "theme", "integral"); {@value #CLAIMS} claimed point tasks ("uid", "taskId");
  * {@value #FEEDBACK} problems ("uid", "theme"); {@value #REPORTS} reports ("uid", "toUid", "theme",
  * "description", "image"); {@value #TRANSACTIONS} the wallet's records ("uid", "type" 0 top-up, 1
  * spending, 2 withdrawal, 3 income, "money", "theme", "phone" the account, "orderId", "orderTheme",
@@ -141,7 +141,7 @@ public class ProfileEndpoints {
     }
 
     private static void addPoints(Store db, String uid, String theme, int integral) {
-        db.insert(POINTS, Store.row("uid", uid, "theme", theme, "integral", String.valueOf(integral), "color", "0"));
+        db.insert(POINTS, Store.row("uid", uid, "theme", theme, "integral", String.valueOf(integral)));
     }
 
     private static boolean signedToday(Store db, String uid) {

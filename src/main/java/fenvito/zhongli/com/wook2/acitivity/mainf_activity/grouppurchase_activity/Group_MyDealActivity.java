@@ -58,7 +58,7 @@ public class Group_MyDealActivity extends XActivity<PGroupMyDealA> {
 
         fragments.add(new Group_MyDeal_AllFragment());
         fragments.add(new Group_MyDeal_SeckillFragment());
-        fragments.add(new Group_MyDeal_GroupFragment());
+        fragments.add(Group_MyDeal_GroupFragment.newInstance(0));
 
         Group_MyDealAdapter group_myDealAdapter = new Group_MyDealAdapter(getSupportFragmentManager(), strings, fragments);
         groupMydealVp.setAdapter(group_myDealAdapter);

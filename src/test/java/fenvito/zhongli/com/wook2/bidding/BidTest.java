@@ -1,0 +1,108 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.BidNowActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.BidNow_SucceedActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandBidDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
+
+/**
+ * Job 3: placing a bid from a demand's details, the success screen, and the bidder's own bid
+ * from the details afterwards; the phone the form checks and the bids the backend refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BidTest {
+
+    static Bidding_DemandDetailsActivity details(String id) {
+        Bidding_DemandDetailsActivity d = Robolectric.buildActivity(Bidding_DemandDetailsActivity.class,
+                new Intent().putExtra("id", id).putExtra("types", "1")).setup().get();
+        waitFor(() -> d.findViewById(R.id.line_visible).getVisibility() == View.GONE);
+        return d;
+    }
+
+    static BidNowActivity bidForm(Bidding_DemandDetailsActivity d, String theme, String price, String phone) {
+        click(d.findViewById(R.id.demandDetails_bidNow));
+        BidNowActivity form = follow(d, BidNowActivity.class);
+        ((EditText) form.findViewById(R.id.bidNow_theme)).setText(theme);
+        ((EditText) form.findViewById(R.id.bidNow_describe)).setText("三年同类活动经验");
+        ((EditText) form.findViewById(R.id.bidNow_price)).setText(price);
+        ((EditText) form.findViewById(R.id.bidNow_phone)).setText(phone);
+        return form;
+    }
+
+    @Test
+    public void bidIsPlacedAndShownAsTheBiddersOwn() {
+        TestServer.url();
+        String id = publishDemand(newAccount(), "0", "车展音响", "上海市上海市浦东新区");
+        String bidder = logIn();
+
+        Bidding_DemandDetailsActivity d = details(id);
+        BidNowActivity form = bidForm(d, "专业音响团队", "9000", "13912345678");
+        click(form.findViewById(R.id.bidNow_submit));
+        BidNow_SucceedActivity done = follow(form, BidNow_SucceedActivity.class);
+        assertTrue(form.isFinishing());
+        assertEquals("投标成功", ((TextView) done.findViewById(R.id.title)).getText().toString());
+
+        // 查看订单: the details now offer the bidder's own bid.
+        click(done.findViewById(R.id.tv_look_issue));
+        Bidding_DemandDetailsActivity again = follow(done, Bidding_DemandDetailsActivity.class);
+        TextView look = again.findViewById(R.id.biddingDetails_look);
+        waitFor(() -> "查看我的投标".equals(look.getText().toString()));
+        click(look);
+        Bidding_DemandBidDetailsActivity mine = follow(again, Bidding_DemandBidDetailsActivity.class);
+        TextView price = mine.findViewById(R.id.biddingDetailsBid_price);
+        waitFor(() -> "9000".equals(price.getText().toString()));
+        assertEquals("专业音响团队", ((TextView) mine.findViewById(R.id.biddingDetailsBid_theme)).getText().toString());
+        JsonObject bids = call("orderBiddingList/selectBidding", map("biddingId", id, "pageNum", "1", "pageSize", "10"));
+        assertEquals(bidder, bids.getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject().get("uid").getAsString());
+    }
+
+    @Test
+    public void aShortPhoneIsRefusedBeforeSending() {
+        TestServer.url();
+        String id = publishDemand(newAccount(), "0", "婚礼灯光", "北京市北京市东城区");
+        logIn();
+        BidNowActivity form = bidForm(details(id), "灯光", "3000", "1391234");
+        click(form.findViewById(R.id.bidNow_submit));
+        assertEquals("请输入正确的11位数手机号", toast());
+        settle();
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals(0, call("orderBiddingList/selectBidding", map("biddingId", id)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theBackendRefusesABidOnOnesOwnDemandAndASecondBid() {
+        TestServer.url();
+        String publisher = logIn();
+        String own = publishDemand(publisher, "0", "自己的需求", "北京市北京市西城区");
+        BidNowActivity form = bidForm(details(own), "自己投", "100", "13912345678");
+        click(form.findViewById(R.id.bidNow_submit));
+        waitFor(() -> "不能给自己的订单投标".equals(toast()));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+
+        String other = publishDemand(newAccount(), "0", "别人的需求", "北京市北京市西城区");
+        bid(publisher, other, "500");
+        BidNowActivity second = bidForm(details(other), "再投一次", "400", "13912345678");
+        click(second.findViewById(R.id.bidNow_submit));
+        waitFor(() -> "您已投过标".equals(toast()));
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,132 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.Bidding_BookActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.BidListDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsCooperationActivity;
+
+/**
+ * Job 4: the user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
+ * their dialog, one bid accepted as cooperation; then the by-status screens, where the demand
+ * and the bid show under 达成合作, and the all-demands list with a quote and its cooperation page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyBiddingTest {
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aBidIsAcceptedAndBothSidesSeeTheCooperation() {
+        TestServer.url();
+        String publisher = logIn();
+        String id = publishDemand(publisher, "0", "展会搭建", "北京市北京市朝阳区");
+        String bidder = newAccount();
+        bid(bidder, id, "12000");
+
+        Bidding_BookActivity book = Robolectric.buildActivity(Bidding_BookActivity.class).setup().get();
+        click(((CommonTabLayout) book.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
+        View mine = page((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
+        View calls = page((ViewPager) mine.findViewById(R.id.myDemand_vp), 0);
+        RecyclerView list = calls.findViewById(R.id.recycleview);
+        waitFor(() -> count(list) == 1);
+        View item = row(list, 0);
+        assertEquals("展会搭建", text(item, R.id.bidding_myDemandRelease_theme));
+        click(item.findViewById(R.id.bidding_myDemandRelease_response));
+        Dialog bids = dialog();
+        RecyclerView bidList = bids.findViewById(R.id.rec_bid_list);
+        waitFor(() -> count(bidList) == 1);
+        assertEquals("12000", text(row(bidList, 0), R.id.tv_bid_price));
+        click(row(bidList, 0));
+        BidListDetailsActivity one = follow(book, BidListDetailsActivity.class);
+        waitFor(() -> one.findViewById(R.id.line_cooperation).getVisibility() == View.VISIBLE);
+        click(one.findViewById(R.id.bidListDetails_cooperation));
+        waitFor(() -> "达成合作".equals(text(one.getWindow().getDecorView(), R.id.bidListDetails_state)));
+        assertEquals(View.GONE, one.findViewById(R.id.line_cooperation).getVisibility());
+
+        // By status: 单项需求 → 招标 → 达成合作 lists the demand now.
+        click(mine.findViewById(R.id.myDemand_status));
+        Bidding_MyActivity byStatus = follow(book, Bidding_MyActivity.class);
+        View demands = page((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
+        View callBids = page((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
+        click(((CommonTabLayout) callBids.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(1));
+        View teamwork = page((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 1);
+        RecyclerView together = teamwork.findViewById(R.id.bidding_myDemandTeamwork_rlv);
+        waitFor(() -> count(together) == 1);
+        assertEquals("展会搭建", text(row(together, 0), R.id.bidding_myDemandTeamwork_theme));
+
+        // The bidder's side: 投标 → 达成合作.
+        logInAs(bidder);
+        Bidding_MyActivity bidderView = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View bidderDemands = page((ViewPager) bidderView.findViewById(R.id.bidding_my_vp), 1);
+        View bidsPage = page((ViewPager) bidderDemands.findViewById(R.id.bidding_myDemand_vp), 1);
+        click(((CommonTabLayout) bidsPage.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(1));
+        View won = page((ViewPager) bidsPage.findViewById(R.id.bidding_myDemand_Bids_vp), 1);
+        RecyclerView wonList = won.findViewById(R.id.bidding_myDemand_BidsTeamwork_rlv);
+        waitFor(() -> count(wonList) == 1);
+        assertEquals("展会搭建", text(row(wonList, 0), R.id.bidding_myDemandTeamwork_theme));
+    }
+
+    @Test
+    public void allDemandsOpenAQuoteAndItsCooperationPage() {
+        TestServer.url();
+        String publisher = logIn();
+        String id = publishDemand(publisher, "1", "音乐节全案", "北京市北京市通州区");
+        bid(newAccount(), id, "500000");
+
+        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View all = page((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 0);
+        RecyclerView list = all.findViewById(R.id.bidding_myAll_rlv);
+        waitFor(() -> count(list) == 1);
+        assertEquals("1", text(row(list, 0), R.id.bidding_myAll_response_num));
+        click(row(list, 0).findViewById(R.id.bidding_myAll_response));
+        Dialog quotes = dialog();
+        RecyclerView quoteList = quotes.findViewById(R.id.dialog_biddingMyAll_rlv);
+        waitFor(() -> count(quoteList) == 1);
+        click(row(quoteList, 0));
+        Bidding_MyAllDialogDetailsActivity quote = follow(byStatus, Bidding_MyAllDialogDetailsActivity.class);
+        waitFor(() -> "500000".equals(text(quote.getWindow().getDecorView(), R.id.myAllDialogDetails_price)));
+        click(quote.findViewById(R.id.myAllDialogDetails_cooperation));
+        Bidding_MyAllDialogDetailsCooperationActivity cooperation = follow(quote, Bidding_MyAllDialogDetailsCooperationActivity.class);
+        assertEquals("500000", text(cooperation.getWindow().getDecorView(), R.id.myAllCooperation_price));
+    }
+
+    @Test
+    public void aBidAlreadyAnsweredCannotBeAnsweredAgain() {
+        TestServer.url();
+        String publisher = logIn();
+        String id = publishDemand(publisher, "0", "拒绝后再合作", "北京市北京市朝阳区");
+        String bidId = bid(newAccount(), id, "100");
+        BidListDetailsActivity one = Robolectric.buildActivity(BidListDetailsActivity.class,
+                new Intent().putExtra("id", bidId).putExtra("biddingId", id)).setup().get();
+        waitFor(() -> one.findViewById(R.id.line_cooperation).getVisibility() == View.VISIBLE);
+        click(one.findViewById(R.id.bidListDetails_refuse));
+        waitFor(() -> "已拒绝".equals(text(one.getWindow().getDecorView(), R.id.bidListDetails_state)));
+        // A second answer (from a screen still showing the buttons) is refused by the backend.
+        click(one.findViewById(R.id.bidListDetails_cooperation));
+        waitFor(() -> "该投标已处理".equals(toast()));
+        assertEquals("已拒绝", text(one.getWindow().getDecorView(), R.id.bidListDetails_state));
+    }
+}

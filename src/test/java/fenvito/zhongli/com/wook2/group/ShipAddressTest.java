@@ -1,0 +1,145 @@
+package fenvito.zhongli.com.wook2.group;
+
+import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
+import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.AddShipAddressActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.ShipAddressActivity;
+
+/**
+ * Job 6: the shipping addresses: list, edit, default, delete, and the checks of the address form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShipAddressTest {
+
+    static void addAddress(String uid, String name, String address) {
+        call("yuancangUseraddress/insert", map("uid", uid, "conTactName", name, "conTactPhone", "13800000000",
+                "address", address, "province", "北京市", "city", "北京市", "area", "朝阳区", "houseNum", "",
+                "provinceCode", "110000", "cityCode", "110100", "areaCode", "110105", "latitude", "39.9", "longitude", "116.4"));
+    }
+
+    static JsonArray addressesOf(String uid) {
+        return call("yuancangUseraddress/list", map("uid", uid)).getAsJsonArray("data");
+    }
+
+    /** Taps the text of the showing dialog, e.g. the picker's 确定. */
+    static void tapInDialog(String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void anAddressIsAddedFromTheListAndBecomesTheDefault() {
+        TestServer.url();
+        String uid = logIn();
+        ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class).setup();
+        ShipAddressActivity list = c.get();
+        click(list.findViewById(R.id.add));
+        Intent toAdd = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddShipAddressActivity.class.getName(), toAdd.getComponent().getClassName());
+
+        AddShipAddressActivity add = Robolectric.buildActivity(AddShipAddressActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.nameEt)).setText("王五");
+        ((EditText) add.findViewById(R.id.phoneEt)).setText("13800000000");
+        // The region from the picker, the street from the address search screen.
+        click(add.findViewById(R.id.cityTv));
+        tapInDialog("确定");
+        assertEquals("北京市 北京市东城区", ((TextView) add.findViewById(R.id.cityTv)).getText().toString());
+        click(add.findViewById(R.id.detailAddressEt));
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(search, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("detailAddress", "东长安街1号").putExtra("latitude", "39.9").putExtra("longitude", "116.4"));
+        ((EditText) add.findViewById(R.id.homeNum)).setText("2号楼");
+        click(add.findViewById(R.id.submit));
+        waitFor(add::isFinishing);
+
+        JsonObject saved = addressesOf(uid).get(0).getAsJsonObject();
+        assertEquals("东城区", saved.get("area").getAsString());
+        assertEquals("110101", saved.get("areaCode").getAsString());
+        assertEquals("东长安街1号", saved.get("address").getAsString());
+        c.pause().resume();
+        RecyclerView rv = list.findViewById(R.id.recycle);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("默认地址", ((TextView) row(rv, 0).findViewById(R.id.defaultTv)).getText().toString());
+    }
+
+    @Test
+    public void addressesAreEditedMadeDefaultAndDeleted() {
+        TestServer.url();
+        String uid = logIn();
+        addAddress(uid, "张三", "建国路1号");
+        addAddress(uid, "李四", "长安街2号");
+
+        ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class).setup();
+        ShipAddressActivity list = c.get();
+        RecyclerView rv = list.findViewById(R.id.recycle);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        // The first address is the default and listed first.
+        assertEquals("默认地址", ((TextView) row(rv, 0).findViewById(R.id.defaultTv)).getText().toString());
+
+        // Edit the second: the form is filled from it and saving changes it.
+        click(row(rv, 1).findViewById(R.id.editTv));
+        Intent toEdit = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddShipAddressActivity.class.getName(), toEdit.getComponent().getClassName());
+        AddShipAddressActivity edit = Robolectric.buildActivity(AddShipAddressActivity.class, toEdit).setup().get();
+        EditText name = edit.findViewById(R.id.nameEt);
+        assertEquals("李四", name.getText().toString());
+        name.setText("李四四");
+        click(edit.findViewById(R.id.submit));
+        waitFor(edit::isFinishing);
+        c.pause().resume();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2
+                && "李四四".equals(((TextView) row(rv, 1).findViewById(R.id.nameTv)).getText().toString()));
+
+        // Make it the default: it moves to the top.
+        click(row(rv, 1).findViewById(R.id.defaultTv));
+        waitFor(() -> "李四四".equals(((TextView) row(rv, 0).findViewById(R.id.nameTv)).getText().toString()));
+        assertEquals("默认地址", ((TextView) row(rv, 0).findViewById(R.id.defaultTv)).getText().toString());
+
+        // Delete the other one.
+        click(row(rv, 1).findViewById(R.id.deleteTv));
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        JsonArray left = addressesOf(uid);
+        assertEquals(1, left.size());
+        assertEquals("李四四", left.get(0).getAsJsonObject().get("conTactName").getAsString());
+    }
+
+    @Test
+    public void theFormStopsAtTheFirstEmptyField() {
+        TestServer.url();
+        String uid = logIn();
+        AddShipAddressActivity add = Robolectric.buildActivity(AddShipAddressActivity.class).setup().get();
+        click(add.findViewById(R.id.submit));
+        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.nameEt)).setText("赵六");
+        click(add.findViewById(R.id.submit));
+        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.phoneEt)).setText("13900000000");
+        click(add.findViewById(R.id.submit));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, addressesOf(uid).size());
+    }
+}

@@ -1,0 +1,117 @@
+package fenvito.zhongli.com.wook2.home;
+
+import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_LatestItemActivity;
+import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
+import fenvito.zhongli.com.wook2.fragment.InformationFragment;
+import fenvito.zhongli.com.wook2.fragment.information_fragment.Latest_FrontFragment;
+import fenvito.zhongli.com.wook2.fragment.information_fragment.Successful_CaseFragment;
+
+/**
+ * Job 9: the news tab: the latest front with praise, collect and comment, a news detail, and the
+ * successful cases leading to a case.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InformationTest {
+
+    /** The row of the list showing the given title. */
+    private static View rowWithTitle(RecyclerView rv, int titleId, String title) {
+        for (int i = 0; i < count(rv); i++) {
+            View row = row(rv, i);
+            if (title.equals(((TextView) row.findViewById(titleId)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void latestNewsArePraisedCollectedCommentedAndOpened() {
+        TestServer.url();
+        String author = newAccount();
+        String id = call("orderBrand/insert", map("uid", author, "theme", "音响展会开幕", "description", "北京", "image", ""))
+                .get("data").getAsString();
+        String uid = logIn();
+        Store db = TestServer.server().store();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.infoLl));
+        assertTrue(fragment(main, InformationFragment.class).isVisible());
+        RecyclerView list = fragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
+        waitFor(() -> count(list) > 0);
+
+        click(rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_praise));
+        waitFor(() -> "1".equals(((TextView) rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_praise_tv)).getText().toString()));
+        assertTrue(db.has("laud", uid, id));
+
+        click(rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_collect));
+        waitFor(() -> db.has("collect", uid, id));
+
+        click(rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_comment));
+        PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.pop_comment)).setText("期待");
+        click(pop.getContentView().findViewById(R.id.pop_send));
+        waitFor(() -> db.find("comment", "orderId", id).size() == 1);
+        waitFor(() -> "1".equals(((TextView) rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_comment_iv)).getText().toString()));
+
+        click(rowWithTitle(list, R.id.latest_title, "音响展会开幕"));
+        Intent next = started(main);
+        assertEquals(Information_LatestItemActivity.class.getName(), screen(next));
+        assertEquals(id, next.getStringExtra("id"));
+        Information_LatestItemActivity detail = open(next);
+        TextView title = detail.findViewById(R.id.tv_consult_title);
+        waitFor(() -> "音响展会开幕".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        TestServer.url();
+        String author = newAccount();
+        String id = call("orderBrand/insert", map("uid", author, "theme", "空评论", "description", "", "image", ""))
+                .get("data").getAsString();
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
+        RecyclerView list = fragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
+        waitFor(() -> count(list) > 0);
+        click(rowWithTitle(list, R.id.latest_title, "空评论").findViewById(R.id.latest_comment));
+        PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pop.getContentView().findViewById(R.id.pop_send));
+        assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.server().store().find("comment", "orderId", id).isEmpty());
+    }
+
+    @Test
+    public void casesLeadToTheCase() {
+        TestServer.url();
+        String author = newAccount();
+        call("orderCases/insert", map("uid", author, "theme", "体育馆音响案例", "description", "十万座", "image", ""));
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
+        Successful_CaseFragment cases = fragment(main, Successful_CaseFragment.class);
+        RecyclerView list = cases.getView().findViewById(R.id.successful_recycler);
+        waitFor(() -> count(list) > 0);
+        click(row(list, 0));
+        Intent next = started(main);
+        assertEquals(Information_SuccessItemActivity.class.getName(), screen(next));
+        assertEquals(author, next.getStringExtra("uidHim"));
+    }
+}

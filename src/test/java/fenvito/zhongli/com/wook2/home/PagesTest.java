@@ -1,0 +1,72 @@
+package fenvito.zhongli.com.wook2.home;
+
+import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.LoginActivity;
+import fenvito.zhongli.com.wook2.acitivity.PhotoViewActivity;
+import fenvito.zhongli.com.wook2.acitivity.UserPrivacyActitivy;
+import fenvito.zhongli.com.wook2.acitivity.WebViewActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.CustomerServiceActivity;
+
+/**
+ * Job 15: the privacy and user-agreement pages from login, a web page, the photo viewer, and
+ * customer service from the home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PagesTest {
+
+    @Test
+    public void privacyAndAgreementOpenFromLogin() {
+        TestServer.url();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.login_protocol));
+        UserPrivacyActitivy privacy = open(started(login));
+        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.title)).getText().toString());
+        assertEquals(TestServer.url() + "privacy.html", shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        click(login.findViewById(R.id.login_user));
+        Intent next = started(login);
+        assertEquals("use", next.getStringExtra("type"));
+        UserPrivacyActitivy agreement = open(next);
+        assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void webPageAndPhotoViewer() {
+        TestServer.url();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("url", TestServer.url() + "files/none").putExtra("title", "活动")).setup().get();
+        assertEquals("活动", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertEquals(TestServer.url() + "files/none", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        click(web.findViewById(R.id.back));
+        assertTrue(web.isFinishing());
+
+        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class,
+                new Intent().putExtra("url", TestServer.url() + "files/none")).setup().get();
+        click(photo.findViewById(R.id.photo_view));
+        assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void customerServiceFromHome() {
+        TestServer.url();
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.serviceRoad));
+        assertEquals(CustomerServiceActivity.class.getName(), screen(started(main)));
+    }
+}

@@ -1,0 +1,110 @@
+package fenvito.zhongli.com.wook2.home;
+
+import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.ConversationActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.MyFriendCricleActivity;
+import fenvito.zhongli.com.wook2.acitivity.social_activity.MyFriendActivity;
+import fenvito.zhongli.com.wook2.acitivity.social_activity.MyFriendBlockActivity;
+import fenvito.zhongli.com.wook2.acitivity.social_activity.MyGroupActivity;
+import fenvito.zhongli.com.wook2.fragment.SocialFragment;
+
+/**
+ * Job 12 (and the friend circle of job 9): the social tab with friends, the block list, groups and a
+ * group's conversation, and the friend circle with its count of new posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+
+    @Test
+    public void friendsGroupsAndBlocksFromTheSocialTab() {
+        TestServer.url();
+        String friend = newAccount();
+        String blocked = newAccount();
+        String uid = logIn();
+        call("sysFollow/save", map("uid", uid, "id", friend));
+        call("sysFollow/save", map("uid", friend, "id", uid));
+        call("imkit/addBlack", map("uid", uid, "blackUid", blocked));
+        String group = (String) TestServer.server().store().insert("imGroup",
+                Store.row("name", "灯光群", "members", uid + "," + friend)).get("id");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.messageLl));
+        SocialFragment social = fragment(main, SocialFragment.class);
+        assertTrue(social.isVisible());
+        TextView groups = social.getView().findViewById(R.id.tv_group_num);
+        waitFor(() -> "1".equals(groups.getText().toString()));
+
+        click(social.getView().findViewById(R.id.line_my_friend));
+        MyFriendActivity friends = open(started(main));
+        RecyclerView friendList = friends.findViewById(R.id.rec_friend);
+        waitFor(() -> count(friendList) == 1);
+
+        click(social.getView().findViewById(R.id.line_friend_block));
+        MyFriendBlockActivity blocks = open(started(main));
+        RecyclerView blockList = blocks.findViewById(R.id.rec_friend_block);
+        waitFor(() -> count(blockList) == 1);
+
+        click(social.getView().findViewById(R.id.line_my_group));
+        Intent next = started(main);
+        assertEquals(MyGroupActivity.class.getName(), screen(next));
+        MyGroupActivity myGroups = open(next);
+        RecyclerView groupList = myGroups.findViewById(R.id.rec_my_group);
+        waitFor(() -> count(groupList) == 1);
+        click(row(groupList, 0));
+        Intent chat = started(myGroups);
+        assertEquals(ConversationActivity.class.getName(), screen(chat));
+        assertEquals(group, chat.getData().getQueryParameter("targetId"));
+        assertEquals("group", chat.getData().getLastPathSegment());
+        ConversationActivity conversation = open(chat);
+        assertTrue(((TextView) conversation.findViewById(R.id.title)).getText().toString().startsWith("灯光群"));
+    }
+
+    @Test
+    public void theFriendCircleCountsNewPostsUntilSeen() {
+        TestServer.url();
+        String followed = newAccount();
+        String uid = logIn();
+        call("sysFollow/save", map("uid", uid, "id", followed));
+        call("orderCases/insert", map("uid", followed, "theme", "朋友的案例", "description", "", "image", ""));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        SocialFragment social = fragment(main, SocialFragment.class);
+        TextView num = social.getView().findViewById(R.id.tv_circle_num);
+        waitFor(() -> "1".equals(num.getText().toString()));
+        assertEquals(View.VISIBLE, num.getVisibility());
+
+        click(social.getView().findViewById(R.id.line_friend_circle));
+        Intent next = started(main);
+        assertEquals(MyFriendCricleActivity.class.getName(), screen(next));
+        MyFriendCricleActivity circle = open(next);
+        RecyclerView posts = circle.findViewById(R.id.direct_recycler);
+        waitFor(() -> count(posts) == 1);
+        assertEquals("0", call("Firstpage/getCircleFriendsNums", map("uid", uid)).get("data").getAsString());
+    }
+
+    @Test
+    public void withoutLoginTheSocialEntriesAskToLogIn() {
+        TestServer.url();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        click(fragment(main, SocialFragment.class).getView().findViewById(R.id.line_my_group));
+        assertNull(nextScreen(main));
+    }
+}

@@ -1,0 +1,63 @@
+package fenvito.zhongli.com.wook2.home;
+
+import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.StartActivity;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.LoginActivity;
+import fenvito.zhongli.com.wook2.fragment.MainFragment;
+
+/**
+ * Job 1: the launcher screen leads to login when no user is stored, and to the main tabs (home
+ * first, filled from the backend) when one is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void withoutUserTheStartScreenLeadsToLogin() {
+        TestServer.url();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idleFor(2500);
+        Intent next = started(start);
+        assertEquals(LoginActivity.class.getName(), screen(next));
+        assertTrue(start.isFinishing());
+        LoginActivity login = open(next);
+        assertNotNull(login.findViewById(R.id.login_phone));
+    }
+
+    @Test
+    public void withUserTheStartScreenLeadsToTheHomeTab() {
+        TestServer.url();
+        String author = newAccount();
+        call("orderBrand/insert", map("uid", author, "theme", "灯光行业新规", "description", "说明", "image", ""));
+        logIn();
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idleFor(2500);
+        Intent next = started(start);
+        assertEquals(MainActivity.class.getName(), screen(next));
+        assertEquals(0, next.getIntExtra("index", -1));
+
+        MainActivity main = open(next);
+        MainFragment home = fragment(main, MainFragment.class);
+        assertTrue(home.isVisible());
+        RecyclerView news = main.findViewById(R.id.infoRlv);
+        waitFor(() -> count(news) > 0);
+        assertEquals("灯光行业新规", ((android.widget.TextView) row(news, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.navigation_bar).getVisibility());
+    }
+}

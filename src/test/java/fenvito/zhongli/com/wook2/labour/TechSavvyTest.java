@@ -1,0 +1,98 @@
+package fenvito.zhongli.com.wook2.labour;
+
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.call;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.click;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.count;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.follow;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.labelId;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.logInAs;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.map;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.newAccount;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.row;
+import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.LabourActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.techsavvy_activity.Skill_DetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.search_activity.LabourSearchActivity;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.techsavvy_fragment.Skill_Fragment;
+
+/**
+ * Job 1: the technician listings, a category's technicians, and the technician search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TechSavvyTest {
+
+    /** A technician with one label and one case; answers its uid. */
+    static String technician(String label, String city, String caseTitle) {
+        String uid = newAccount("0");
+        call("user/saveLabel", map("uid", uid, "lableId", labelId(label)));
+        call("Homepage/updateMy", map("uid", uid, "address", city));
+        call("orderCases/insert", map("uid", uid, "theme", caseTitle, "description", "现场灯光设计与调试", "image", ""));
+        return uid;
+    }
+
+    @Test
+    public void skillPageListsTechniciansAndOpensACategory() {
+        TestServer.url();
+        technician("灯光技术", "杭州", "杭州晚会灯光");
+        logInAs(newAccount("0"), "0");
+
+        // The home menu's "技有专长" entry: LabourActivity on its first page.
+        LabourActivity home = Robolectric.buildActivity(LabourActivity.class, new Intent().putExtra("index", 0)).setup().get();
+        ViewPager pager = home.findViewById(R.id.labour_vp);
+        assertEquals(0, pager.getCurrentItem());
+        Fragment skill = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Skill_Fragment).findFirst().get();
+        RecyclerView categories = skill.getView().findViewById(R.id.skill_recycler);
+        RecyclerView best = skill.getView().findViewById(R.id.rec_labour_item);
+        waitFor(() -> count(categories) == 5 && count(best) > 0);
+        assertEquals("灯光技术", ((TextView) row(categories, 0).findViewById(R.id.skill_item_tv)).getText().toString());
+
+        // A category opens its details on that category's page, listing its technicians.
+        click(row(categories, 0));
+        Skill_DetailsActivity details = follow(home, Skill_DetailsActivity.class);
+        ViewPager tabs = details.findViewById(R.id.techsavvy_vp);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
+        assertEquals("灯光技术", tabs.getAdapter().getPageTitle(tabs.getCurrentItem()).toString());
+        RecyclerView list = details.findViewById(R.id.skill_reuse_rlv);
+        waitFor(() -> count(list) > 0);
+        assertEquals("杭州晚会灯光", ((TextView) row(list, 0).findViewById(R.id.techs_skillReuse_title)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsTechniciansByLabelAndShowsEmptyOtherwise() {
+        TestServer.url();
+        technician("舞台搭建", "南京", "南京舞台搭建");
+        logInAs(newAccount("0"), "0");
+        LabourSearchActivity search = Robolectric.buildActivity(LabourSearchActivity.class).setup().get();
+        EditText key = search.findViewById(R.id.edt_search_labour);
+        RecyclerView list = search.findViewById(R.id.rec_labour_search);
+
+        key.setText("舞台搭建");
+        click(search.findViewById(R.id.tv_search_labour));
+        waitFor(() -> count(list) > 0);
+        assertEquals(View.GONE, search.findViewById(R.id.line_search_empty).getVisibility());
+
+        key.setText("没有这个人");
+        click(search.findViewById(R.id.tv_search_labour));
+        waitFor(() -> search.findViewById(R.id.line_search_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(list));
+    }
+}

@@ -1,0 +1,99 @@
+package fenvito.zhongli.com.wook2.profile;
+
+import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.Share_ShareActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedIssueActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleDetailsMyActivity;
+
+/**
+ * Job 3: publishing a post with pictures (a case share from the main publish button), then the
+ * success screen: it shows what was published and offers to publish another.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    @Test
+    public void aCaseIsSharedWithAPictureAndTheSuccessScreenShowsIt() throws Exception {
+        TestServer.url();
+        String uid = logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Share_ShareActivity share = Robolectric.buildActivity(Share_ShareActivity.class).setup().get();
+        ((EditText) share.findViewById(R.id.share_share_ed1)).setText("音乐节舞台灯光");
+        ((EditText) share.findViewById(R.id.share_share_ed2)).setText("两百台电脑灯，三天搭建完成");
+        click(share.findViewById(R.id.share_share_fabu));
+        assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pictures = share.findViewById(R.id.share_shareRlv);
+        click(row(pictures, 0).findViewById(R.id.img_share));
+        ShadowActivity.IntentForResult picker = shadowOf(share).getNextStartedActivityForResult();
+        File picture = File.createTempFile("stage", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0x00});
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(picture.getPath(), picture.getPath()));
+        shadowOf(share).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("com.luck.picture.lib.result", picked));
+        waitFor(() -> count(pictures) == 2);
+        shadowOf(share).clearNextStartedActivities();
+
+        click(share.findViewById(R.id.share_share_fabu));
+        Intent done = waitForStart(share);
+        assertEquals(IssueSucceedActivity.class.getName(), screen(done));
+        assertEquals("4", done.getStringExtra("type"));
+        Map<String, Object> post = db().get("post", done.getStringExtra("id"));
+        assertEquals(uid, post.get("uid"));
+        assertTrue(String.valueOf(post.get("image")).contains("/files/"));
+
+        IssueSucceedActivity succeed = open(done);
+        click(succeed.findViewById(R.id.tv_look_issue));
+        Intent look = started(succeed);
+        assertEquals(Information_SuccessItemActivity.class.getName(), screen(look));
+        assertEquals(done.getStringExtra("id"), look.getStringExtra("id"));
+    }
+
+    @Test
+    public void theUsedGoodsSuccessScreenOpensTheListingAndPublishesAnother() {
+        TestServer.url();
+        String uid = logIn();
+        String id = publishUsed(uid, "2", "二手功放", "500");
+        IssueSucceedActivity succeed = Robolectric.buildActivity(IssueSucceedActivity.class,
+                new Intent().putExtra("type", "5").putExtra("id", id)).setup().get();
+        click(succeed.findViewById(R.id.tv_look_issue));
+        Intent look = started(succeed);
+        assertEquals(UsedRuleDetailsMyActivity.class.getName(), screen(look));
+        assertEquals(id, look.getStringExtra("id"));
+        click(succeed.findViewById(R.id.tv_go));
+        assertEquals(UsedIssueActivity.class.getName(), screen(started(succeed)));
+        assertTrue(succeed.isFinishing());
+    }
+}

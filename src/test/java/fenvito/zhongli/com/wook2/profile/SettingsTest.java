@@ -1,0 +1,177 @@
+package fenvito.zhongli.com.wook2.profile;
+
+import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.droidlover.xdroidmvp.cache.SharedPref;
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.LoginActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.MySettingActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.ReportActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.ReportSuccessActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.Account_LabelActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.Account_PasswordActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.label_activity.AccountLabel_LabelActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.label_activity.AccountLabel_RangeActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.FeedBackSucceedActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_AccountActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_AddAccountActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_ProblemActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_SwitchAccountActivity;
+import fenvito.zhongli.com.wook2.utils.SharedPreSetUtil;
+
+/**
+ * Job 5: settings: where each row leads and logging out; the login password changed with an SMS
+ * code; the identity and the labels; adding an account; problems and reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void theRowsLeadOnAndLoggingOutForgetsTheUser() {
+        TestServer.url();
+        String me = logIn();
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_account));
+        assertEquals(MySetting_AccountActivity.class.getName(), screen(started(settings)));
+        click(settings.findViewById(R.id.setting_label));
+        assertEquals(Account_LabelActivity.class.getName(), screen(started(settings)));
+        click(settings.findViewById(R.id.setting_switch));
+        assertEquals(MySetting_SwitchAccountActivity.class.getName(), screen(started(settings)));
+        click(settings.findViewById(R.id.setting_problem));
+        assertEquals(MySetting_ProblemActivity.class.getName(), screen(started(settings)));
+
+        click(settings.findViewById(R.id.setting_exit));
+        assertEquals(MainActivity.class.getName(), screen(waitForStart(settings)));
+        assertEquals("", SharedPref.getInstance().getString("useId", ""));
+        assertEquals("", db().get("user", me).get("uroryaId"));
+    }
+
+    @Test
+    public void theLoginPasswordIsChangedWithTheSmsCode() {
+        TestServer.url();
+        String phone = newPhone();
+        String me = newAccount(phone);
+        logInAs(phone);
+        Account_PasswordActivity a = Robolectric.buildActivity(Account_PasswordActivity.class).setup().get();
+        assertEquals(phone, ((EditText) a.findViewById(R.id.accountPas_phone)).getText().toString());
+        click(a.findViewById(R.id.accountPas_code));
+        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        String code = TestServer.server().lastSmsCode(phone);
+
+        ((EditText) a.findViewById(R.id.accountPas_safety)).setText("000000".equals(code) ? "111111" : "000000");
+        ((EditText) a.findViewById(R.id.accountPas_newPas)).setText("abc12345");
+        ((EditText) a.findViewById(R.id.accountPas_newPasAgain)).setText("abc12345");
+        waitFor(() -> {
+            click(a.findViewById(R.id.accountPas_submit));
+            return "短信验证码错误".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ((EditText) a.findViewById(R.id.accountPas_safety)).setText(code);
+        ((EditText) a.findViewById(R.id.accountPas_newPasAgain)).setText("abc123456");
+        click(a.findViewById(R.id.accountPas_submit));
+        assertEquals("请确认两次密码一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.accountPas_newPasAgain)).setText("abc12345");
+        click(a.findViewById(R.id.accountPas_submit));
+        assertEquals(LoginActivity.class.getName(), screen(waitForStart(a)));
+        assertEquals("abc12345", db().get("user", me).get("password"));
+        assertEquals("", SharedPref.getInstance().getString("useId", ""));
+    }
+
+    @Test
+    public void theIdentityIsSwitchedAndLabelsNeedARealName() {
+        TestServer.url();
+        String me = logIn();
+        Account_LabelActivity identity = Robolectric.buildActivity(Account_LabelActivity.class).setup().get();
+        // The current identity, a plain user, comes checked.
+        ImageView user = identity.findViewById(R.id.user);
+        waitFor(() -> shadowOf(user.getDrawable()).getCreatedFromResId() == R.mipmap.user_checked);
+        click(identity.findViewById(R.id.provider));
+        click(identity.findViewById(R.id.account_label_next));
+        Intent range = waitForStart(identity);
+        assertEquals(AccountLabel_RangeActivity.class.getName(), screen(range));
+        assertEquals("2", range.getStringExtra("userType"));
+        assertEquals("2", db().get("user", me).get("userType"));
+
+        click(identity.findViewById(R.id.account_label_labels));
+        AccountLabel_LabelActivity labels = open(started(identity));
+        RecyclerView others = labels.findViewById(R.id.rec_label_uncheck);
+        RecyclerView mine = labels.findViewById(R.id.rec_label_check);
+        waitFor(() -> count(others) == 20);
+        click(row(others, 0));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, count(mine));
+
+        db().set("user", me, "ifReal", "1");
+        AccountLabel_LabelActivity real = Robolectric.buildActivity(AccountLabel_LabelActivity.class).setup().get();
+        RecyclerView others2 = real.findViewById(R.id.rec_label_uncheck);
+        RecyclerView mine2 = real.findViewById(R.id.rec_label_check);
+        waitFor(() -> count(others2) == 20);
+        click(row(others2, 0));
+        waitFor(() -> count(mine2) == 1 && count(others2) == 19);
+        click(row(mine2, 0));
+        waitFor(() -> count(mine2) == 0);
+    }
+
+    @Test
+    public void anAccountIsAddedOnlyWithItsPassword() {
+        TestServer.url();
+        String phone = newPhone();
+        String other = newAccount(phone);
+        logIn();
+        MySetting_AddAccountActivity add = Robolectric.buildActivity(MySetting_AddAccountActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.addAccount_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.addAccount_password)).setText("654321");
+        click(add.findViewById(R.id.addAccount_submit));
+        waitFor(() -> "账号密码不正确，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) add.findViewById(R.id.addAccount_password)).setText("123456");
+        click(add.findViewById(R.id.addAccount_submit));
+        waitFor(add::isFinishing);
+        boolean saved = false;
+        for (SharedPreSetUtil.UserName u : SharedPreSetUtil.getInstance(RuntimeEnvironment.getApplication()).getUserInfos()) {
+            saved |= other.equals(u.getUid()) && phone.equals(u.getPhone());
+        }
+        assertTrue(saved);
+    }
+
+    @Test
+    public void aProblemAndAReportAreSent() {
+        TestServer.url();
+        String other = newAccount();
+        String me = logIn();
+        MySetting_ProblemActivity problem = Robolectric.buildActivity(MySetting_ProblemActivity.class).setup().get();
+        click(problem.findViewById(R.id.tv_problem_submit));
+        assertEquals("请输入您遇到的问题", ShadowToast.getTextOfLatestToast());
+        ((EditText) problem.findViewById(R.id.edt_problem)).setText("发布二手时图片上传很慢");
+        click(problem.findViewById(R.id.tv_problem_submit));
+        assertEquals(FeedBackSucceedActivity.class.getName(), screen(waitForStart(problem)));
+        assertEquals(1, db().query("feedback", r -> me.equals(r.get("uid"))).size());
+
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                new Intent().putExtra("targetId", other)).setup().get();
+        ((EditText) report.findViewById(R.id.edt_report_desc)).setText("多次发送广告");
+        click(report.findViewById(R.id.tv_report_submit));
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        click(((RadioGroup) report.findViewById(R.id.rg_report_theme)).getChildAt(1));
+        click(report.findViewById(R.id.tv_report_submit));
+        assertEquals(ReportSuccessActivity.class.getName(), screen(waitForStart(report)));
+        assertEquals("广告骚扰", db().query("report", r -> me.equals(r.get("uid"))).get(0).get("theme"));
+    }
+}

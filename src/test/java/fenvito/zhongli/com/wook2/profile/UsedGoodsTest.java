@@ -1,0 +1,145 @@
+package fenvito.zhongli.com.wook2.profile;
+
+import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.HeUsedRuleListActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.MyUsedRuleActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleDetailsMyActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleReuse_DetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleSearchActivity;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.HeUsedRuleListFragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.PickFragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRuleCollectFragment;
+
+/**
+ * Job 1: used goods: the pick page (recommendations, "you may want", the category tabs), the
+ * details of another's listing, collecting it, the seller's list, and the search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsedGoodsTest {
+
+    @Test
+    public void pickDetailsCollectAndTheSellersList() {
+        TestServer.url();
+        String seller = newAccount();
+        publishUsed(seller, "2", "二手调音台", "1200");
+        String speaker = publishUsed(seller, "2", "二手音箱", "800");
+        String buyer = logIn();
+
+        MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
+        PickFragment pick = fragment(used, PickFragment.class);
+        RecyclerView recommended = pick.getView().findViewById(R.id.rec_super_used);
+        TabLayout tabs = pick.getView().findViewById(R.id.tab_used_rule);
+        waitFor(() -> count(recommended) >= 2 && tabs.getTabCount() == 5);
+
+        // "You may want" puts the newest listing first; it is another's, so its details are read-only.
+        click(pick.getView().findViewById(R.id.img_guess_one));
+        Intent details = started(used);
+        assertEquals(UsedRuleReuse_DetailsActivity.class.getName(), screen(details));
+        assertEquals(speaker, details.getStringExtra("id"));
+        UsedRuleReuse_DetailsActivity d = open(details);
+        TextView theme = d.findViewById(R.id.tv_used_theme);
+        waitFor(() -> "二手音箱".equals(theme.getText().toString()));
+        assertEquals("浏览量：1", ((TextView) d.findViewById(R.id.tv_used_page)).getText().toString());
+
+        click(d.findViewById(R.id.img_used_collect));
+        waitFor(() -> db().has("collect", buyer, speaker));
+        // The collection page of the used goods lists it.
+        ViewPager pages = used.findViewById(R.id.vp_my_used_rule);
+        pages.setCurrentItem(3);
+        View collect = fragment(used, UsedRuleCollectFragment.class).getView();
+        RecyclerView collected = collect.findViewById(R.id.rec_used_collect);
+        ((SmartRefreshLayout) collect.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> count(collected) == 1);
+
+        // The seller's list, category 音响 (the second tab), holds both listings.
+        click(d.findViewById(R.id.tv_used_more));
+        Intent his = started(d);
+        assertEquals(HeUsedRuleListActivity.class.getName(), screen(his));
+        assertEquals(seller, his.getStringExtra("uid"));
+        HeUsedRuleListActivity list = open(his);
+        ViewPager vp = list.findViewById(R.id.vp_he_used_rule);
+        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
+        vp.setCurrentItem(1);
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HeUsedRuleListFragment && f.getUserVisibleHint() && f.getView() != null) {
+                    return count(f.getView().findViewById(R.id.rec_he_used)) == 2;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void ownListingsOpenTheEditableDetails() {
+        TestServer.url();
+        String uid = logIn();
+        String mine = publishUsed(uid, "1", "我的灯架", "300");
+        MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
+        PickFragment pick = fragment(used, PickFragment.class);
+        waitFor(() -> count(pick.getView().findViewById(R.id.rec_super_used)) >= 1);
+        RecyclerView recommended = pick.getView().findViewById(R.id.rec_super_used);
+        for (int i = 0; i < count(recommended); i++) {
+            row(recommended, i).performClick();
+            Intent next = started(used);
+            if (mine.equals(next.getStringExtra("id"))) {
+                assertEquals(UsedRuleDetailsMyActivity.class.getName(), screen(next));
+                return;
+            }
+        }
+        fail("own listing not recommended");
+    }
+
+    @Test
+    public void searchFindsByNameAndShowsEmptyOtherwise() {
+        TestServer.url();
+        String seller = newAccount();
+        String id = publishUsed(seller, "3", "二手投影仪", "2000");
+        String closed = publishUsed(seller, "3", "二手投影幕", "100");
+        call("orderList/updateSecondStatus", map("id", closed, "status", "1"));
+        logIn();
+
+        MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
+        click(used.findViewById(R.id.img_used_search));
+        UsedRuleSearchActivity search = open(started(used));
+        RecyclerView rv = search.findViewById(R.id.rec_used_search);
+
+        // An empty search asks for words and sends nothing.
+        click(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        // Closed listings are not found.
+        ((EditText) search.findViewById(R.id.edt_search)).setText("二手投影");
+        click(search.findViewById(R.id.tv_search));
+        waitFor(() -> count(rv) == 1);
+        row(rv, 0).performClick();
+        assertEquals(id, started(search).getStringExtra("id"));
+
+        ((EditText) search.findViewById(R.id.edt_search)).setText("不存在的东西");
+        click(search.findViewById(R.id.tv_search));
+        View empty = search.findViewById(R.id.emptyRl);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, count(rv));
+    }
+}
