@@ -198,11 +198,14 @@ public class AccountEndpoints {
 
         // ---- WeChat login: WeChat gives the app an openid; the account is found by it ----
 
+        // The app sends WeChat's authorisation code; WeChat's own code-to-openid exchange is not
+        // rebuilt here: the code stands for the WeChat account (openid "wx" + code).
         s.route("/user/weChat", req -> {
             String openid = req.param("openid", null);
+            if (openid == null && req.has("code") && !req.param("code").isEmpty()) openid = "wx" + req.param("code");
             if (openid == null) return Reply.fail("微信授权失败");
             Map<String, Object> u = db.findOne(USERS, "openid", openid);
-            if (u == null) return Reply.fail("请绑定手机号");
+            if (u == null) return Reply.fail("请绑定手机号").put("data", Store.row("openid", openid, "nickname", "微信用户", "headimgurl", ""));
             u = db.set(USERS, u.get("id"), "loginToken", token());
             return Reply.ok(account(u)).msg("登录成功");
         });

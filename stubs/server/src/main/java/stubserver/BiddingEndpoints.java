@@ -19,17 +19,18 @@ import java.util.Set;
  *
  * <p>Tables: {@value #DEMANDS} the published demands ("uid", "theme", "genre" "0" single demand /
  * "1" turnkey, "budget", "unit", "dates", "edate", "address", "sendAddress", "houseNum", "phone",
- * "longitude", "latitude", "list" = the category rows {label (the category's id), labelId,
+ * "longitude", "latitude", "list" = the category rows {labelId (a category of GroupEndpoints.MENU),
  * description, image, num}, "status" "0" calling for bids / "1" cooperation reached / "3" closed,
  * "audit" 1 passed, "frequency" views); {@value #BIDS} the bids ("biddingId" = the demand, "uid",
  * "theme", "description", "image", "price", "phone", "status" "0" bidding / "1" cooperation /
  * "2" refused); {@value #TASKS} the commission tasks ("uid", "iforient" 0 task pool / 1 directed,
  * "type" 0 forward a content / 1 custom, "taskName", "orderId", "orderType", "numPeople",
  * "brokerage", "sendAsk", "formatAsk", "image", "stime", "etime", "labelId", "closed", "audit");
- * {@value #TAKES} who took a task ("taskId", "uid", "status" 1 taken / 2 paid / 3 refused).
+ * {@value #TAKES} who took a task ("taskId", "uid", "status" 1 taken / 2 paid / 3 refused); paying
+ * a taker moves the brokerage through the wallet's records (ProfileEndpoints.TRANSACTIONS).
  * Reminders of tasks yet to start are the store's "taskRemind" toggles (uid, task id), collected
- * demands its "collect" toggles (uid, demand id, set by /orderCollection/save). Money moves
- * between the users' "balance" fields.
+ * demands its "collect" toggles (uid, demand id, set by /orderCollection/save). {@value #ADVERTS}
+ * holds banner images ("type" the place, "url").
  */
 public class BiddingEndpoints {
     public static final String DEMANDS = "bidding";
@@ -330,6 +331,10 @@ public class BiddingEndpoints {
         Date end = time(row.get("etime"));
         if (start == null || end == null) return "请选择任务时间";
         if (!end.after(start)) return "结束时间须晚于开始时间";
+        // Kept as full times, the form the lists and details read back.
+        SimpleDateFormat full = new SimpleDateFormat(TIME_FORMATS[0]);
+        row.put("stime", full.format(start));
+        row.put("etime", full.format(end));
         return row;
     }
 
@@ -342,6 +347,16 @@ public class BiddingEndpoints {
             rows.add(task(s, t, uid));
         }
         return rows;
+    }
+
+    /** The user's balance: the wallet's top-ups and income less its spending and withdrawals. */
+    private static double balance(StubServer s, String uid) {
+        double b = 0;
+        for (Map<String, Object> t : s.store().find(ProfileEndpoints.TRANSACTIONS, "uid", uid)) {
+            int type = num(t.get("type"));
+            b += (type == 0 || type == 3) ? money(t.get("money")) : -money(t.get("money"));
+        }
+        return b;
     }
 
     public static void register(StubServer s) {
@@ -697,13 +712,11 @@ public class BiddingEndpoints {
             if (t == null) return Reply.fail("任务不存在");
             if (status.equals("2")) {
                 double fee = money(t.get("brokerage"));
-                Map<String, Object> payer = AccountEndpoints.user(s, t.get("uid"));
-                Map<String, Object> taker = AccountEndpoints.user(s, k.get("uid"));
-                if (payer == null || taker == null) return Reply.fail("用户不存在");
-                if (money(payer.get("balance")) < fee) return Reply.fail("余额不足，请先充值");
-                db.set(AccountEndpoints.USERS, payer.get("id"), "balance", amount(money(payer.get("balance")) - fee));
-                taker = AccountEndpoints.user(s, k.get("uid"));
-                db.set(AccountEndpoints.USERS, taker.get("id"), "balance", amount(money(taker.get("balance")) + fee));
+                if (balance(s, str(t.get("uid"))) < fee) return Reply.fail("余额不足，请先充值");
+                db.insert(ProfileEndpoints.TRANSACTIONS, Store.row("uid", str(t.get("uid")), "type", "1", "money", amount(fee),
+                        "theme", "任务佣金", "orderId", str(t.get("id")), "orderTheme", str(t.get("taskName"))));
+                db.insert(ProfileEndpoints.TRANSACTIONS, Store.row("uid", str(k.get("uid")), "type", "3", "money", amount(fee),
+                        "theme", "任务佣金", "orderId", str(t.get("id")), "orderTheme", str(t.get("taskName"))));
             }
             db.set(TAKES, k.get("id"), "status", num(status));
             return Reply.ok(status).msg(status.equals("2") ? "打赏成功" : "已拒绝打赏");

@@ -8,9 +8,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
-import io.rong.imkit.RongIM;
-
+import fenvito.zhongli.com.wook2.provider.RepariProvider;
+import fenvito.zhongli.com.wook2.provider.ResumeNullBgProvider;
+import fenvito.zhongli.com.wook2.provider.ResumeProvider;
 import fenvito.zhongli.com.wook2.utils.SharedPreferencesUtils;
+
+import io.rong.imkit.RongIM;
 
 /**
  * 应用入口：注册微信、初始化推送、融云与屏幕适配
@@ -33,6 +36,10 @@ public class MyApplication extends Application {
         SharedPreferencesUtils.saveString(this, "registrationID", JPushInterface.getRegistrationID(this));
         //融云
         RongIM.init(this);
+        //自定义消息（简历、维修单）的展示
+        RongIM.registerMessageTemplate(new ResumeProvider());
+        RongIM.registerMessageTemplate(new ResumeNullBgProvider());
+        RongIM.registerMessageTemplate(new RepariProvider());
         //屏幕适配
         ScreenAdapterTools.init(this);
     }

@@ -51,7 +51,7 @@ public class BiddingBookTest {
         String id = publishDemand(publisher, "0", "酒店宴会灯光", "北京市北京市朝阳区");
         logIn();
 
-        Bidding_BookActivity book = Robolectric.buildActivity(Bidding_BookActivity.class).setup().get();
+        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
         View orders = page((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 0);
         RecyclerView list = orders.findViewById(R.id.rec_bidding_book);
         waitFor(() -> find(list, R.id.biddingBook_theme, "酒店宴会灯光") >= 0);

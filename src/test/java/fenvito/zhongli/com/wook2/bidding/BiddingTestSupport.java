@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 
 /**
@@ -186,6 +188,19 @@ final class BiddingTestSupport {
             throw new AssertionError("expected " + type.getName() + " but " + next.getComponent().getClassName() + " was started");
         }
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Home menu entries: 金币 (the commission task hall) and 订单发布 (the bidding book). */
+    static final int MENU_COMMISSION = 1;
+    static final int MENU_BIDDING = 5;
+
+    /** The app's home tab, and the screen its menu entry opens. */
+    static <T extends Activity> T fromHome(int entry, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 0)).setup().get();
+        RecyclerView menu = main.findViewById(R.id.rec_main_option);
+        waitFor(() -> count(menu) > entry);
+        click(row(menu, entry));
+        return follow(main, type);
     }
 
     /** The intent the activity launched last, of the given screen. */

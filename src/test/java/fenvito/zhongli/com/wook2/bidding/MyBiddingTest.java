@@ -46,7 +46,7 @@ public class MyBiddingTest {
         String bidder = newAccount();
         bid(bidder, id, "12000");
 
-        Bidding_BookActivity book = Robolectric.buildActivity(Bidding_BookActivity.class).setup().get();
+        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
         click(((CommonTabLayout) book.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
         View mine = page((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
         View calls = page((ViewPager) mine.findViewById(R.id.myDemand_vp), 0);

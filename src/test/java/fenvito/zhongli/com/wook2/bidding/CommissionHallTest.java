@@ -1,0 +1,93 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.CommissionActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.DireTaskDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskbarDetailsActivity;
+
+/**
+ * Job 5: the commission task hall, a task's details, and taking the task; the takings the
+ * backend refuses (twice, a directed task without its label).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionHallTest {
+
+    static final String PAST = "2024-01-01 08";
+    static final String FUTURE = "2035-01-01 08";
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static int find(RecyclerView rv, String name) {
+        for (int i = 0; i < count(rv); i++) {
+            if (name.equals(text(row(rv, i), R.id.tv_task_name))) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void aTaskFromTheHallIsTaken() {
+        TestServer.url();
+        String publisher = newAccount();
+        String id = publishTask(publisher, "0", "转发新品海报", PAST, FUTURE, "");
+        String taker = logIn();
+
+        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        View pool = page((ViewPager) hall.findViewById(R.id.vp_commission), 0);
+        RecyclerView list = pool.findViewById(R.id.rec_commission_taskbar);
+        waitFor(() -> find(list, "转发新品海报") >= 0);
+        View item = row(list, find(list, "转发新品海报"));
+        assertEquals("佣金：5元", text(item, R.id.tv_task_price));
+        click(item);
+        TaskbarDetailsActivity details = follow(hall, TaskbarDetailsActivity.class);
+        TextView take = details.findViewById(R.id.tv_taskbar_renwu);
+        waitFor(() -> take.getVisibility() == View.VISIBLE);
+        click(take);
+        waitFor(() -> "领取成功".equals(toast()));
+
+        JsonObject mine = call("brokerageTask/myDraw", map("uid", taker, "pageNum", "1", "pageSize", "10"));
+        JsonObject taken = mine.getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(id, taken.get("taskId").getAsString());
+
+        // Taking it again is refused.
+        click(take);
+        waitFor(() -> "您已领取过该任务".equals(toast()));
+    }
+
+    @Test
+    public void aDirectedTaskNeedsOneOfItsLabels() {
+        TestServer.url();
+        String id = publishTask(newAccount(), "1", "灯光师定向任务", PAST, FUTURE, "1");
+        String taker = logIn();
+        DireTaskDetailsActivity details = Robolectric.buildActivity(DireTaskDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        TextView take = details.findViewById(R.id.tv_taskbar_renwu);
+        waitFor(() -> take.getVisibility() == View.VISIBLE);
+        click(take);
+        waitFor(() -> "您的标签不符合该定向任务".equals(toast()));
+
+        // With the label among the user's own, the same task is taken.
+        call("user/saveLabel", map("uid", taker, "lableId", "1,2"));
+        click(take);
+        waitFor(() -> "领取成功".equals(toast()));
+    }
+}

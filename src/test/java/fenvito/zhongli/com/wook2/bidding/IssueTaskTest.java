@@ -1,0 +1,167 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.CommissionActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.ContentSelectActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.IssueDireTaskActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.IssueTaskbarActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskIssueActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskLabelSelectActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
+
+/**
+ * Job 6: issuing a custom pool task, and a directed task that forwards one of the user's orders,
+ * with its labels picked on the label screen and its content on the content screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IssueTaskTest {
+
+    static List<NumberPicker> wheels(View v) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Confirms now as the start, and the last day and hour the end wheels offer as the end. */
+    static void chooseTimes(View timeButton) {
+        click(timeButton);
+        click(dialog().findViewById(R.id.start_confirm));
+        Dialog end = dialog();
+        for (NumberPicker wheel : wheels(end.getWindow().getDecorView())) wheel.setValue(wheel.getMaxValue());
+        click(end.findViewById(R.id.end_confirm));
+    }
+
+    /** Picks the option of the task-kind dialog: custom (bid) or an existing list (issue). */
+    static void chooseKind(View kindButton, boolean custom) {
+        click(kindButton);
+        Dialog d = dialog();
+        click(d.findViewById(custom ? R.id.dialog_biddingDemand_bid : R.id.dialog_biddingDemand_Issue));
+        click(d.findViewById(R.id.dialog_biddingDemand_confirm));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The task hall's 发布任务. */
+    static TaskIssueActivity issueMenu() {
+        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        click(hall.findViewById(R.id.publishTv));
+        return follow(hall, TaskIssueActivity.class);
+    }
+
+    @Test
+    public void aCustomPoolTaskIsIssued() {
+        TestServer.url();
+        String uid = logIn();
+        TaskIssueActivity menu = issueMenu();
+        click(menu.findViewById(R.id.tv_issue_taskbar));
+        IssueTaskbarActivity issue = follow(menu, IssueTaskbarActivity.class);
+        chooseKind(issue.findViewById(R.id.tv_taskbar_type), true);
+        type(issue, R.id.edt_taskbar_name, "关注公众号");
+        type(issue, R.id.edt_taskbar_num, "3");
+        type(issue, R.id.edt_taskbar_price, "2");
+        type(issue, R.id.edt_taskbar_demand, "发截图");
+        type(issue, R.id.edt_taskbar_desc, "关注后截图");
+        chooseTimes(issue.findViewById(R.id.tv_taskbar_time));
+        click(issue.findViewById(R.id.tv_taskbar_issue));
+        Intent done = launched(issue, IssueSucceedActivity.class);
+        assertEquals("3", done.getStringExtra("type"));
+
+        JsonObject task = call("brokerageTask/get", map("id", done.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
+        assertEquals("关注公众号", task.get("taskName").getAsString());
+        assertEquals("0", task.get("iforient").getAsString());
+        assertEquals("3", task.get("numPeople").getAsString());
+    }
+
+    @Test
+    public void aDirectedTaskForwardsAnOrderToLabelledUsers() {
+        TestServer.url();
+        String uid = logIn();
+        String order = publishDemand(uid, "0", "要转发的订单", "北京市北京市朝阳区");
+        TaskIssueActivity menu = issueMenu();
+        click(menu.findViewById(R.id.tv_issue_diretask));
+        IssueDireTaskActivity issue = follow(menu, IssueDireTaskActivity.class);
+
+        // Labels: the first of the first group.
+        click(issue.findViewById(R.id.tv_diretask_label));
+        Intent toLabels = launched(issue, TaskLabelSelectActivity.class);
+        TaskLabelSelectActivity labels = Robolectric.buildActivity(TaskLabelSelectActivity.class, toLabels).setup().get();
+        RecyclerView first = labels.findViewById(R.id.foreignLabelsRange_technologyRlv);
+        waitFor(() -> count(first) > 0);
+        String labelName = ((TextView) row(first, 0).findViewById(R.id.name)).getText().toString();
+        click(row(first, 0).findViewById(R.id.name));
+        click(labels.findViewById(R.id.tv_label_complete));
+        shadowOf(issue).receiveResult(toLabels, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
+        assertEquals(labelName, ((TextView) issue.findViewById(R.id.tv_diretask_label)).getText().toString());
+
+        // Content: the order, from the content screen's 订单 tab.
+        chooseKind(issue.findViewById(R.id.tv_diretask_type), false);
+        click(issue.findViewById(R.id.tv_diretask_select));
+        Intent toContent = launched(issue, ContentSelectActivity.class);
+        ContentSelectActivity content = Robolectric.buildActivity(ContentSelectActivity.class, toContent).setup().get();
+        View orders = page((ViewPager) content.findViewById(R.id.vp_content_select), 4);
+        RecyclerView orderList = orders.findViewById(R.id.rec_content_equipment);
+        waitFor(() -> count(orderList) == 1);
+        click(row(orderList, 0));
+        click(content.findViewById(R.id.tv_accomplish));
+        shadowOf(issue).receiveResult(toContent, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
+        assertEquals("要转发的订单", ((TextView) issue.findViewById(R.id.tv_diretask_select)).getText().toString());
+
+        type(issue, R.id.edt_diretask_num, "2");
+        type(issue, R.id.edt_diretask_price, "8");
+        type(issue, R.id.edt_diretask_demand, "朋友圈");
+        chooseTimes(issue.findViewById(R.id.tv_diretask_time));
+        click(issue.findViewById(R.id.tv_diretask_issue));
+        Intent done = launched(issue, IssueSucceedActivity.class);
+        JsonObject task = call("brokerageTask/get", map("id", done.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
+        assertEquals("1", task.get("iforient").getAsString());
+        assertEquals(order, task.get("orderId").getAsString());
+        assertEquals("4", task.get("orderType").getAsString());
+        assertEquals(labelName, task.getAsJsonArray("labels").get(0).getAsJsonObject().get("labelName").getAsString());
+    }
+
+    @Test
+    public void aDirectedTaskWithoutLabelsIsRefusedBeforeSending() {
+        TestServer.url();
+        String uid = logIn();
+        IssueDireTaskActivity issue = Robolectric.buildActivity(IssueDireTaskActivity.class).setup().get();
+        type(issue, R.id.edt_diretask_name, "无标签任务");
+        click(issue.findViewById(R.id.tv_diretask_issue));
+        assertEquals("请选择定向标签", toast());
+        settle();
+        assertNull(shadowOf(issue).getNextStartedActivity());
+        assertEquals(0, call("brokerageTask/mySend", map("uid", uid)).getAsJsonObject("data").get("totalCount").getAsInt());
+    }
+}

@@ -1,0 +1,118 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.CommissionActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskGetUserActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskMySendDetailsActivity;
+
+/**
+ * Job 7: my tasks. The publisher's sent task and the users who took it, one taking refused and
+ * one paid through the pay password (refused while the balance is short); the taker's taken
+ * list and reminders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTaskTest {
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static MyTaskActivity myTasks() {
+        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        click(hall.findViewById(R.id.orderTv));
+        return follow(hall, MyTaskActivity.class);
+    }
+
+    /** The row of the taker's name. */
+    static int rowOf(RecyclerView users, String uid) {
+        for (int i = 0; i < count(users); i++) {
+            if (text(row(users, i), R.id.tv_user_name).equals(userName(uid))) return i;
+        }
+        throw new AssertionError("no row of " + uid);
+    }
+
+    @Test
+    public void thePublisherRefusesOneTakerAndPaysTheOther() {
+        TestServer.url();
+        String publisher = newAccount();
+        String id = publishTask(publisher, "0", "点赞任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
+        String refused = newAccount();
+        String paid = newAccount();
+        call("brokerageTaskList/insert", map("uid", refused, "taskId", id));
+        call("brokerageTaskList/insert", map("uid", paid, "taskId", id));
+        logInAs(publisher);
+        // The pay password the wallet screen sets.
+        call("transactionRecords/updatePayPassword", map("uid", publisher, "payPassword", "123456"));
+
+        MyTaskActivity mine = myTasks();
+        View sent = page((ViewPager) mine.findViewById(R.id.vp_my_task), 1);
+        RecyclerView list = sent.findViewById(R.id.rec_my_task);
+        waitFor(() -> count(list) == 1);
+        assertEquals("点赞任务", text(row(list, 0), R.id.tv_mysend_name));
+        assertEquals("进行中", text(row(list, 0), R.id.status));
+        click(row(list, 0));
+        TaskMySendDetailsActivity details = follow(mine, TaskMySendDetailsActivity.class);
+        waitFor(() -> "点赞任务".equals(text(details.getWindow().getDecorView(), R.id.tv_send_title)));
+        click(details.findViewById(R.id.tv_send_look));
+        TaskGetUserActivity takers = follow(details, TaskGetUserActivity.class);
+        RecyclerView users = takers.findViewById(R.id.rec_task_user);
+        waitFor(() -> count(users) == 2);
+
+        // Refusing: the confirm dialog, then the row shows the refusal.
+        click(row(users, rowOf(users, refused)).findViewById(R.id.tv_user_refuse));
+        Dialog confirm = dialog();
+        click(confirm.findViewById(R.id.mydeal_dialoganew_affirm));
+        waitFor(() -> "已拒绝打赏".equals(toast()));
+        waitFor(() -> count(users) == 2 && "拒绝打赏".equals(text(row(users, rowOf(users, refused)), R.id.tv_user_state)));
+
+        // Paying: the pay password, then the backend finds the balance short.
+        click(row(users, rowOf(users, paid)).findViewById(R.id.tv_user_notarize));
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(takers.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.edt_my_pass)).setText("123456");
+        click(pop.getContentView().findViewById(R.id.tv_pay_affirm));
+        waitFor(() -> "余额不足，请先充值".equals(toast()));
+        assertEquals(View.VISIBLE, row(users, rowOf(users, paid)).findViewById(R.id.line_user).getVisibility());
+    }
+
+    @Test
+    public void theTakerSeesTheTakenTaskAndTheReminders() {
+        TestServer.url();
+        String publisher = newAccount();
+        String running = publishTask(publisher, "0", "已领取的任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
+        String later = publishTask(publisher, "0", "提醒我的任务", "2034-06-01 08", "2034-07-01 08", "");
+        String taker = logIn();
+        call("brokerageTaskList/insert", map("uid", taker, "taskId", running));
+        call("brokerageRemind/insert", map("uid", taker, "taskId", later));
+
+        MyTaskActivity mine = myTasks();
+        View taken = page((ViewPager) mine.findViewById(R.id.vp_my_task), 0);
+        RecyclerView takenList = taken.findViewById(R.id.rec_my_task);
+        waitFor(() -> count(takenList) == 1);
+        assertEquals("已领取的任务", text(row(takenList, 0), R.id.tv_alreadyget_name));
+        assertEquals(View.VISIBLE, row(takenList, 0).findViewById(R.id.tv_alreadyget_remind).getVisibility());
+
+        View reminders = page((ViewPager) mine.findViewById(R.id.vp_my_task), 2);
+        RecyclerView remindList = reminders.findViewById(R.id.rec_my_task);
+        waitFor(() -> count(remindList) == 1);
+        assertEquals("提醒我的任务", text(row(remindList, 0), R.id.tv_remind_name));
+    }
+}

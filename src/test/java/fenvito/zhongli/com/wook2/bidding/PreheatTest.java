@@ -1,0 +1,64 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.CommissionActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.AllPreheatActivity;
+
+/**
+ * Job 8: tasks yet to start, recommended on the task hall with a reminder to set, and listed by
+ * their start day on the preheat screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreheatTest {
+
+    @Test
+    public void aTaskYetToStartIsRecommendedRemindedAndListedByDay() {
+        TestServer.url();
+        String id = publishTask(newAccount(), "0", "元旦预热任务", "2034-12-31 09", "2035-01-02 09", "");
+        String user = logIn();
+
+        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        RecyclerView recommended = hall.findViewById(R.id.rec_preheat_recommend);
+        waitFor(() -> count(recommended) > 0);
+        int at = -1;
+        for (int i = 0; i < count(recommended); i++) {
+            if ("元旦预热任务".equals(((TextView) row(recommended, i).findViewById(R.id.tv_preheat_name)).getText().toString())) at = i;
+        }
+        assertTrue(at >= 0);
+        click(row(recommended, at).findViewById(R.id.tv_preheat_ask));
+        waitFor(() -> "已设置提醒".equals(toast()));
+        assertEquals(id, call("brokerageTask/remind", map("uid", user, "pageNum", "1", "pageSize", "10"))
+                .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsString());
+
+        click(hall.findViewById(R.id.tv_commission_look));
+        AllPreheatActivity all = follow(hall, AllPreheatActivity.class);
+        TabLayout days = all.findViewById(R.id.tab_all_preheat);
+        waitFor(() -> days.getTabCount() > 0);
+        int day = -1;
+        for (int i = 0; i < days.getTabCount(); i++) {
+            if ("2034-12-31".equals(String.valueOf(days.getTabAt(i).getText()))) day = i;
+        }
+        assertTrue(day >= 0);
+        View page = page((ViewPager) all.findViewById(R.id.vp_all_preheat), day);
+        RecyclerView list = page.findViewById(R.id.rec_all_preheat);
+        waitFor(() -> count(list) == 1);
+        assertEquals("元旦预热任务", ((TextView) row(list, 0).findViewById(R.id.tv_preheat_name)).getText().toString());
+    }
+}

@@ -1,0 +1,234 @@
+package fenvito.zhongli.com.wook2.bidding;
+
+import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.Bidding_BookActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_IssueActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.category_selection.Category_SelectionActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.ShipAddressActivity;
+
+/**
+ * Job 1: publishing a single demand from the bidding book's 发布 tab, and a turnkey tender from
+ * the publish screen the success page leads to, each with categories, an address and the dates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishDemandTest {
+
+    /** The form of the 发布 tab. */
+    static View publishTab(Bidding_BookActivity book) {
+        CommonTabLayout tabs = book.findViewById(R.id.bidding_myDemand_callBids_tab);
+        click(tabs.getChildAt(1));
+        return page(book.findViewById(R.id.bidding_myDemand_callBids_vp), 1);
+    }
+
+    /** Picks the type in the type dialog: 单项 (bid) or 全案 (issue), then confirms. */
+    static void chooseType(View form, boolean turnkey) {
+        click(form.findViewById(R.id.bidding_demand_tv1));
+        Dialog d = dialog();
+        click(d.findViewById(turnkey ? R.id.dialog_biddingDemand_Issue : R.id.dialog_biddingDemand_bid));
+        click(d.findViewById(R.id.dialog_biddingDemand_confirm));
+    }
+
+    /** Taps a row's category and picks the first category on the category screen. */
+    static void chooseCategory(Activity host, RecyclerView rows, int row) {
+        click(row(rows, row).findViewById(R.id.bidding_demand_label));
+        Intent toCategory = launched(host, Category_SelectionActivity.class);
+        Category_SelectionActivity categories = Robolectric.buildActivity(Category_SelectionActivity.class, toCategory).setup().get();
+        RecyclerView grid = categories.findViewById(R.id.category_selection_rec);
+        waitFor(() -> count(grid) > 0);
+        click(row(grid, 0));
+        click(categories.findViewById(R.id.category_selection_ok));
+        shadowOf(host).receiveResult(toCategory, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+    }
+
+    /** Opens the address list and picks the address saved there. */
+    static void chooseAddress(Activity host, View form) {
+        click(form.findViewById(R.id.add));
+        Intent toAddress = launched(host, ShipAddressActivity.class);
+        ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class, toAddress);
+        shadowOf(c.get()).setCallingActivity(new ComponentName(host, host.getClass()));
+        ShipAddressActivity addresses = c.setup().get();
+        RecyclerView list = addresses.findViewById(R.id.recycle);
+        waitFor(() -> count(list) > 0);
+        click(row(list, 0));
+        shadowOf(host).receiveResult(toAddress, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+    }
+
+    /** Taps the add cell of a row's pictures and answers the picker with one picture file. */
+    static void addPicture(Activity host, RecyclerView rows, int row) {
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = row(rows, row).findViewById(R.id.bidding_demand_rlv);
+        click(row(grid, count(grid) - 1).findViewById(R.id.img_share));
+        Intent toPicker = launched(host, PictureSelectorActivity.class);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(picture(), picture()));
+        shadowOf(host).receiveResult(toPicker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("com.luck.picture.lib.result", picked));
+    }
+
+    /** A small picture file, as the picker answers with. */
+    static String picture() {
+        try {
+            File f = File.createTempFile("stage", ".jpg");
+            Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
+            return f.getPath();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Picks today as start and end in the two date pickers. */
+    static void chooseDates(View form) {
+        click(form.findViewById(R.id.bidding_demand_tv4));
+        click(dialog().findViewById(R.id.start_confirm));
+        click(dialog().findViewById(R.id.end_confirm));
+    }
+
+    static void saveAddress(String uid) {
+        call("yuancangUseraddress/insert", map("uid", uid, "conTactName", "张三", "conTactPhone", "13812345678",
+                "province", "北京市", "city", "北京市", "area", "朝阳区", "address", "建国路1号", "houseNum", "2号楼",
+                "latitude", "39.91", "longitude", "116.46"));
+    }
+
+    @Test
+    public void singleDemandIsPublishedFromTheBookTab() {
+        TestServer.url();
+        String uid = logIn();
+        saveAddress(uid);
+
+        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        View form = publishTab(book);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("年会舞台灯光");
+        chooseType(form, false);
+        RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
+        chooseCategory(book, rows, 0);
+        ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_copyWriter)).setText("需要染色灯");
+        ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_num)).setText("12");
+        addPicture(book, rows, 0);
+        waitFor(() -> count((RecyclerView) row(rows, 0).findViewById(R.id.bidding_demand_rlv)) == 2);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("8000");
+        ((EditText) form.findViewById(R.id.bidding_demand_danwei)).setText("台");
+        chooseDates(form);
+        chooseAddress(book, form);
+        assertTrue(((TextView) form.findViewById(R.id.addressTv)).getText().toString().contains("建国路1号"));
+
+        click(form.findViewById(R.id.bidding_demand_fabu));
+        Intent success = launched(book, IssueSucceedActivity.class);
+        assertEquals("6", success.getStringExtra("type"));
+        String id = success.getStringExtra("id");
+
+        JsonObject d = call("orderBidding/selectOne", map("id", id, "uid", uid));
+        assertEquals("年会舞台灯光", d.get("theme").getAsString());
+        assertEquals("0", d.get("genre").getAsString());
+        assertEquals("13812345678", d.get("phone").getAsString());
+        JsonObject item = d.getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("12", item.get("num").getAsString());
+        assertEquals("需要染色灯", item.get("description").getAsString());
+        assertFalse(item.get("label").getAsString().isEmpty());
+        assertTrue(item.get("image").getAsString().startsWith(TestServer.url() + "files/"));
+    }
+
+    @Test
+    public void turnkeyTenderIsPublishedAndListedUnderFullPackage() {
+        TestServer.url();
+        String uid = logIn();
+        saveAddress(uid);
+
+        // The success page's 继续发布 leads to the publish screen.
+        Bidding_DemandActivity publish = Robolectric.buildActivity(Bidding_DemandActivity.class).setup().get();
+        View form = publish.getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("商演全案总包");
+        chooseType(form, true);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.bidding_demand_tv3).getVisibility());
+        click(form.findViewById(R.id.bidding_demand_tv3));
+        RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
+        assertEquals(2, count(rows));
+        chooseCategory(publish, rows, 0);
+        chooseCategory(publish, rows, 1);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("200000");
+        chooseDates(form);
+        chooseAddress(publish, form);
+        click(form.findViewById(R.id.bidding_demand_fabu));
+        Intent success = launched(publish, IssueSucceedActivity.class);
+        String id = success.getStringExtra("id");
+        assertEquals(2, call("orderBidding/selectOne", map("id", id)).getAsJsonArray("list").size());
+
+        // The 全案总包 list shows it.
+        Bidding_IssueActivity whole = Robolectric.buildActivity(Bidding_IssueActivity.class).setup().get();
+        RecyclerView list = whole.findViewById(R.id.bidding_bid_rlv);
+        waitFor(() -> count(list) > 0);
+        boolean found = false;
+        for (int i = 0; i < count(list); i++) {
+            found |= "商演全案总包".equals(((TextView) row(list, i).findViewById(R.id.bidding_issue_theme)).getText().toString());
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void emptyThemeIsRefusedAndNothingIsSent() {
+        TestServer.url();
+        String uid = logIn();
+        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        View form = publishTab(book);
+        chooseType(form, false);
+        click(form.findViewById(R.id.bidding_demand_fabu));
+        assertEquals("主题不能为空", toast());
+        settle();
+        assertNull(shadowOf(book).getNextStartedActivity());
+        assertEquals(0, call("orderBidding/selectAll", map("uid", uid, "pageNum", "1", "pageSize", "10"))
+                .getAsJsonObject("data").get("totalCount").getAsInt());
+    }
+
+    @Test
+    public void aRowWithoutCategoryIsRefusedAndTheFormStays() {
+        TestServer.url();
+        String uid = logIn();
+        saveAddress(uid);
+        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        View form = publishTab(book);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("没选类别");
+        chooseType(form, false);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("100");
+        ((EditText) form.findViewById(R.id.bidding_demand_danwei)).setText("台");
+        chooseDates(form);
+        chooseAddress(book, form);
+        click(form.findViewById(R.id.bidding_demand_fabu));
+        waitFor(() -> "请选择类别".equals(toast()));
+        assertNull(shadowOf(book).getNextStartedActivity());
+        assertEquals("没选类别", ((EditText) form.findViewById(R.id.bidding_demand_ed1)).getText().toString());
+    }
+}

@@ -1,0 +1,231 @@
+package fenvito.zhongli.com.wook2.home;
+
+import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.droidlover.xdroidmvp.cache.SharedPref;
+import fenvito.zhongli.com.wook2.MainActivity;
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.ForgetPasswordActivity;
+import fenvito.zhongli.com.wook2.acitivity.LoginActivity;
+import fenvito.zhongli.com.wook2.acitivity.Registered_SuccessfullyActivity;
+import fenvito.zhongli.com.wook2.acitivity.login_activity.BindingPhoneActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.MySettingActivity;
+import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabelsActivity;
+import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabels_RangeActivity;
+import fenvito.zhongli.com.wook2.fragment.LoginFragment;
+import fenvito.zhongli.com.wook2.fragment.RegisterFragment;
+import fenvito.zhongli.com.wook2.wxapi.WXEntryActivity;
+
+/**
+ * Jobs 2 to 5: registering with phone and SMS code then choosing labels, logging in with phone and
+ * password and logging out, WeChat login with phone binding, and the forgotten password; with the
+ * checks they rest on (empty fields, wrong code, wrong password).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Fills the login page and taps login. */
+    private static void logIn(LoginFragment page, String phone, String password) {
+        type(page.getView(), R.id.login_phone, phone);
+        type(page.getView(), R.id.login_password, password);
+        click(page.getView().findViewById(R.id.login_btn));
+    }
+
+    @Test
+    public void registerThenLogInThenChooseLabels() throws Exception {
+        TestServer.url();
+        agree();
+        String phone = newPhone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewPager pager = login.findViewById(R.id.vp_warehouse);
+        pager.setCurrentItem(1);
+        RegisterFragment register = fragment(login, RegisterFragment.class);
+        View page = register.getView();
+
+        type(page, R.id.register_phone, phone);
+        click(page.findViewById(R.id.forget_code));
+        java.lang.reflect.Field sent = RegisterFragment.class.getDeclaredField("duanCode");
+        sent.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !"".equals(sent.get(register));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        type(page, R.id.register_code, TestServer.server().lastSmsCode(phone));
+        type(page, R.id.register_pas, "abc123");
+        type(page, R.id.register_pasAgain, "abc123");
+        click(page.findViewById(R.id.register));
+        waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> pager.getCurrentItem() == 0);
+
+        // The new account logs in and, having no labels yet, is led to choose them.
+        logIn(fragment(login, LoginFragment.class), phone, "abc123");
+        Intent next = waitForStart(login);
+        assertEquals(ForeignLabelsActivity.class.getName(), screen(next));
+        assertFalse(SharedPref.getInstance().getString("useId", "").isEmpty());
+
+        ForeignLabelsActivity labels = open(next);
+        click(labels.findViewById(R.id.foreignLabels_next));
+        assertEquals("请先选择你的身份~", ShadowToast.getTextOfLatestToast());
+        click(labels.findViewById(R.id.user));
+        click(labels.findViewById(R.id.foreignLabels_next));
+        next = waitForStart(labels);
+        assertEquals(ForeignLabels_RangeActivity.class.getName(), screen(next));
+        ForeignLabels_RangeActivity range = open(next);
+        idleFor(500);
+        click(range.findViewById(R.id.foreignLabelsRange_next));
+        assertEquals(Registered_SuccessfullyActivity.class.getName(), screen(waitForStart(range)));
+        assertEquals("1", TestServer.server().store().findOne("user", "phone", phone).get("ifLabel"));
+    }
+
+    @Test
+    public void registerChecksItsFields() {
+        TestServer.url();
+        String phone = newPhone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = fragment(login, RegisterFragment.class).getView();
+
+        click(page.findViewById(R.id.register));
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.register_phone, phone);
+        type(page, R.id.register_code, "123456");
+        type(page, R.id.register_pas, "123456");
+        click(page.findViewById(R.id.register));
+        assertEquals("密码格式不对", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.register_pas, "abc123");
+        type(page, R.id.register_pasAgain, "abc123");
+        click(page.findViewById(R.id.register));
+        // No code was sent, so any typed code is wrong and nothing is registered.
+        assertEquals("短信内验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(call("user/login", map("loginName", phone, "password", "abc123")).get("success").getAsBoolean());
+    }
+
+    @Test
+    public void logInWithPhoneAndPassword() {
+        TestServer.url();
+        agree();
+        String phone = newPhone();
+        String uid = newAccount(phone);
+        chooseLabels(uid);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragment page = fragment(login, LoginFragment.class);
+
+        logIn(page, phone, "wrong1");
+        waitFor(() -> "账号密码不正确，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", SharedPref.getInstance().getString("useId", ""));
+
+        logIn(page, phone, "123456");
+        Intent next = waitForStart(login);
+        assertEquals(MainActivity.class.getName(), screen(next));
+        assertEquals(uid, SharedPref.getInstance().getString("useId", ""));
+        assertEquals(phone, SharedPref.getInstance().getString("phone", ""));
+        assertFalse(SharedPref.getInstance().getString("token", "").isEmpty());
+
+        // Logging out from the settings clears the stored user and goes back to the home tab.
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_exit));
+        assertEquals(MainActivity.class.getName(), screen(waitForStart(settings)));
+        assertEquals("", SharedPref.getInstance().getString("useId", ""));
+    }
+
+    @Test
+    public void logInNeedsTheAgreementAndBothFields() {
+        TestServer.url();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragment page = fragment(login, LoginFragment.class);
+        logIn(page, "13800000000", "123456");
+        assertEquals("请同意用户隐私协议", ShadowToast.getTextOfLatestToast());
+        click(login.findViewById(R.id.line_xieyi));
+        logIn(page, "", "123456");
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        logIn(page, "13800000000", "");
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatLoginLeadsToPhoneBinding() {
+        TestServer.url();
+        agree();
+        String phone = newPhone();
+        String uid = newAccount(phone);
+        chooseLabels(uid);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        // WeChat answers the authorisation with a code.
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-" + phone;
+        resp.errCode = 0;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+
+        // An unbound WeChat user is sent to bind a phone.
+        Intent next = waitForStart(login);
+        assertEquals(BindingPhoneActivity.class.getName(), screen(next));
+        assertNotNull(next.getStringExtra("openid"));
+        BindingPhoneActivity binding = open(next);
+        type(binding.getWindow().getDecorView(), R.id.edt_phone, phone);
+        click(binding.findViewById(R.id.btn_forget_code));
+        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        idleFor(200);
+        waitFor(() -> {
+            type(binding.getWindow().getDecorView(), R.id.edt_code, TestServer.server().lastSmsCode(phone));
+            click(binding.findViewById(R.id.btn_phone_binding));
+            return !"验证码错误".equals(ShadowToast.getTextOfLatestToast());
+        });
+        Intent home = waitForStart(binding);
+        assertEquals(MainActivity.class.getName(), screen(home));
+        assertEquals(uid, SharedPref.getInstance().getString("useId", ""));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() {
+        TestServer.url();
+        agree();
+        String phone = newPhone();
+        newAccount(phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(fragment(login, LoginFragment.class).getView().findViewById(R.id.login_forget));
+        Intent next = started(login);
+        assertEquals(ForgetPasswordActivity.class.getName(), screen(next));
+
+        ForgetPasswordActivity forget = open(next);
+        View root = forget.getWindow().getDecorView();
+        click(forget.findViewById(R.id.forgetPas_login));
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(root, R.id.forgetPas_phone, phone);
+        click(forget.findViewById(R.id.forget_code));
+        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        type(root, R.id.forgetPas_newPas, "new123");
+        type(root, R.id.forgetPas_newPasAgain, "new123");
+        waitFor(() -> {
+            type(root, R.id.forgetPas_safety, TestServer.server().lastSmsCode(phone));
+            click(forget.findViewById(R.id.forgetPas_login));
+            return !"短信验证码错误".equals(ShadowToast.getTextOfLatestToast());
+        });
+        waitFor(forget::isFinishing);
+        assertTrue(call("user/login", map("loginName", phone, "password", "new123")).get("success").getAsBoolean());
+    }
+}
