@@ -30,7 +30,7 @@ import java.util.Set;
  * spending, 2 withdrawal, 3 income, "money", "theme", "phone" the account, "orderId", "orderTheme",
  * "classification", "endDate"); {@value #FREEZES} frozen funds ("uid", "money" still frozen, "type",
  * "orderId", "total", "consumption", "freezeView" the frozen order's fields), kept by the areas that
- * freeze money for an order; {@value #TOPUPS} top-up orders handed to Alipay ("uid", "payMoney",
+ * freeze money for an order; {@value #TOPUPS} orders handed to Alipay (top-ups, task rewards) ("uid", "payMoney",
  * "amount", "outTradeNo", "status" "0" unpaid: no payment completes here, so none is credited).
  * The pay password is the user's "payPassword".
  */
@@ -586,19 +586,19 @@ public class ProfileEndpoints {
             db.set(AccountEndpoints.USERS, u.get("id"), "payPassword", pwd);
             return Reply.ok().msg("设置成功");
         });
-        // A top-up: keeps an unpaid order and answers the order string for Alipay's SDK. Nothing
-        // here can sign it for Alipay or hear back from it, so the order stays unpaid.
+        // An Alipay payment (a top-up, or a task's reward): keeps an unpaid order and answers the
+        // order string for Alipay's SDK. Nothing here can sign it for Alipay or hear back from it,
+        // so the order stays unpaid.
         s.route("/alipay", req -> {
             String uid = req.param("uid", "");
             if (AccountEndpoints.user(s, uid) == null) return Reply.fail("请先登录");
-            double pay = money(req.param("payMoney"));
-            if (pay < 10) return Reply.fail("充值金额不可小于10元");
+            if (money(req.param("payMoney")) <= 0) return Reply.fail("请输入金额");
             Map<String, Object> o = db.insert(TOPUPS, Store.row("uid", uid, "payMoney", req.param("payMoney"),
                     "amount", req.param("amount", ""), "status", "0"));
             String outTradeNo = "TU" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.get("id");
             db.set(TOPUPS, o.get("id"), "outTradeNo", outTradeNo);
             String biz = "{\"out_trade_no\":\"" + outTradeNo + "\",\"total_amount\":\"" + req.param("amount", req.param("payMoney"))
-                    + "\",\"subject\":\"余额充值\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
+                    + "\",\"subject\":\"订单支付\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
             String order = "method=alipay.trade.app.pay&charset=utf-8&version=1.0&timestamp=" + Store.now().replace(' ', '+')
                     + "&biz_content=" + java.net.URLEncoder.encode(biz);
             return Reply.ok().put("body", order);

@@ -41,7 +41,7 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyEarnpointsActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyHomePageActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyProductlActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MySettingActivity;
-import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyTaskActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.Account_LabelActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_AccountActivity;
 import fenvito.zhongli.com.wook2.bean.MyFragmentBean;

@@ -43,16 +43,16 @@ public class PShareCallBidsIssueA extends XPresent<Share_CallbidsActivity> {
     }
 
     /**
-     * 发布招标：标题、内容、图片、类型、类别、公司、起止时间、邮箱、电话、地址、用户id
+     * 发布招标：标题、内容、图片、招标类别、类别标签、公司、起止时间、邮箱、电话、地址、用户id
      */
-    public void getShareCallBidsData(String theme, String note, String images, String type, String genre, String company,
+    public void getShareCallBidsData(String theme, String note, String images, String genre, String labelId, String company,
                                      String dates, String edate, String email, String phone, String address, String uid) {
         HashMap<String, String> map = new HashMap<>();
         map.put("theme", theme);
         map.put("note", note);
         map.put("images", images);
-        map.put("type", type);
         map.put("genre", genre);
+        map.put("labelId", labelId);
         map.put("company", company);
         map.put("dates", dates);
         map.put("edate", edate);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
  */
 @RunWith(RobolectricTestRunner.class)
 public class BidTest {
+
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
 
     static Bidding_DemandDetailsActivity details(String id) {
         Bidding_DemandDetailsActivity d = Robolectric.buildActivity(Bidding_DemandDetailsActivity.class,
@@ -49,7 +56,6 @@ public class BidTest {
 
     @Test
     public void bidIsPlacedAndShownAsTheBiddersOwn() {
-        TestServer.url();
         String id = publishDemand(newAccount(), "0", "车展音响", "上海市上海市浦东新区");
         String bidder = logIn();
 
@@ -76,7 +82,6 @@ public class BidTest {
 
     @Test
     public void aShortPhoneIsRefusedBeforeSending() {
-        TestServer.url();
         String id = publishDemand(newAccount(), "0", "婚礼灯光", "北京市北京市东城区");
         logIn();
         BidNowActivity form = bidForm(details(id), "灯光", "3000", "1391234");
@@ -89,7 +94,6 @@ public class BidTest {
 
     @Test
     public void theBackendRefusesABidOnOnesOwnDemandAndASecondBid() {
-        TestServer.url();
         String publisher = logIn();
         String own = publishDemand(publisher, "0", "自己的需求", "北京市北京市西城区");
         BidNowActivity form = bidForm(details(own), "自己投", "100", "13912345678");

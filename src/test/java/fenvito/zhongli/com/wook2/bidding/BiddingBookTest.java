@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 @RunWith(RobolectricTestRunner.class)
 public class BiddingBookTest {
 
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
+
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -46,7 +53,6 @@ public class BiddingBookTest {
 
     @Test
     public void ordersAreListedAndADemandOpens() {
-        TestServer.url();
         String publisher = newAccount();
         String id = publishDemand(publisher, "0", "酒店宴会灯光", "北京市北京市朝阳区");
         logIn();
@@ -76,7 +82,6 @@ public class BiddingBookTest {
 
     @Test
     public void aCityWithoutOrdersShowsTheCountrysOnes() {
-        TestServer.url();
         publishDemand(newAccount(), "0", "广州音响需求", "广东省广州市天河区");
         logIn();
         Bidding_BidActivity single = Robolectric.buildActivity(Bidding_BidActivity.class).setup().get();
@@ -92,7 +97,6 @@ public class BiddingBookTest {
 
     @Test
     public void publisherSeesTheBidsByDayAndOpensOne() {
-        TestServer.url();
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "发布会LED屏", "北京市北京市海淀区");
         String bidder = newAccount();

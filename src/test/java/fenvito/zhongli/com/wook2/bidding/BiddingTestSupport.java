@@ -168,6 +168,21 @@ final class BiddingTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
+    /**
+     * Lets ButterKnife's click guard through again. The guard is one static flag that a tap turns
+     * off until a message it posts runs; a test that ended right after a tap (its messages dropped
+     * with the looper) leaves the flag off for every later test in this JVM.
+     */
+    static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets any answers in flight arrive. */
     static void settle() {
         for (int i = 0; i < 20; i++) {

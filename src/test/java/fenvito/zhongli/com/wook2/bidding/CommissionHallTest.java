@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskbarDetailsAct
 @RunWith(RobolectricTestRunner.class)
 public class CommissionHallTest {
 
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
+
     static final String PAST = "2024-01-01 08";
     static final String FUTURE = "2035-01-01 08";
 
@@ -46,7 +53,6 @@ public class CommissionHallTest {
 
     @Test
     public void aTaskFromTheHallIsTaken() {
-        TestServer.url();
         String publisher = newAccount();
         String id = publishTask(publisher, "0", "转发新品海报", PAST, FUTURE, "");
         String taker = logIn();
@@ -75,7 +81,6 @@ public class CommissionHallTest {
 
     @Test
     public void aDirectedTaskNeedsOneOfItsLabels() {
-        TestServer.url();
         String id = publishTask(newAccount(), "1", "灯光师定向任务", PAST, FUTURE, "1");
         String taker = logIn();
         DireTaskDetailsActivity details = Robolectric.buildActivity(DireTaskDetailsActivity.class,

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IssueTaskTest {
+
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
 
     static List<NumberPicker> wheels(View v) {
         List<NumberPicker> out = new ArrayList<>();
@@ -83,7 +90,6 @@ public class IssueTaskTest {
 
     @Test
     public void aCustomPoolTaskIsIssued() {
-        TestServer.url();
         String uid = logIn();
         TaskIssueActivity menu = issueMenu();
         click(menu.findViewById(R.id.tv_issue_taskbar));
@@ -107,7 +113,6 @@ public class IssueTaskTest {
 
     @Test
     public void aDirectedTaskForwardsAnOrderToLabelledUsers() {
-        TestServer.url();
         String uid = logIn();
         String order = publishDemand(uid, "0", "要转发的订单", "北京市北京市朝阳区");
         TaskIssueActivity menu = issueMenu();
@@ -154,7 +159,6 @@ public class IssueTaskTest {
 
     @Test
     public void aDirectedTaskWithoutLabelsIsRefusedBeforeSending() {
-        TestServer.url();
         String uid = logIn();
         IssueDireTaskActivity issue = Robolectric.buildActivity(IssueDireTaskActivity.class).setup().get();
         type(issue, R.id.edt_diretask_name, "无标签任务");

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +35,18 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 @RunWith(RobolectricTestRunner.class)
 public class MyBiddingTest {
 
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
+
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aBidIsAcceptedAndBothSidesSeeTheCooperation() {
-        TestServer.url();
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "展会搭建", "北京市北京市朝阳区");
         String bidder = newAccount();
@@ -91,7 +97,6 @@ public class MyBiddingTest {
 
     @Test
     public void allDemandsOpenAQuoteAndItsCooperationPage() {
-        TestServer.url();
         String publisher = logIn();
         String id = publishDemand(publisher, "1", "音乐节全案", "北京市北京市通州区");
         bid(newAccount(), id, "500000");
@@ -113,20 +118,26 @@ public class MyBiddingTest {
         assertEquals("500000", text(cooperation.getWindow().getDecorView(), R.id.myAllCooperation_price));
     }
 
+    static BidListDetailsActivity bidDetails(String bidId, String demandId) {
+        BidListDetailsActivity one = Robolectric.buildActivity(BidListDetailsActivity.class,
+                new Intent().putExtra("id", bidId).putExtra("biddingId", demandId)).setup().get();
+        waitFor(() -> one.findViewById(R.id.line_cooperation).getVisibility() == View.VISIBLE);
+        return one;
+    }
+
     @Test
     public void aBidAlreadyAnsweredCannotBeAnsweredAgain() {
-        TestServer.url();
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "拒绝后再合作", "北京市北京市朝阳区");
         String bidId = bid(newAccount(), id, "100");
-        BidListDetailsActivity one = Robolectric.buildActivity(BidListDetailsActivity.class,
-                new Intent().putExtra("id", bidId).putExtra("biddingId", id)).setup().get();
-        waitFor(() -> one.findViewById(R.id.line_cooperation).getVisibility() == View.VISIBLE);
-        click(one.findViewById(R.id.bidListDetails_refuse));
-        waitFor(() -> "已拒绝".equals(text(one.getWindow().getDecorView(), R.id.bidListDetails_state)));
-        // A second answer (from a screen still showing the buttons) is refused by the backend.
-        click(one.findViewById(R.id.bidListDetails_cooperation));
+        // The same bid open on two screens: refused on one, then accepted on the other.
+        BidListDetailsActivity first = bidDetails(bidId, id);
+        BidListDetailsActivity stale = bidDetails(bidId, id);
+        click(first.findViewById(R.id.bidListDetails_refuse));
+        waitFor(() -> "已拒绝".equals(text(first.getWindow().getDecorView(), R.id.bidListDetails_state)));
+        click(stale.findViewById(R.id.bidListDetails_cooperation));
         waitFor(() -> "该投标已处理".equals(toast()));
-        assertEquals("已拒绝", text(one.getWindow().getDecorView(), R.id.bidListDetails_state));
+        assertEquals("2", call("orderBiddingList/selectOne", map("id", bidId)).get("status").getAsString());
+        assertEquals("0", call("orderBidding/selectOne", map("id", id)).get("status").getAsString());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskMySendDetails
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskTest {
+
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -52,7 +59,6 @@ public class MyTaskTest {
 
     @Test
     public void thePublisherRefusesOneTakerAndPaysTheOther() {
-        TestServer.url();
         String publisher = newAccount();
         String id = publishTask(publisher, "0", "点赞任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
         String refused = newAccount();
@@ -95,7 +101,6 @@ public class MyTaskTest {
 
     @Test
     public void theTakerSeesTheTakenTaskAndTheReminders() {
-        TestServer.url();
         String publisher = newAccount();
         String running = publishTask(publisher, "0", "已领取的任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
         String later = publishTask(publisher, "0", "提醒我的任务", "2034-06-01 08", "2034-07-01 08", "");
@@ -103,7 +108,8 @@ public class MyTaskTest {
         call("brokerageTaskList/insert", map("uid", taker, "taskId", running));
         call("brokerageRemind/insert", map("uid", taker, "taskId", later));
 
-        MyTaskActivity mine = myTasks();
+        // As the 我的 tab's 我的任务 opens it.
+        MyTaskActivity mine = Robolectric.buildActivity(fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity.class).setup().get();
         View taken = page((ViewPager) mine.findViewById(R.id.vp_my_task), 0);
         RecyclerView takenList = taken.findViewById(R.id.rec_my_task);
         waitFor(() -> count(takenList) == 1);

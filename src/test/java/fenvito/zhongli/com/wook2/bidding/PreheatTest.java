@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +29,14 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.AllPreheatActivit
 @RunWith(RobolectricTestRunner.class)
 public class PreheatTest {
 
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
+
     @Test
     public void aTaskYetToStartIsRecommendedRemindedAndListedByDay() {
-        TestServer.url();
         String id = publishTask(newAccount(), "0", "元旦预热任务", "2034-12-31 09", "2035-01-02 09", "");
         String user = logIn();
 

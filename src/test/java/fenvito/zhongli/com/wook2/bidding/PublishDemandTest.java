@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.Shi
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDemandTest {
+
+    @Before
+    public void setUp() {
+        TestServer.url();
+        clicksEnabled();
+    }
 
     /** The form of the 发布 tab. */
     static View publishTab(Bidding_BookActivity book) {
@@ -126,7 +133,6 @@ public class PublishDemandTest {
 
     @Test
     public void singleDemandIsPublishedFromTheBookTab() {
-        TestServer.url();
         String uid = logIn();
         saveAddress(uid);
 
@@ -164,7 +170,6 @@ public class PublishDemandTest {
 
     @Test
     public void turnkeyTenderIsPublishedAndListedUnderFullPackage() {
-        TestServer.url();
         String uid = logIn();
         saveAddress(uid);
 
@@ -200,7 +205,6 @@ public class PublishDemandTest {
 
     @Test
     public void emptyThemeIsRefusedAndNothingIsSent() {
-        TestServer.url();
         String uid = logIn();
         Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
         View form = publishTab(book);
@@ -215,7 +219,6 @@ public class PublishDemandTest {
 
     @Test
     public void aRowWithoutCategoryIsRefusedAndTheFormStays() {
-        TestServer.url();
         String uid = logIn();
         saveAddress(uid);
         Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);

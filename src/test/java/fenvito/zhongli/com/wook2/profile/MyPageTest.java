@@ -104,8 +104,8 @@ public class MyPageTest {
         TextView total = points.findViewById(R.id.tv_my_integral);
         TextView sign = points.findViewById(R.id.tv_sign_in);
         RecyclerView tasks = points.findViewById(R.id.rec_earnpoints);
-        waitFor(() -> "签到".equals(sign.getText().toString()) && count(tasks) == 4);
-        assertEquals("0", total.getText().toString());
+        waitFor(() -> "0".equals(total.getText().toString()) && count(tasks) == 4);
+        assertEquals("签到", sign.getText().toString());
 
         click(sign);
         waitFor(() -> "已签".equals(sign.getText().toString()));

@@ -1,2 +1,0 @@
-package fenvito.zhongli.com.wook2.acitivity.myf_activity;
-public class MyTaskActivity extends android.app.Activity {}

@@ -1,0 +1,188 @@
+package fenvito.zhongli.com.wook2.profile;
+
+import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import fenvito.zhongli.com.wook2.R;
+import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.balance.BalanceActivity;
+import fenvito.zhongli.com.wook2.acitivity.balance.TradingRecordActivity;
+import fenvito.zhongli.com.wook2.acitivity.balance.TradingRecordDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.MoneyListActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.UpdatePaymentPwdActivity;
+import stubserver.Store;
+
+/**
+ * Job 6: the balance: the pay password set with an SMS code, a withdrawal checked against the free
+ * balance and the pay password, the trading records with a record's details, and the frozen funds.
+ * Job 7: a top-up paid with Alipay: no payment completes here, so it ends unpaid and nothing is
+ * credited.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceTest {
+
+    @Test
+    public void payPasswordWithdrawalRecordsAndFrozenFunds() {
+        TestServer.url();
+        String phone = newPhone();
+        String me = newAccount(phone);
+        logInAs(phone);
+        db().set("user", me, "ifReal", "1");
+        db().insert("transaction", Store.row("uid", me, "type", "3", "money", "100", "theme", "维修订单收入"));
+        db().insert("freeze", Store.row("uid", me, "money", "30", "type", "1", "orderId", "",
+                "freezeView", Store.row("money", "30", "theme", "舞台搭建", "num", "2", "nums", "1")));
+
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        TextView total = balance.findViewById(R.id.tv_balance_price);
+        waitFor(() -> "100.0".equals(total.getText().toString()));
+        answered(balance);
+        assertEquals("30.0", ((TextView) balance.findViewById(R.id.tv_lock_balance)).getText().toString());
+
+        // Without a pay password, withdrawing first asks to set one, with an SMS code.
+        click(balance.findViewById(R.id.tv_balance_withdraw));
+        Intent set = started(balance);
+        assertEquals(UpdatePaymentPwdActivity.class.getName(), screen(set));
+        UpdatePaymentPwdActivity pwd = open(set);
+        ((EditText) pwd.findViewById(R.id.phone)).setText(phone);
+        click(pwd.findViewById(R.id.time_code));
+        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        ((EditText) pwd.findViewById(R.id.new_pwd)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.new_pwd_again)).setText("123456");
+        ((EditText) pwd.findViewById(R.id.code)).setText(TestServer.server().lastSmsCode(phone));
+        waitFor(() -> {
+            click(pwd.findViewById(R.id.update));
+            return pwd.isFinishing();
+        });
+        assertEquals("123456", db().get("user", me).get("payPassword"));
+
+        // Withdrawing: only the part not frozen (70) can go; then the pay password is checked.
+        BalanceActivity again = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        waitFor(() -> "100.0".equals(((TextView) again.findViewById(R.id.tv_balance_price)).getText().toString()));
+        answered(again);
+        click(again.findViewById(R.id.tv_balance_withdraw));
+        View form = pop(again, "balanceTopUpPop").getContentView();
+        ((EditText) form.findViewById(R.id.edt_topup_price)).setText("80");
+        ((EditText) form.findViewById(R.id.edt_pay_account)).setText(phone);
+        ((EditText) form.findViewById(R.id.edt_pay_name)).setText("王小明");
+        click(form.findViewById(R.id.tv_topup_affirm));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_topup_state).getVisibility());
+        ((EditText) form.findViewById(R.id.edt_topup_price)).setText("50");
+        ((EditText) form.findViewById(R.id.edt_pay_account)).setText(phone);
+        ((EditText) form.findViewById(R.id.edt_pay_name)).setText("王小明");
+        click(form.findViewById(R.id.tv_topup_affirm));
+        View pass = pop(again, "payPassPop").getContentView();
+        ((EditText) pass.findViewById(R.id.edt_my_pass)).setText("654321");
+        click(pass.findViewById(R.id.tv_pay_affirm));
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) pass.findViewById(R.id.edt_my_pass)).setText("123456");
+        click(pass.findViewById(R.id.tv_pay_affirm));
+        Intent detail = waitForStart(again);
+        assertEquals(TradingRecordDetailsActivity.class.getName(), screen(detail));
+        TradingRecordDetailsActivity record = open(detail);
+        TextView state = record.findViewById(R.id.tv_record_state);
+        waitFor(() -> "提现成功".equals(state.getText().toString()));
+        assertEquals("-50.00", ((TextView) record.findViewById(R.id.tv_record_price)).getText().toString());
+
+        TradingRecordActivity records = Robolectric.buildActivity(TradingRecordActivity.class).setup().get();
+        RecyclerView rows = records.findViewById(R.id.rec_trading_record);
+        waitFor(() -> count(rows) == 2);
+        assertEquals("￥100.00", ((TextView) records.findViewById(R.id.income)).getText().toString());
+        assertEquals("￥50.00", ((TextView) records.findViewById(R.id.expenditure)).getText().toString());
+
+        click(again.findViewById(R.id.look));
+        Intent frozen = started(again);
+        assertEquals(MoneyListActivity.class.getName(), screen(frozen));
+        assertEquals("30.0", frozen.getStringExtra("money"));
+        MoneyListActivity money = open(frozen);
+        RecyclerView list = money.findViewById(R.id.recycleview);
+        waitFor(() -> count(list) == 1);
+    }
+
+    @Test
+    public void anAlipayTopUpEndsUnpaidAndCreditsNothing() {
+        TestServer.url();
+        String me = logIn();
+        db().set("user", me, "ifReal", "1");
+        call("transactionRecords/updatePayPassword", map("uid", me, "payPassword", "123456"));
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        waitFor(() -> "0.0".equals(((TextView) balance.findViewById(R.id.tv_balance_price)).getText().toString()));
+        answered(balance);
+
+        click(balance.findViewById(R.id.tv_balance_topup));
+        View form = pop(balance, "balanceTopUpPop").getContentView();
+        ((EditText) form.findViewById(R.id.edt_topup_price)).setText("5");
+        click(form.findViewById(R.id.tv_topup_affirm));
+        assertEquals("充值金额不可小于10元", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_topup_price)).setText("100");
+        click(form.findViewById(R.id.tv_topup_affirm));
+        click(pop(balance, "payPop").getContentView().findViewById(R.id.line_pay));
+
+        waitFor(() -> !db().find("topUp", "uid", me).isEmpty());
+        Map<String, Object> order = db().find("topUp", "uid", me).get(0);
+        assertEquals("100", order.get("payMoney"));
+        assertEquals("102.0", order.get("amount"));
+        idleFor(3000);
+        assertEquals("0", db().find("topUp", "uid", me).get(0).get("status"));
+        assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> credited = db().find("transaction", "uid", me);
+        assertTrue(credited.isEmpty());
+    }
+
+    /** Waits for the screen's first answers: the real-name state and whether a pay password exists. */
+    private static void answered(BalanceActivity a) {
+        waitFor(() -> field(a, "ifReal") != null && field(a, "data") != null);
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The pop-up the screen keeps in the named field, shown. */
+    private static PopupWindow pop(Object owner, String field) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            PopupWindow pop = (PopupWindow) f.get(owner);
+            assertNotNull(field, pop);
+            assertTrue(field, pop.isShowing());
+            return pop;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
