@@ -424,8 +424,8 @@ public class AccountEndpoints {
         if (changes.containsKey("userName") && str(changes.get("userName")).trim().isEmpty()) {
             return Reply.fail("昵称不能为空");
         }
-        s.store().update(USERS, u.get("id"), changes);
-        return Reply.ok().msg("修改成功");
+        // data: the name the user has now (the screens keep it as the stored user's name).
+        return Reply.ok(str(s.store().update(USERS, u.get("id"), changes).get("userName"))).msg("修改成功");
     }
 
     private static Set<String> chosen(Map<String, Object> user, String field) {

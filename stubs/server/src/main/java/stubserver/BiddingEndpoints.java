@@ -7,6 +7,7 @@ import java.net.URLDecoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -21,7 +22,8 @@ import java.util.Set;
  * "1" turnkey, "budget", "unit", "dates", "edate", "address", "sendAddress", "houseNum", "phone",
  * "longitude", "latitude", "list" = the category rows {labelId (a category of GroupEndpoints.MENU),
  * description, image, num}, "status" "0" calling for bids / "1" cooperation reached / "3" closed,
- * "audit" 1 passed, "frequency" views); {@value #BIDS} the bids ("biddingId" = the demand, "uid",
+ * "audit" 1 passed, "frequency" views; a call for bids from the share screen also "company", "email");
+ * {@value #BIDS} the bids ("biddingId" = the demand, "uid",
  * "theme", "description", "image", "price", "phone", "status" "0" bidding / "1" cooperation /
  * "2" refused); {@value #TASKS} the commission tasks ("uid", "iforient" 0 task pool / 1 directed,
  * "type" 0 forward a content / 1 custom, "taskName", "orderId", "orderType", "numPeople",
@@ -198,14 +200,24 @@ public class BiddingEndpoints {
         return Reply.ok(Reply.pageData(rows, req), "1");
     }
 
-    /** The demand fields a publish or edit request carries. */
+    /**
+     * The demand fields a publish or edit request carries. The share screen's call for bids sends one
+     * category ("labelId"), its text as "note", "images", "company" and "email", and no budget.
+     */
     private static Map<String, Object> demandFields(Request req) throws Exception {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String k : new String[]{"theme", "genre", "budget", "unit", "dates", "edate", "address", "phone",
                 "longitude", "latitude", "sendAddress", "houseNum"}) {
             row.put(k, req.param(k, ""));
         }
-        row.put("list", note(req.param("note")));
+        if (req.param("labelId") == null) {
+            row.put("list", note(req.param("note")));
+            return row;
+        }
+        row.put("company", req.param("company", ""));
+        row.put("email", req.param("email", ""));
+        row.put("list", new ArrayList<>(Arrays.asList(Store.row("labelId", req.param("labelId", ""),
+                "description", req.param("note", ""), "image", req.param("images", ""), "num", ""))));
         return row;
     }
 
@@ -217,7 +229,7 @@ public class BiddingEndpoints {
         for (Object item : (List<?>) row.get("list")) {
             if (str(((Map<?, ?>) item).get("labelId")).isEmpty()) return "请选择类别";
         }
-        if (str(row.get("budget")).isEmpty()) return "项目预算不能为空";
+        if (str(row.get("budget")).isEmpty() && !row.containsKey("company")) return "项目预算不能为空";
         if (str(row.get("dates")).isEmpty() || str(row.get("edate")).isEmpty()) return "时间不能为空";
         if (str(row.get("address")).isEmpty()) return "地址不能为空";
         return null;

@@ -378,6 +378,11 @@ public class GroupEndpoints {
                 if (type.equals("3") || type.equals("4")) {
                     g = db.get(HomeEndpoints.POSTS, id);
                     if (g == null || !(type.equals("3") ? "news" : "case").equals(g.get("kind"))) continue;
+                    // As the post lists show it (praises, comments); a news item's time is "etime".
+                    Map<String, Object> p = HomeEndpoints.post(s, g, uid);
+                    p.put("etime", str(g.get("createTime")));
+                    rows.add(p);
+                    continue;
                 } else {
                     g = db.get(GOODS, id);
                     if (g == null || !(type.equals("0") ? "rent" : "product").equals(g.get("kind"))) continue;

@@ -12,7 +12,7 @@ import java.util.function.Predicate;
  * Start, home, news, Q&A, social and search.
  *
  * <p>Tables: {@value #BANNERS} the home banner (rows "image", "title", "url"); {@value #CITIES} the city
- * dictionary ("name"); {@value #POSTS} everything published here, one id space: "kind" "news" (the latest
+ * dictionary ("name", "code" its city code); {@value #POSTS} everything published here, one id space: "kind" "news" (the latest
  * front, /orderBrand/insert), "case" (a successful case, /orderCases/insert) or "question"
  * (/questionList/insert), with the poster's "uid", "theme", "description", "image" (comma separated
  * URLs), "frequency" (views), "status" ("0" open, "1" closed), "audit" (0 pending, 1 passed, 2 failed;
@@ -40,6 +40,10 @@ public class HomeEndpoints {
     /** The city dictionary the city picker starts with. */
     private static final String[] CITY_NAMES = {"北京", "上海", "广州", "深圳", "天津", "重庆", "杭州", "南京", "武汉",
             "成都", "西安", "长沙", "郑州", "济南", "青岛", "沈阳", "大连", "厦门", "福州", "合肥", "苏州", "昆明"};
+    /** Their city codes, in the same order (the codes of the app's region lists). */
+    private static final String[] CITY_CODES = {"110100", "310100", "440100", "440300", "120100", "500100", "330100",
+            "320100", "420100", "510100", "610100", "430100", "410100", "370100", "370200", "210100", "210200", "350200",
+            "350100", "340100", "320500", "530100"};
 
     private static String str(Object o) {
         return o == null ? "" : String.valueOf(o);
@@ -223,7 +227,7 @@ public class HomeEndpoints {
 
     public static void register(StubServer s) {
         Store db = s.store();
-        for (String name : CITY_NAMES) db.insert(CITIES, Store.row("name", name));
+        for (int i = 0; i < CITY_NAMES.length; i++) db.insert(CITIES, Store.row("name", CITY_NAMES[i], "code", CITY_CODES[i]));
         // The official service account: the app treats uid "1" as it (its page, its announcements,
         // customer service). Nobody logs in as it here, so its password is random.
         if (db.size(AccountEndpoints.USERS) == 0) {

@@ -1003,10 +1003,12 @@ public class LabourEndpoints {
             }
             return Reply.ok().msg("操作成功");
         });
-        // The user's city for the repair list.
+        // The user's city for the repair and used-goods lists, its code (city dictionary) as "code".
         s.route("/orderList/getCity", req -> {
             Map<String, Object> u = user(s, req.param("uid", ""));
-            return Reply.ok(u == null ? "" : str(u.get("city")));
+            String city = u == null ? "" : str(u.get("city"));
+            Map<String, Object> c = city.isEmpty() ? null : db.findOne(HomeEndpoints.CITIES, "name", city);
+            return Reply.ok(city, c == null ? "" : str(c.get("code")));
         });
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +34,6 @@ public class BidTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
     }
 
     static Bidding_DemandDetailsActivity details(String id) {
@@ -52,6 +51,29 @@ public class BidTest {
         ((EditText) form.findViewById(R.id.bidNow_price)).setText(price);
         ((EditText) form.findViewById(R.id.bidNow_phone)).setText(phone);
         return form;
+    }
+
+    /**
+     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
+     * category row; answers its id.
+     */
+    private static String publishDemand(String uid, String genre, String theme, String address) {
+        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
+        try {
+            note = java.net.URLEncoder.encode(note, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
+                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
+                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Places a bid as the bid screen sends it; answers the bid's id. */
+    private static String bid(String uid, String biddingId, String price) {
+        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
+                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
     }
 
     @Test
@@ -76,7 +98,7 @@ public class BidTest {
         TextView price = mine.findViewById(R.id.biddingDetailsBid_price);
         waitFor(() -> "9000".equals(price.getText().toString()));
         assertEquals("专业音响团队", ((TextView) mine.findViewById(R.id.biddingDetailsBid_theme)).getText().toString());
-        JsonObject bids = call("orderBiddingList/selectBidding", map("biddingId", id, "pageNum", "1", "pageSize", "10"));
+        JsonObject bids = callServer("orderBiddingList/selectBidding", params("biddingId", id, "pageNum", "1", "pageSize", "10"));
         assertEquals(bidder, bids.getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject().get("uid").getAsString());
     }
 
@@ -86,10 +108,10 @@ public class BidTest {
         logIn();
         BidNowActivity form = bidForm(details(id), "灯光", "3000", "1391234");
         click(form.findViewById(R.id.bidNow_submit));
-        assertEquals("请输入正确的11位数手机号", toast());
-        settle();
+        assertEquals("请输入正确的11位数手机号", latestToast());
+        letAnswersArrive();
         assertNull(shadowOf(form).getNextStartedActivity());
-        assertEquals(0, call("orderBiddingList/selectBidding", map("biddingId", id)).getAsJsonArray("data").size());
+        assertEquals(0, callServer("orderBiddingList/selectBidding", params("biddingId", id)).getAsJsonArray("data").size());
     }
 
     @Test
@@ -98,7 +120,7 @@ public class BidTest {
         String own = publishDemand(publisher, "0", "自己的需求", "北京市北京市西城区");
         BidNowActivity form = bidForm(details(own), "自己投", "100", "13912345678");
         click(form.findViewById(R.id.bidNow_submit));
-        waitFor(() -> "不能给自己的订单投标".equals(toast()));
+        waitFor(() -> "不能给自己的订单投标".equals(latestToast()));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
 
@@ -106,7 +128,7 @@ public class BidTest {
         bid(publisher, other, "500");
         BidNowActivity second = bidForm(details(other), "再投一次", "400", "13912345678");
         click(second.findViewById(R.id.bidNow_submit));
-        waitFor(() -> "您已投过标".equals(toast()));
+        waitFor(() -> "您已投过标".equals(latestToast()));
         assertNull(shadowOf(second).getNextStartedActivity());
     }
 }

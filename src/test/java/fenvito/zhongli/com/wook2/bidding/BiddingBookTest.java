@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,19 +36,29 @@ public class BiddingBookTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The position of the row whose view id shows the text, or -1. */
-    static int find(RecyclerView rv, int id, String text) {
-        for (int i = 0; i < count(rv); i++) {
-            if (text.equals(text(row(rv, i), id))) return i;
+    /**
+     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
+     * category row; answers its id.
+     */
+    private static String publishDemand(String uid, String genre, String theme, String address) {
+        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
+        try {
+            note = java.net.URLEncoder.encode(note, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
         }
-        return -1;
+        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
+                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
+                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Places a bid as the bid screen sends it; answers the bid's id. */
+    private static String bid(String uid, String biddingId, String price) {
+        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
+                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
     }
 
     @Test
@@ -57,27 +67,27 @@ public class BiddingBookTest {
         String id = publishDemand(publisher, "0", "酒店宴会灯光", "北京市北京市朝阳区");
         logIn();
 
-        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
-        View orders = page((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 0);
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        View orders = pagerPage((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 0);
         RecyclerView list = orders.findViewById(R.id.rec_bidding_book);
-        waitFor(() -> find(list, R.id.biddingBook_theme, "酒店宴会灯光") >= 0);
-        View item = row(list, find(list, R.id.biddingBook_theme, "酒店宴会灯光"));
-        assertEquals("需求数量：3台", text(item, R.id.biddingBook_num));
+        waitFor(() -> rowPosition(list, R.id.biddingBook_theme, "酒店宴会灯光") >= 0);
+        View item = row(list, rowPosition(list, R.id.biddingBook_theme, "酒店宴会灯光"));
+        assertEquals("需求数量：3台", textOf(item, R.id.biddingBook_num));
         click(item);
         Intent toDetails = launched(book, Bidding_DemandDetailsActivity.class);
         assertEquals(id, toDetails.getStringExtra("id"));
 
         Bidding_DemandDetailsActivity details = Robolectric.buildActivity(Bidding_DemandDetailsActivity.class, toDetails).setup().get();
-        waitFor(() -> "酒店宴会灯光".equals(text(details.getWindow().getDecorView(), R.id.biddingDetails_theme)));
-        assertEquals("单项需求", text(details.getWindow().getDecorView(), R.id.biddingDetails_type));
-        assertEquals("5000", text(details.getWindow().getDecorView(), R.id.biddingDetails_budget));
+        waitFor(() -> "酒店宴会灯光".equals(textOf(details.getWindow().getDecorView(), R.id.biddingDetails_theme)));
+        assertEquals("单项需求", textOf(details.getWindow().getDecorView(), R.id.biddingDetails_type));
+        assertEquals("5000", textOf(details.getWindow().getDecorView(), R.id.biddingDetails_budget));
 
         // 单项需求 opens the single-demand list of the user's city, here the whole country.
         click(orders.findViewById(R.id.tv_bidding_single));
         Bidding_BidActivity single = follow(book, Bidding_BidActivity.class);
         RecyclerView singles = single.findViewById(R.id.bidding_bid_rlv);
-        waitFor(() -> find(singles, R.id.bidding_bid_theme, "酒店宴会灯光") >= 0);
-        assertEquals("全国", text(single.getWindow().getDecorView(), R.id.tv_bid_address));
+        waitFor(() -> rowPosition(singles, R.id.bidding_bid_theme, "酒店宴会灯光") >= 0);
+        assertEquals("全国", textOf(single.getWindow().getDecorView(), R.id.tv_bid_address));
     }
 
     @Test
@@ -86,13 +96,13 @@ public class BiddingBookTest {
         logIn();
         Bidding_BidActivity single = Robolectric.buildActivity(Bidding_BidActivity.class).setup().get();
         RecyclerView singles = single.findViewById(R.id.bidding_bid_rlv);
-        waitFor(() -> count(singles) > 0);
+        waitFor(() -> itemCount(singles) > 0);
         // The city screen answers 拉萨, where nothing is published.
         click(single.findViewById(R.id.tv_bid_address));
         Intent toCity = launched(single, AllAddressActivity.class);
         shadowOf(single).receiveResult(toCity, 2, new Intent().putExtra("citys", "拉萨"));
         waitFor(() -> single.findViewById(R.id.emptys).getVisibility() == View.VISIBLE);
-        assertTrue(find(singles, R.id.bidding_bid_theme, "广州音响需求") >= 0);
+        assertTrue(rowPosition(singles, R.id.bidding_bid_theme, "广州音响需求") >= 0);
     }
 
     @Test
@@ -109,14 +119,14 @@ public class BiddingBookTest {
         click(look);
         BidListActivity bids = follow(details, BidListActivity.class);
         RecyclerView days = bids.findViewById(R.id.rec_bid_list_more);
-        waitFor(() -> count(days) == 1);
+        waitFor(() -> itemCount(days) == 1);
         RecyclerView ofDay = row(days, 0).findViewById(R.id.rec_item_bid);
-        assertEquals(1, count(ofDay));
-        assertEquals("6800", text(row(ofDay, 0), R.id.tv_bidlist_price));
+        assertEquals(1, itemCount(ofDay));
+        assertEquals("6800", textOf(row(ofDay, 0), R.id.tv_bidlist_price));
         click(row(ofDay, 0));
         BidListDetailsActivity one = follow(bids, BidListDetailsActivity.class);
-        waitFor(() -> "6800".equals(text(one.getWindow().getDecorView(), R.id.bidListDetails_price)));
-        assertEquals("承接灯光", text(one.getWindow().getDecorView(), R.id.bidListDetails_theme));
+        waitFor(() -> "6800".equals(textOf(one.getWindow().getDecorView(), R.id.bidListDetails_price)));
+        assertEquals("承接灯光", textOf(one.getWindow().getDecorView(), R.id.bidListDetails_theme));
         assertEquals(View.VISIBLE, one.findViewById(R.id.line_cooperation).getVisibility());
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -34,21 +34,16 @@ public class CommissionHallTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
     }
 
     static final String PAST = "2024-01-01 08";
     static final String FUTURE = "2035-01-01 08";
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static int find(RecyclerView rv, String name) {
-        for (int i = 0; i < count(rv); i++) {
-            if (name.equals(text(row(rv, i), R.id.tv_task_name))) return i;
-        }
-        return -1;
+    /** Publishes a commission task as the issue screens send it; answers its id. */
+    private static String publishTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
+        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
+                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
+                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
     }
 
     @Test
@@ -57,26 +52,26 @@ public class CommissionHallTest {
         String id = publishTask(publisher, "0", "转发新品海报", PAST, FUTURE, "");
         String taker = logIn();
 
-        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
-        View pool = page((ViewPager) hall.findViewById(R.id.vp_commission), 0);
+        CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);
+        View pool = pagerPage((ViewPager) hall.findViewById(R.id.vp_commission), 0);
         RecyclerView list = pool.findViewById(R.id.rec_commission_taskbar);
-        waitFor(() -> find(list, "转发新品海报") >= 0);
-        View item = row(list, find(list, "转发新品海报"));
-        assertEquals("佣金：5元", text(item, R.id.tv_task_price));
+        waitFor(() -> rowPosition(list, R.id.tv_task_name, "转发新品海报") >= 0);
+        View item = row(list, rowPosition(list, R.id.tv_task_name, "转发新品海报"));
+        assertEquals("佣金：5元", textOf(item, R.id.tv_task_price));
         click(item);
         TaskbarDetailsActivity details = follow(hall, TaskbarDetailsActivity.class);
         TextView take = details.findViewById(R.id.tv_taskbar_renwu);
         waitFor(() -> take.getVisibility() == View.VISIBLE);
         click(take);
-        waitFor(() -> "领取成功".equals(toast()));
+        waitFor(() -> "领取成功".equals(latestToast()));
 
-        JsonObject mine = call("brokerageTask/myDraw", map("uid", taker, "pageNum", "1", "pageSize", "10"));
+        JsonObject mine = callServer("brokerageTask/myDraw", params("uid", taker, "pageNum", "1", "pageSize", "10"));
         JsonObject taken = mine.getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals(id, taken.get("taskId").getAsString());
 
         // Taking it again is refused.
         click(take);
-        waitFor(() -> "您已领取过该任务".equals(toast()));
+        waitFor(() -> "您已领取过该任务".equals(latestToast()));
     }
 
     @Test
@@ -88,11 +83,11 @@ public class CommissionHallTest {
         TextView take = details.findViewById(R.id.tv_taskbar_renwu);
         waitFor(() -> take.getVisibility() == View.VISIBLE);
         click(take);
-        waitFor(() -> "您的标签不符合该定向任务".equals(toast()));
+        waitFor(() -> "您的标签不符合该定向任务".equals(latestToast()));
 
         // With the label among the user's own, the same task is taken.
-        call("user/saveLabel", map("uid", taker, "lableId", "1,2"));
+        callServer("user/saveLabel", params("uid", taker, "lableId", "1,2"));
         click(take);
-        waitFor(() -> "领取成功".equals(toast()));
+        waitFor(() -> "领取成功".equals(latestToast()));
     }
 }

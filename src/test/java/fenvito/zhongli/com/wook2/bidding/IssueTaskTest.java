@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +47,6 @@ public class IssueTaskTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
     }
 
     static List<NumberPicker> wheels(View v) {
@@ -63,8 +62,8 @@ public class IssueTaskTest {
     /** Confirms now as the start, and the last day and hour the end wheels offer as the end. */
     static void chooseTimes(View timeButton) {
         click(timeButton);
-        click(dialog().findViewById(R.id.start_confirm));
-        Dialog end = dialog();
+        click(latestDialog().findViewById(R.id.start_confirm));
+        Dialog end = latestDialog();
         for (NumberPicker wheel : wheels(end.getWindow().getDecorView())) wheel.setValue(wheel.getMaxValue());
         click(end.findViewById(R.id.end_confirm));
     }
@@ -72,7 +71,7 @@ public class IssueTaskTest {
     /** Picks the option of the task-kind dialog: custom (bid) or an existing list (issue). */
     static void chooseKind(View kindButton, boolean custom) {
         click(kindButton);
-        Dialog d = dialog();
+        Dialog d = latestDialog();
         click(d.findViewById(custom ? R.id.dialog_biddingDemand_bid : R.id.dialog_biddingDemand_Issue));
         click(d.findViewById(R.id.dialog_biddingDemand_confirm));
     }
@@ -83,9 +82,26 @@ public class IssueTaskTest {
 
     /** The task hall's 发布任务. */
     static TaskIssueActivity issueMenu() {
-        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);
         click(hall.findViewById(R.id.publishTv));
         return follow(hall, TaskIssueActivity.class);
+    }
+
+    /**
+     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
+     * category row; answers its id.
+     */
+    private static String publishDemand(String uid, String genre, String theme, String address) {
+        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
+        try {
+            note = java.net.URLEncoder.encode(note, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
+                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
+                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
+                .getAsJsonObject("data").get("id").getAsString();
     }
 
     @Test
@@ -105,7 +121,7 @@ public class IssueTaskTest {
         Intent done = launched(issue, IssueSucceedActivity.class);
         assertEquals("3", done.getStringExtra("type"));
 
-        JsonObject task = call("brokerageTask/get", map("id", done.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
+        JsonObject task = callServer("brokerageTask/get", params("id", done.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
         assertEquals("关注公众号", task.get("taskName").getAsString());
         assertEquals("0", task.get("iforient").getAsString());
         assertEquals("3", task.get("numPeople").getAsString());
@@ -124,7 +140,7 @@ public class IssueTaskTest {
         Intent toLabels = launched(issue, TaskLabelSelectActivity.class);
         TaskLabelSelectActivity labels = Robolectric.buildActivity(TaskLabelSelectActivity.class, toLabels).setup().get();
         RecyclerView first = labels.findViewById(R.id.foreignLabelsRange_technologyRlv);
-        waitFor(() -> count(first) > 0);
+        waitFor(() -> itemCount(first) > 0);
         String labelName = ((TextView) row(first, 0).findViewById(R.id.name)).getText().toString();
         click(row(first, 0).findViewById(R.id.name));
         click(labels.findViewById(R.id.tv_label_complete));
@@ -136,9 +152,9 @@ public class IssueTaskTest {
         click(issue.findViewById(R.id.tv_diretask_select));
         Intent toContent = launched(issue, ContentSelectActivity.class);
         ContentSelectActivity content = Robolectric.buildActivity(ContentSelectActivity.class, toContent).setup().get();
-        View orders = page((ViewPager) content.findViewById(R.id.vp_content_select), 4);
+        View orders = pagerPage((ViewPager) content.findViewById(R.id.vp_content_select), 4);
         RecyclerView orderList = orders.findViewById(R.id.rec_content_equipment);
-        waitFor(() -> count(orderList) == 1);
+        waitFor(() -> itemCount(orderList) == 1);
         click(row(orderList, 0));
         click(content.findViewById(R.id.tv_accomplish));
         shadowOf(issue).receiveResult(toContent, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
@@ -150,7 +166,7 @@ public class IssueTaskTest {
         chooseTimes(issue.findViewById(R.id.tv_diretask_time));
         click(issue.findViewById(R.id.tv_diretask_issue));
         Intent done = launched(issue, IssueSucceedActivity.class);
-        JsonObject task = call("brokerageTask/get", map("id", done.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
+        JsonObject task = callServer("brokerageTask/get", params("id", done.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
         assertEquals("1", task.get("iforient").getAsString());
         assertEquals(order, task.get("orderId").getAsString());
         assertEquals("4", task.get("orderType").getAsString());
@@ -163,9 +179,9 @@ public class IssueTaskTest {
         IssueDireTaskActivity issue = Robolectric.buildActivity(IssueDireTaskActivity.class).setup().get();
         type(issue, R.id.edt_diretask_name, "无标签任务");
         click(issue.findViewById(R.id.tv_diretask_issue));
-        assertEquals("请选择定向标签", toast());
-        settle();
+        assertEquals("请选择定向标签", latestToast());
+        letAnswersArrive();
         assertNull(shadowOf(issue).getNextStartedActivity());
-        assertEquals(0, call("brokerageTask/mySend", map("uid", uid)).getAsJsonObject("data").get("totalCount").getAsInt());
+        assertEquals(0, callServer("brokerageTask/mySend", params("uid", uid)).getAsJsonObject("data").get("totalCount").getAsInt());
     }
 }

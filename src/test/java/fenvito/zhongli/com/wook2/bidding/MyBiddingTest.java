@@ -1,12 +1,11 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,11 +37,29 @@ public class MyBiddingTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    /**
+     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
+     * category row; answers its id.
+     */
+    private static String publishDemand(String uid, String genre, String theme, String address) {
+        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
+        try {
+            note = java.net.URLEncoder.encode(note, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
+                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
+                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Places a bid as the bid screen sends it; answers the bid's id. */
+    private static String bid(String uid, String biddingId, String price) {
+        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
+                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
     }
 
     @Test
@@ -52,47 +69,47 @@ public class MyBiddingTest {
         String bidder = newAccount();
         bid(bidder, id, "12000");
 
-        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
         click(((CommonTabLayout) book.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
-        View mine = page((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
-        View calls = page((ViewPager) mine.findViewById(R.id.myDemand_vp), 0);
+        View mine = pagerPage((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
+        View calls = pagerPage((ViewPager) mine.findViewById(R.id.myDemand_vp), 0);
         RecyclerView list = calls.findViewById(R.id.recycleview);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
         View item = row(list, 0);
-        assertEquals("展会搭建", text(item, R.id.bidding_myDemandRelease_theme));
+        assertEquals("展会搭建", textOf(item, R.id.bidding_myDemandRelease_theme));
         click(item.findViewById(R.id.bidding_myDemandRelease_response));
-        Dialog bids = dialog();
+        Dialog bids = latestDialog();
         RecyclerView bidList = bids.findViewById(R.id.rec_bid_list);
-        waitFor(() -> count(bidList) == 1);
-        assertEquals("12000", text(row(bidList, 0), R.id.tv_bid_price));
+        waitFor(() -> itemCount(bidList) == 1);
+        assertEquals("12000", textOf(row(bidList, 0), R.id.tv_bid_price));
         click(row(bidList, 0));
         BidListDetailsActivity one = follow(book, BidListDetailsActivity.class);
         waitFor(() -> one.findViewById(R.id.line_cooperation).getVisibility() == View.VISIBLE);
         click(one.findViewById(R.id.bidListDetails_cooperation));
-        waitFor(() -> "达成合作".equals(text(one.getWindow().getDecorView(), R.id.bidListDetails_state)));
+        waitFor(() -> "达成合作".equals(textOf(one.getWindow().getDecorView(), R.id.bidListDetails_state)));
         assertEquals(View.GONE, one.findViewById(R.id.line_cooperation).getVisibility());
 
         // By status: 单项需求 → 招标 → 达成合作 lists the demand now.
         click(mine.findViewById(R.id.myDemand_status));
         Bidding_MyActivity byStatus = follow(book, Bidding_MyActivity.class);
-        View demands = page((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
-        View callBids = page((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
+        View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
+        View callBids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
         click(((CommonTabLayout) callBids.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(1));
-        View teamwork = page((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 1);
+        View teamwork = pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 1);
         RecyclerView together = teamwork.findViewById(R.id.bidding_myDemandTeamwork_rlv);
-        waitFor(() -> count(together) == 1);
-        assertEquals("展会搭建", text(row(together, 0), R.id.bidding_myDemandTeamwork_theme));
+        waitFor(() -> itemCount(together) == 1);
+        assertEquals("展会搭建", textOf(row(together, 0), R.id.bidding_myDemandTeamwork_theme));
 
         // The bidder's side: 投标 → 达成合作.
         logInAs(bidder);
         Bidding_MyActivity bidderView = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
-        View bidderDemands = page((ViewPager) bidderView.findViewById(R.id.bidding_my_vp), 1);
-        View bidsPage = page((ViewPager) bidderDemands.findViewById(R.id.bidding_myDemand_vp), 1);
+        View bidderDemands = pagerPage((ViewPager) bidderView.findViewById(R.id.bidding_my_vp), 1);
+        View bidsPage = pagerPage((ViewPager) bidderDemands.findViewById(R.id.bidding_myDemand_vp), 1);
         click(((CommonTabLayout) bidsPage.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(1));
-        View won = page((ViewPager) bidsPage.findViewById(R.id.bidding_myDemand_Bids_vp), 1);
+        View won = pagerPage((ViewPager) bidsPage.findViewById(R.id.bidding_myDemand_Bids_vp), 1);
         RecyclerView wonList = won.findViewById(R.id.bidding_myDemand_BidsTeamwork_rlv);
-        waitFor(() -> count(wonList) == 1);
-        assertEquals("展会搭建", text(row(wonList, 0), R.id.bidding_myDemandTeamwork_theme));
+        waitFor(() -> itemCount(wonList) == 1);
+        assertEquals("展会搭建", textOf(row(wonList, 0), R.id.bidding_myDemandTeamwork_theme));
     }
 
     @Test
@@ -102,20 +119,20 @@ public class MyBiddingTest {
         bid(newAccount(), id, "500000");
 
         Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
-        View all = page((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 0);
+        View all = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 0);
         RecyclerView list = all.findViewById(R.id.bidding_myAll_rlv);
-        waitFor(() -> count(list) == 1);
-        assertEquals("1", text(row(list, 0), R.id.bidding_myAll_response_num));
+        waitFor(() -> itemCount(list) == 1);
+        assertEquals("1", textOf(row(list, 0), R.id.bidding_myAll_response_num));
         click(row(list, 0).findViewById(R.id.bidding_myAll_response));
-        Dialog quotes = dialog();
+        Dialog quotes = latestDialog();
         RecyclerView quoteList = quotes.findViewById(R.id.dialog_biddingMyAll_rlv);
-        waitFor(() -> count(quoteList) == 1);
+        waitFor(() -> itemCount(quoteList) == 1);
         click(row(quoteList, 0));
         Bidding_MyAllDialogDetailsActivity quote = follow(byStatus, Bidding_MyAllDialogDetailsActivity.class);
-        waitFor(() -> "500000".equals(text(quote.getWindow().getDecorView(), R.id.myAllDialogDetails_price)));
+        waitFor(() -> "500000".equals(textOf(quote.getWindow().getDecorView(), R.id.myAllDialogDetails_price)));
         click(quote.findViewById(R.id.myAllDialogDetails_cooperation));
         Bidding_MyAllDialogDetailsCooperationActivity cooperation = follow(quote, Bidding_MyAllDialogDetailsCooperationActivity.class);
-        assertEquals("500000", text(cooperation.getWindow().getDecorView(), R.id.myAllCooperation_price));
+        assertEquals("500000", textOf(cooperation.getWindow().getDecorView(), R.id.myAllCooperation_price));
     }
 
     static BidListDetailsActivity bidDetails(String bidId, String demandId) {
@@ -134,10 +151,10 @@ public class MyBiddingTest {
         BidListDetailsActivity first = bidDetails(bidId, id);
         BidListDetailsActivity stale = bidDetails(bidId, id);
         click(first.findViewById(R.id.bidListDetails_refuse));
-        waitFor(() -> "已拒绝".equals(text(first.getWindow().getDecorView(), R.id.bidListDetails_state)));
+        waitFor(() -> "已拒绝".equals(textOf(first.getWindow().getDecorView(), R.id.bidListDetails_state)));
         click(stale.findViewById(R.id.bidListDetails_cooperation));
-        waitFor(() -> "该投标已处理".equals(toast()));
-        assertEquals("2", call("orderBiddingList/selectOne", map("id", bidId)).get("status").getAsString());
-        assertEquals("0", call("orderBidding/selectOne", map("id", id)).get("status").getAsString());
+        waitFor(() -> "该投标已处理".equals(latestToast()));
+        assertEquals("2", callServer("orderBiddingList/selectOne", params("id", bidId)).get("status").getAsString());
+        assertEquals("0", callServer("orderBidding/selectOne", params("id", id)).get("status").getAsString());
     }
 }

@@ -1,13 +1,12 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,25 +35,24 @@ public class MyTaskTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static MyTaskActivity myTasks() {
-        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);
         click(hall.findViewById(R.id.orderTv));
         return follow(hall, MyTaskActivity.class);
     }
 
     /** The row of the taker's name. */
     static int rowOf(RecyclerView users, String uid) {
-        for (int i = 0; i < count(users); i++) {
-            if (text(row(users, i), R.id.tv_user_name).equals(userName(uid))) return i;
-        }
-        throw new AssertionError("no row of " + uid);
+        return rowPosition(users, R.id.tv_user_name, userName(uid));
+    }
+
+    /** Publishes a commission task as the issue screens send it; answers its id. */
+    private static String publishTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
+        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
+                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
+                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
     }
 
     @Test
@@ -63,39 +61,39 @@ public class MyTaskTest {
         String id = publishTask(publisher, "0", "点赞任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
         String refused = newAccount();
         String paid = newAccount();
-        call("brokerageTaskList/insert", map("uid", refused, "taskId", id));
-        call("brokerageTaskList/insert", map("uid", paid, "taskId", id));
+        callServer("brokerageTaskList/insert", params("uid", refused, "taskId", id));
+        callServer("brokerageTaskList/insert", params("uid", paid, "taskId", id));
         logInAs(publisher);
         // The pay password the wallet screen sets.
-        call("transactionRecords/updatePayPassword", map("uid", publisher, "payPassword", "123456"));
+        callServer("transactionRecords/updatePayPassword", params("uid", publisher, "payPassword", "123456"));
 
         MyTaskActivity mine = myTasks();
-        View sent = page((ViewPager) mine.findViewById(R.id.vp_my_task), 1);
+        View sent = pagerPage((ViewPager) mine.findViewById(R.id.vp_my_task), 1);
         RecyclerView list = sent.findViewById(R.id.rec_my_task);
-        waitFor(() -> count(list) == 1);
-        assertEquals("点赞任务", text(row(list, 0), R.id.tv_mysend_name));
-        assertEquals("进行中", text(row(list, 0), R.id.status));
+        waitFor(() -> itemCount(list) == 1);
+        assertEquals("点赞任务", textOf(row(list, 0), R.id.tv_mysend_name));
+        assertEquals("进行中", textOf(row(list, 0), R.id.status));
         click(row(list, 0));
         TaskMySendDetailsActivity details = follow(mine, TaskMySendDetailsActivity.class);
-        waitFor(() -> "点赞任务".equals(text(details.getWindow().getDecorView(), R.id.tv_send_title)));
+        waitFor(() -> "点赞任务".equals(textOf(details.getWindow().getDecorView(), R.id.tv_send_title)));
         click(details.findViewById(R.id.tv_send_look));
         TaskGetUserActivity takers = follow(details, TaskGetUserActivity.class);
         RecyclerView users = takers.findViewById(R.id.rec_task_user);
-        waitFor(() -> count(users) == 2);
+        waitFor(() -> itemCount(users) == 2);
 
         // Refusing: the confirm dialog, then the row shows the refusal.
         click(row(users, rowOf(users, refused)).findViewById(R.id.tv_user_refuse));
-        Dialog confirm = dialog();
+        Dialog confirm = latestDialog();
         click(confirm.findViewById(R.id.mydeal_dialoganew_affirm));
-        waitFor(() -> "已拒绝打赏".equals(toast()));
-        waitFor(() -> count(users) == 2 && "拒绝打赏".equals(text(row(users, rowOf(users, refused)), R.id.tv_user_state)));
+        waitFor(() -> "已拒绝打赏".equals(latestToast()));
+        waitFor(() -> itemCount(users) == 2 && "拒绝打赏".equals(textOf(row(users, rowOf(users, refused)), R.id.tv_user_state)));
 
         // Paying: the pay password, then the backend finds the balance short.
         click(row(users, rowOf(users, paid)).findViewById(R.id.tv_user_notarize));
         PopupWindow pop = org.robolectric.Shadows.shadowOf(takers.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.edt_my_pass)).setText("123456");
         click(pop.getContentView().findViewById(R.id.tv_pay_affirm));
-        waitFor(() -> "余额不足，请先充值".equals(toast()));
+        waitFor(() -> "余额不足，请先充值".equals(latestToast()));
         assertEquals(View.VISIBLE, row(users, rowOf(users, paid)).findViewById(R.id.line_user).getVisibility());
     }
 
@@ -105,20 +103,20 @@ public class MyTaskTest {
         String running = publishTask(publisher, "0", "已领取的任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
         String later = publishTask(publisher, "0", "提醒我的任务", "2034-06-01 08", "2034-07-01 08", "");
         String taker = logIn();
-        call("brokerageTaskList/insert", map("uid", taker, "taskId", running));
-        call("brokerageRemind/insert", map("uid", taker, "taskId", later));
+        callServer("brokerageTaskList/insert", params("uid", taker, "taskId", running));
+        callServer("brokerageRemind/insert", params("uid", taker, "taskId", later));
 
         // As the 我的 tab's 我的任务 opens it.
         MyTaskActivity mine = Robolectric.buildActivity(fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity.class).setup().get();
-        View taken = page((ViewPager) mine.findViewById(R.id.vp_my_task), 0);
+        View taken = pagerPage((ViewPager) mine.findViewById(R.id.vp_my_task), 0);
         RecyclerView takenList = taken.findViewById(R.id.rec_my_task);
-        waitFor(() -> count(takenList) == 1);
-        assertEquals("已领取的任务", text(row(takenList, 0), R.id.tv_alreadyget_name));
+        waitFor(() -> itemCount(takenList) == 1);
+        assertEquals("已领取的任务", textOf(row(takenList, 0), R.id.tv_alreadyget_name));
         assertEquals(View.VISIBLE, row(takenList, 0).findViewById(R.id.tv_alreadyget_remind).getVisibility());
 
-        View reminders = page((ViewPager) mine.findViewById(R.id.vp_my_task), 2);
+        View reminders = pagerPage((ViewPager) mine.findViewById(R.id.vp_my_task), 2);
         RecyclerView remindList = reminders.findViewById(R.id.rec_my_task);
-        waitFor(() -> count(remindList) == 1);
-        assertEquals("提醒我的任务", text(row(remindList, 0), R.id.tv_remind_name));
+        waitFor(() -> itemCount(remindList) == 1);
+        assertEquals("提醒我的任务", textOf(row(remindList, 0), R.id.tv_remind_name));
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fenvito.zhongli.com.wook2.R;
@@ -32,7 +31,13 @@ public class PreheatTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
+    }
+
+    /** Publishes a commission task as the issue screens send it; answers its id. */
+    private static String publishTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
+        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
+                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
+                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
     }
 
     @Test
@@ -40,17 +45,17 @@ public class PreheatTest {
         String id = publishTask(newAccount(), "0", "元旦预热任务", "2034-12-31 09", "2035-01-02 09", "");
         String user = logIn();
 
-        CommissionActivity hall = fromHome(MENU_COMMISSION, CommissionActivity.class);
+        CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);
         RecyclerView recommended = hall.findViewById(R.id.rec_preheat_recommend);
-        waitFor(() -> count(recommended) > 0);
+        waitFor(() -> itemCount(recommended) > 0);
         int at = -1;
-        for (int i = 0; i < count(recommended); i++) {
+        for (int i = 0; i < itemCount(recommended); i++) {
             if ("元旦预热任务".equals(((TextView) row(recommended, i).findViewById(R.id.tv_preheat_name)).getText().toString())) at = i;
         }
         assertTrue(at >= 0);
         click(row(recommended, at).findViewById(R.id.tv_preheat_ask));
-        waitFor(() -> "已设置提醒".equals(toast()));
-        assertEquals(id, call("brokerageTask/remind", map("uid", user, "pageNum", "1", "pageSize", "10"))
+        waitFor(() -> "已设置提醒".equals(latestToast()));
+        assertEquals(id, callServer("brokerageTask/remind", params("uid", user, "pageNum", "1", "pageSize", "10"))
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsString());
 
         click(hall.findViewById(R.id.tv_commission_look));
@@ -62,9 +67,9 @@ public class PreheatTest {
             if ("2034-12-31".equals(String.valueOf(days.getTabAt(i).getText()))) day = i;
         }
         assertTrue(day >= 0);
-        View page = page((ViewPager) all.findViewById(R.id.vp_all_preheat), day);
+        View page = pagerPage((ViewPager) all.findViewById(R.id.vp_all_preheat), day);
         RecyclerView list = page.findViewById(R.id.rec_all_preheat);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
         assertEquals("元旦预热任务", ((TextView) row(list, 0).findViewById(R.id.tv_preheat_name)).getText().toString());
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.bidding;
 
-import static fenvito.zhongli.com.wook2.bidding.BiddingTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,20 +52,19 @@ public class PublishDemandTest {
     @Before
     public void setUp() {
         TestServer.url();
-        clicksEnabled();
     }
 
     /** The form of the 发布 tab. */
     static View publishTab(Bidding_BookActivity book) {
         CommonTabLayout tabs = book.findViewById(R.id.bidding_myDemand_callBids_tab);
         click(tabs.getChildAt(1));
-        return page(book.findViewById(R.id.bidding_myDemand_callBids_vp), 1);
+        return pagerPage(book.findViewById(R.id.bidding_myDemand_callBids_vp), 1);
     }
 
     /** Picks the type in the type dialog: 单项 (bid) or 全案 (issue), then confirms. */
     static void chooseType(View form, boolean turnkey) {
         click(form.findViewById(R.id.bidding_demand_tv1));
-        Dialog d = dialog();
+        Dialog d = latestDialog();
         click(d.findViewById(turnkey ? R.id.dialog_biddingDemand_Issue : R.id.dialog_biddingDemand_bid));
         click(d.findViewById(R.id.dialog_biddingDemand_confirm));
     }
@@ -76,7 +75,7 @@ public class PublishDemandTest {
         Intent toCategory = launched(host, Category_SelectionActivity.class);
         Category_SelectionActivity categories = Robolectric.buildActivity(Category_SelectionActivity.class, toCategory).setup().get();
         RecyclerView grid = categories.findViewById(R.id.category_selection_rec);
-        waitFor(() -> count(grid) > 0);
+        waitFor(() -> itemCount(grid) > 0);
         click(row(grid, 0));
         click(categories.findViewById(R.id.category_selection_ok));
         shadowOf(host).receiveResult(toCategory, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
@@ -90,7 +89,7 @@ public class PublishDemandTest {
         shadowOf(c.get()).setCallingActivity(new ComponentName(host, host.getClass()));
         ShipAddressActivity addresses = c.setup().get();
         RecyclerView list = addresses.findViewById(R.id.recycle);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         click(row(list, 0));
         shadowOf(host).receiveResult(toAddress, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
     }
@@ -99,7 +98,7 @@ public class PublishDemandTest {
     static void addPicture(Activity host, RecyclerView rows, int row) {
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView grid = row(rows, row).findViewById(R.id.bidding_demand_rlv);
-        click(row(grid, count(grid) - 1).findViewById(R.id.img_share));
+        click(row(grid, itemCount(grid) - 1).findViewById(R.id.img_share));
         Intent toPicker = launched(host, PictureSelectorActivity.class);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(new LocalMedia(picture(), picture()));
@@ -121,22 +120,16 @@ public class PublishDemandTest {
     /** Picks today as start and end in the two date pickers. */
     static void chooseDates(View form) {
         click(form.findViewById(R.id.bidding_demand_tv4));
-        click(dialog().findViewById(R.id.start_confirm));
-        click(dialog().findViewById(R.id.end_confirm));
-    }
-
-    static void saveAddress(String uid) {
-        call("yuancangUseraddress/insert", map("uid", uid, "conTactName", "张三", "conTactPhone", "13812345678",
-                "province", "北京市", "city", "北京市", "area", "朝阳区", "address", "建国路1号", "houseNum", "2号楼",
-                "latitude", "39.91", "longitude", "116.46"));
+        click(latestDialog().findViewById(R.id.start_confirm));
+        click(latestDialog().findViewById(R.id.end_confirm));
     }
 
     @Test
     public void singleDemandIsPublishedFromTheBookTab() {
         String uid = logIn();
-        saveAddress(uid);
+        saveAddress(uid, "张三", "13812345678", "建国路1号", "2号楼");
 
-        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
         View form = publishTab(book);
         ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("年会舞台灯光");
         chooseType(form, false);
@@ -145,7 +138,7 @@ public class PublishDemandTest {
         ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_copyWriter)).setText("需要染色灯");
         ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_num)).setText("12");
         addPicture(book, rows, 0);
-        waitFor(() -> count((RecyclerView) row(rows, 0).findViewById(R.id.bidding_demand_rlv)) == 2);
+        waitFor(() -> itemCount((RecyclerView) row(rows, 0).findViewById(R.id.bidding_demand_rlv)) == 2);
         ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("8000");
         ((EditText) form.findViewById(R.id.bidding_demand_danwei)).setText("台");
         chooseDates(form);
@@ -157,7 +150,7 @@ public class PublishDemandTest {
         assertEquals("6", success.getStringExtra("type"));
         String id = success.getStringExtra("id");
 
-        JsonObject d = call("orderBidding/selectOne", map("id", id, "uid", uid));
+        JsonObject d = callServer("orderBidding/selectOne", params("id", id, "uid", uid));
         assertEquals("年会舞台灯光", d.get("theme").getAsString());
         assertEquals("0", d.get("genre").getAsString());
         assertEquals("13812345678", d.get("phone").getAsString());
@@ -171,7 +164,7 @@ public class PublishDemandTest {
     @Test
     public void turnkeyTenderIsPublishedAndListedUnderFullPackage() {
         String uid = logIn();
-        saveAddress(uid);
+        saveAddress(uid, "张三", "13812345678", "建国路1号", "2号楼");
 
         // The success page's 继续发布 leads to the publish screen.
         Bidding_DemandActivity publish = Robolectric.buildActivity(Bidding_DemandActivity.class).setup().get();
@@ -181,7 +174,7 @@ public class PublishDemandTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.bidding_demand_tv3).getVisibility());
         click(form.findViewById(R.id.bidding_demand_tv3));
         RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
-        assertEquals(2, count(rows));
+        assertEquals(2, itemCount(rows));
         chooseCategory(publish, rows, 0);
         chooseCategory(publish, rows, 1);
         ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("200000");
@@ -190,14 +183,14 @@ public class PublishDemandTest {
         click(form.findViewById(R.id.bidding_demand_fabu));
         Intent success = launched(publish, IssueSucceedActivity.class);
         String id = success.getStringExtra("id");
-        assertEquals(2, call("orderBidding/selectOne", map("id", id)).getAsJsonArray("list").size());
+        assertEquals(2, callServer("orderBidding/selectOne", params("id", id)).getAsJsonArray("list").size());
 
         // The 全案总包 list shows it.
         Bidding_IssueActivity whole = Robolectric.buildActivity(Bidding_IssueActivity.class).setup().get();
         RecyclerView list = whole.findViewById(R.id.bidding_bid_rlv);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         boolean found = false;
-        for (int i = 0; i < count(list); i++) {
+        for (int i = 0; i < itemCount(list); i++) {
             found |= "商演全案总包".equals(((TextView) row(list, i).findViewById(R.id.bidding_issue_theme)).getText().toString());
         }
         assertTrue(found);
@@ -206,22 +199,22 @@ public class PublishDemandTest {
     @Test
     public void emptyThemeIsRefusedAndNothingIsSent() {
         String uid = logIn();
-        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
         View form = publishTab(book);
         chooseType(form, false);
         click(form.findViewById(R.id.bidding_demand_fabu));
-        assertEquals("主题不能为空", toast());
-        settle();
+        assertEquals("主题不能为空", latestToast());
+        letAnswersArrive();
         assertNull(shadowOf(book).getNextStartedActivity());
-        assertEquals(0, call("orderBidding/selectAll", map("uid", uid, "pageNum", "1", "pageSize", "10"))
+        assertEquals(0, callServer("orderBidding/selectAll", params("uid", uid, "pageNum", "1", "pageSize", "10"))
                 .getAsJsonObject("data").get("totalCount").getAsInt());
     }
 
     @Test
     public void aRowWithoutCategoryIsRefusedAndTheFormStays() {
         String uid = logIn();
-        saveAddress(uid);
-        Bidding_BookActivity book = fromHome(MENU_BIDDING, Bidding_BookActivity.class);
+        saveAddress(uid, "张三", "13812345678", "建国路1号", "2号楼");
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
         View form = publishTab(book);
         ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("没选类别");
         chooseType(form, false);
@@ -230,7 +223,7 @@ public class PublishDemandTest {
         chooseDates(form);
         chooseAddress(book, form);
         click(form.findViewById(R.id.bidding_demand_fabu));
-        waitFor(() -> "请选择类别".equals(toast()));
+        waitFor(() -> "请选择类别".equals(latestToast()));
         assertNull(shadowOf(book).getNextStartedActivity());
         assertEquals("没选类别", ((EditText) form.findViewById(R.id.bidding_demand_ed1)).getText().toString());
     }

@@ -1,7 +1,6 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,7 @@ public class AfterSalesTest {
     public void outletsAreListedForOthersWithDistanceAndForTheOwnerWithAddButtons() {
         TestServer.url();
         String owner = newAccount();
-        call("afterSales/insert", map("uid", owner, "name", "朝阳维修点", "businessDate", "周一至周五",
+        callServer("afterSales/insert", params("uid", owner, "name", "朝阳维修点", "businessDate", "周一至周五",
                 "businessTime", "09:00-18:00", "phone", "13700000000", "prvovince", "110000", "city", "110100",
                 "area", "110105", "longitude", "116.48", "latitude", "39.92", "address", "建国路1号",
                 "houseNumber", "101", "provinceCityDistrict", "北京市北京市朝阳区"));
@@ -48,7 +47,7 @@ public class AfterSalesTest {
         logIn();
         View other = show(owner);
         RecyclerView rv = other.findViewById(R.id.recycle);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(rv) == 1);
         View item = row(rv, 0);
         assertEquals("朝阳维修点", ((TextView) item.findViewById(R.id.nameTv)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.phoneIv).getVisibility());
@@ -57,7 +56,7 @@ public class AfterSalesTest {
         logInAs(owner);
         View mine = show(owner);
         RecyclerView own = mine.findViewById(R.id.recycle);
-        waitFor(() -> own.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(own) == 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.addOutletsRl).getVisibility());
         assertEquals(View.GONE, row(own, 0).findViewById(R.id.phoneIv).getVisibility());
     }
@@ -74,8 +73,7 @@ public class AfterSalesTest {
         String owner = logIn();
         View mine = show(owner);
         click(mine.findViewById(R.id.addOutletsRl));
-        android.content.Intent toAdd = shadowOf((android.app.Activity) mine.getContext()).getNextStartedActivity();
-        assertEquals(AddOutletsActivity.class.getName(), toAdd.getComponent().getClassName());
+        android.content.Intent toAdd = launched((android.app.Activity) mine.getContext(), AddOutletsActivity.class);
 
         AddOutletsActivity add = Robolectric.buildActivity(AddOutletsActivity.class, toAdd).setup().get();
         ((EditText) add.findViewById(R.id.nameTv)).setText("海淀维修点");
@@ -95,7 +93,7 @@ public class AfterSalesTest {
         assertEquals("09:00-18:00", ((TextView) add.findViewById(R.id.worktimeTv)).getText().toString());
         ((EditText) add.findViewById(R.id.phoneEt)).setText("13600000000");
         click(add.findViewById(R.id.cityTv));
-        ShipAddressTest.tapInDialog("确定");
+        tapTextInLatestDialog("确定");
         click(add.findViewById(R.id.detailAddressEt));
         android.content.Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(search, android.app.Activity.RESULT_OK, new android.content.Intent()
@@ -103,7 +101,7 @@ public class AfterSalesTest {
         click(add.findViewById(R.id.submit));
         waitFor(add::isFinishing);
 
-        com.google.gson.JsonArray outlets = call("afterSales/list", map("uid", owner, "pageNum", "1", "pageSize", "10"))
+        com.google.gson.JsonArray outlets = callServer("afterSales/list", params("uid", owner, "pageNum", "1", "pageSize", "10"))
                 .getAsJsonArray("result");
         assertEquals(1, outlets.size());
         assertEquals("海淀维修点", outlets.get(0).getAsJsonObject().get("name").getAsString());

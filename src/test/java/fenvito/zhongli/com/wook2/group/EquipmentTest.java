@@ -1,10 +1,7 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.page;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +30,13 @@ import fenvito.zhongli.com.wook2.acitivity.search_activity.EquipmentSearchActivi
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
 
+    /** Publishes rental equipment of category genre as uid; answers its id. */
+    private static String publishRent(String uid, String genre, String theme, String address) {
+        return callServer("orderRent/insertRent", params("uid", uid, "genre", genre, "theme", theme, "model", "R-2",
+                "factory", "明远", "description", "九成新", "price", "80", "num", "2", "unit", "/天", "images", "",
+                "address", address)).get("data").getAsString();
+    }
+
     @Test
     public void categoryListFiltersBySearchAndOpensDetails() {
         TestServer.url();
@@ -44,21 +48,20 @@ public class EquipmentTest {
         // 设备租赁, tab 音响 (the second category): both items.
         EquipmentReuse_DetailsActivity a = Robolectric.buildActivity(EquipmentReuse_DetailsActivity.class,
                 new Intent().putExtra("index", 1)).setup().get();
-        RecyclerView rv = page(a, R.id.equipmentReuse_vp, 1, R.id.equipment_reuse_rlv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        RecyclerView rv = pagerPage(a.findViewById(R.id.equipmentReuse_vp), 1).findViewById(R.id.equipment_reuse_rlv);
+        waitFor(() -> itemCount(rv) == 2);
 
         // Searching narrows every tab to the matching item.
         EditText search = a.findViewById(R.id.edt_search_equip);
         search.setText("调音台");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(rv) == 1);
         View item = row(rv, 0);
         assertEquals("数字调音台", ((TextView) item.findViewById(R.id.equipmentReuse_theme)).getText().toString());
 
         // The row opens the product details of that item.
         click(item);
-        Intent details = shadowOf(a).getNextStartedActivity();
-        assertEquals(Equipment_ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = launched(a, Equipment_ProductDetailsActivity.class);
         assertEquals(mixer, details.getStringExtra("id"));
         assertEquals(owner, details.getStringExtra("uid"));
     }
@@ -76,11 +79,11 @@ public class EquipmentTest {
         TextView theme = a.findViewById(R.id.equipment_productDetails_theme);
         waitFor(() -> "摇头光束灯".equals(theme.getText().toString()));
         RecyclerView same = a.findViewById(R.id.equipment_productDetails_rlv);
-        waitFor(() -> same.getAdapter() != null && same.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(same) == 1);
 
         // Collecting puts it in the user's equipment collection.
         click(a.findViewById(R.id.equipment_productDetails_like));
-        waitFor(() -> call("orderCollection/select", map("uid", viewer, "type", "0"))
+        waitFor(() -> callServer("orderCollection/select", params("uid", viewer, "type", "0"))
                 .getAsJsonObject("data").getAsJsonArray("result").size() == 1);
     }
 
@@ -92,7 +95,7 @@ public class EquipmentTest {
         logIn();
         DeviceListActivity a = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.my_attention_rlv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        waitFor(() -> itemCount(rv) > 0);
     }
 
     @Test
@@ -107,12 +110,12 @@ public class EquipmentTest {
         EditText edit = a.findViewById(R.id.edt_search_heard_edit);
         edit.setText("铝合金桁架");
         click(a.findViewById(R.id.tv_search_heard));
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(rv) == 1);
 
         edit.setText("不存在的设备");
         click(a.findViewById(R.id.tv_search_heard));
         View empty = a.findViewById(R.id.line_search_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(0, itemCount(rv));
     }
 }

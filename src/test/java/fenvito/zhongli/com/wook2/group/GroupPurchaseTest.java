@@ -1,8 +1,6 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.page;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,17 +38,17 @@ public class GroupPurchaseTest {
         Group_PurchaseActivity home = Robolectric.buildActivity(Group_PurchaseActivity.class).setup().get();
         RecyclerView brands = home.findViewById(R.id.rec_brand_recommend);
         RecyclerView makers = home.findViewById(R.id.recycleview);
-        waitFor(() -> brands.getAdapter().getItemCount() > 0 && makers.getAdapter().getItemCount() > 0);
+        waitFor(() -> itemCount(brands) > 0 && itemCount(makers) > 0);
         boolean found = false;
-        for (int i = 0; i < brands.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < itemCount(brands); i++) {
             found |= "明远".equals(((TextView) row(brands, i).findViewById(R.id.item_oneName)).getText().toString());
         }
         assertTrue(found);
 
         click(home.findViewById(R.id.group_seckill));
-        assertEquals(Group_SeckillActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        launched(home, Group_SeckillActivity.class);
         click(home.findViewById(R.id.group_group));
-        assertEquals(Group_GroupsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        launched(home, Group_GroupsActivity.class);
     }
 
     @Test
@@ -60,7 +58,7 @@ public class GroupPurchaseTest {
         org.robolectric.android.controller.ActivityController<Group_LabelActivity> c =
                 Robolectric.buildActivity(Group_LabelActivity.class).setup();
         RecyclerView rv = c.get().findViewById(R.id.group_label_rlv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        waitFor(() -> itemCount(rv) == 5);
         click(row(rv, 2));
         assertTrue(c.get().isFinishing());
         assertEquals(2, shadowOf(c.get()).getResultCode());
@@ -77,10 +75,10 @@ public class GroupPurchaseTest {
 
         // One tab per brand; the brand 明远 lists the users who publish its goods.
         Group_MoreActivity more = Robolectric.buildActivity(Group_MoreActivity.class, new Intent().putExtra("index", 0)).setup().get();
-        RecyclerView rv = page(more, R.id.groupMore_vp, 0, R.id.group_more_rlv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        RecyclerView rv = pagerPage(more.findViewById(R.id.groupMore_vp), 0).findViewById(R.id.group_more_rlv);
+        waitFor(() -> itemCount(rv) > 0);
         boolean found = false;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < itemCount(rv); i++) {
             found |= userName(seller).equals(((TextView) row(rv, i).findViewById(R.id.tv_group_name)).getText().toString());
         }
         assertTrue(found);

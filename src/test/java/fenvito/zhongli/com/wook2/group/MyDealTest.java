@@ -1,10 +1,7 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.page;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -37,30 +33,29 @@ public class MyDealTest {
         String buyer = logIn();
         String id = publishProduct(seller, "1", "0", "追光灯", "4");
         // The subscription the subscription screen sends: 2 units.
-        assertTrue(call("orderBusiness/save", map("uid", buyer, "orderId", id, "num", "2", "genre", "1",
+        assertTrue(callServer("orderBusiness/save", params("uid", buyer, "orderId", id, "num", "2", "genre", "1",
                 "status", "0", "price", "100", "type", "0", "unit", "/台")).get("success").getAsBoolean());
 
         // 我的成交, tab 单品秒杀: the deal, offered for cancelling.
         Group_MyDealActivity deals = Robolectric.buildActivity(Group_MyDealActivity.class).setup().get();
-        RecyclerView rv = page(deals, R.id.group_mydeal_vp, 1, R.id.group_mydeal_seckill_rlv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        RecyclerView rv = pagerPage(deals.findViewById(R.id.group_mydeal_vp), 1).findViewById(R.id.group_mydeal_seckill_rlv);
+        waitFor(() -> itemCount(rv) == 1);
         View item = row(rv, 0);
         TextView cancel = item.findViewById(R.id.group_mydealSeckill_cancel);
         assertEquals("取消认购", cancel.getText().toString());
 
         // Cancel, confirm in the dialog: the deal is cancelled and the units go back.
         click(cancel);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.mydeal_dialog_affirm));
-        waitFor(() -> call("orderList/getOne", map("id", id, "uid", buyer)).getAsJsonObject("data").get("num").getAsString().equals("4"));
-        waitFor(() -> rv.getAdapter().getItemCount() == 1
+        waitFor(() -> callServer("orderList/getOne", params("id", id, "uid", buyer)).getAsJsonObject("data").get("num").getAsString().equals("4"));
+        waitFor(() -> itemCount(rv) == 1
                 && "重新认购".equals(((TextView) row(rv, 0).findViewById(R.id.group_mydealSeckill_cancel)).getText().toString()));
 
         // 重新认购 opens the subscription screen for the same product.
         click(row(rv, 0).findViewById(R.id.group_mydealSeckill_cancel));
-        Intent again = shadowOf(deals).getNextStartedActivity();
-        assertEquals(Group_SubscriptionActivity.class.getName(), again.getComponent().getClassName());
+        Intent again = launched(deals, Group_SubscriptionActivity.class);
         assertEquals(id, again.getStringExtra("id"));
     }
 
@@ -69,9 +64,9 @@ public class MyDealTest {
         TestServer.url();
         logIn();
         Group_MyDealActivity deals = Robolectric.buildActivity(Group_MyDealActivity.class).setup().get();
-        RecyclerView rv = page(deals, R.id.group_mydeal_vp, 1, R.id.group_mydeal_seckill_rlv);
+        RecyclerView rv = pagerPage(deals.findViewById(R.id.group_mydeal_vp), 1).findViewById(R.id.group_mydeal_seckill_rlv);
         View empty = ((View) rv.getParent().getParent()).findViewById(R.id.emptyRl);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(0, itemCount(rv));
     }
 }

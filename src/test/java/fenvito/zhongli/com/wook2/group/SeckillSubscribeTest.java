@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -36,22 +33,6 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.GroupLookNumberActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SeckillSubscribeTest {
 
-    /** The list of page i of a tabbed list screen, once its first answer has arrived. */
-    static RecyclerView page(android.app.Activity a, int pagerId, int i, int listId) {
-        ViewPager vp = a.findViewById(pagerId);
-        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() > i);
-        Fragment f = ((FragmentPagerAdapter) vp.getAdapter()).getItem(i);
-        waitFor(() -> f.getView() != null);
-        return f.getView().findViewById(listId);
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void seckillProductIsSubscribedAndCounted() {
         TestServer.url();
@@ -61,30 +42,27 @@ public class SeckillSubscribeTest {
 
         // The seckill list: one tab per category, the product under its category (视频, the third).
         Group_SeckillActivity list = Robolectric.buildActivity(Group_SeckillActivity.class).setup().get();
-        RecyclerView rv = page(list, R.id.group_seckill_vp, 2, R.id.group_seckill_reuse_rlv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        RecyclerView rv = pagerPage(list.findViewById(R.id.group_seckill_vp), 2).findViewById(R.id.group_seckill_reuse_rlv);
+        waitFor(() -> itemCount(rv) == 1);
         View item = row(rv, 0);
         assertEquals("视频切换台秒杀", ((TextView) item.findViewById(R.id.group_seckill_title)).getText().toString());
 
         // 立即认购 opens the subscription screen for the product.
         click(item.findViewById(R.id.group_seckill_rengou));
-        Intent toSubscribe = shadowOf(list).getNextStartedActivity();
-        assertEquals(Group_SubscriptionActivity.class.getName(), toSubscribe.getComponent().getClassName());
+        Intent toSubscribe = launched(list, Group_SubscriptionActivity.class);
         assertEquals(id, toSubscribe.getStringExtra("id"));
 
         Group_SubscriptionActivity subscribe = Robolectric.buildActivity(Group_SubscriptionActivity.class, toSubscribe).setup().get();
         TextView title = subscribe.findViewById(R.id.group_subscription_title);
         waitFor(() -> "视频切换台秒杀".equals(title.getText().toString()));
         click(subscribe.findViewById(R.id.group_subscription_rengou));
-        waitFor(() -> shadowOf(subscribe).peekNextStartedActivity() != null);
-        Intent toSuccess = shadowOf(subscribe).getNextStartedActivity();
-        assertEquals(Group_Subscription_SuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
+        Intent toSuccess = launched(subscribe, Group_Subscription_SuccessActivity.class);
         Group_Subscription_SuccessActivity success = Robolectric.buildActivity(Group_Subscription_SuccessActivity.class, toSuccess).setup().get();
         String orderNum = ((TextView) success.findViewById(R.id.code_tv)).getText().toString();
         assertFalse(orderNum.isEmpty());
 
         // The stock went down by the one unit subscribed.
-        JsonObject details = call("orderList/getOne", map("id", id, "uid", buyer));
+        JsonObject details = callServer("orderList/getOne", params("id", id, "uid", buyer));
         assertEquals("4", details.getAsJsonObject("data").get("num").getAsString());
 
         // The seller, on the product's details, sees the subscriber with the order number.
@@ -94,13 +72,12 @@ public class SeckillSubscribeTest {
         View lookNumber = own.findViewById(R.id.tv_look_number);
         waitFor(() -> lookNumber.getVisibility() == View.VISIBLE);
         click(lookNumber);
-        Intent toNumbers = shadowOf(own).getNextStartedActivity();
-        assertEquals(GroupLookNumberActivity.class.getName(), toNumbers.getComponent().getClassName());
+        Intent toNumbers = launched(own, GroupLookNumberActivity.class);
         GroupLookNumberActivity numbers = Robolectric.buildActivity(GroupLookNumberActivity.class, toNumbers).setup().get();
         RecyclerView days = numbers.findViewById(R.id.rec_group_look_number);
-        waitFor(() -> days.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(days) == 1);
         RecyclerView people = row(days, 0).findViewById(R.id.rec_look_number);
-        assertEquals(1, people.getAdapter().getItemCount());
+        assertEquals(1, itemCount(people));
         assertEquals(orderNum, ((TextView) row(people, 0).findViewById(R.id.code)).getText().toString());
     }
 
@@ -112,8 +89,8 @@ public class SeckillSubscribeTest {
         logOut();
 
         Group_GroupsActivity list = Robolectric.buildActivity(Group_GroupsActivity.class).setup().get();
-        RecyclerView rv = page(list, R.id.group_groups_vp, 3, R.id.group_groups_reuse_rlv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        RecyclerView rv = pagerPage(list.findViewById(R.id.group_groups_vp), 3).findViewById(R.id.group_groups_reuse_rlv);
+        waitFor(() -> itemCount(rv) == 1);
         View item = row(rv, 0);
 
         // Without a login, 立即认购 opens nothing (the login dialog is shown instead).
@@ -122,8 +99,7 @@ public class SeckillSubscribeTest {
 
         // The row opens the product's details.
         click(item);
-        Intent details = shadowOf(list).getNextStartedActivity();
-        assertEquals(Group_SeckillReuseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = launched(list, Group_SeckillReuseDetailsActivity.class);
         assertEquals(id, details.getStringExtra("id"));
     }
 }

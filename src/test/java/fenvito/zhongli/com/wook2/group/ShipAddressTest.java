@@ -1,7 +1,6 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -33,21 +30,8 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.Shi
 @RunWith(RobolectricTestRunner.class)
 public class ShipAddressTest {
 
-    static void addAddress(String uid, String name, String address) {
-        call("yuancangUseraddress/insert", map("uid", uid, "conTactName", name, "conTactPhone", "13800000000",
-                "address", address, "province", "北京市", "city", "北京市", "area", "朝阳区", "houseNum", "",
-                "provinceCode", "110000", "cityCode", "110100", "areaCode", "110105", "latitude", "39.9", "longitude", "116.4"));
-    }
-
     static JsonArray addressesOf(String uid) {
-        return call("yuancangUseraddress/list", map("uid", uid)).getAsJsonArray("data");
-    }
-
-    /** Taps the text of the showing dialog, e.g. the picker's 确定. */
-    static void tapInDialog(String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        return callServer("yuancangUseraddress/list", params("uid", uid)).getAsJsonArray("data");
     }
 
     @Test
@@ -57,15 +41,14 @@ public class ShipAddressTest {
         ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class).setup();
         ShipAddressActivity list = c.get();
         click(list.findViewById(R.id.add));
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
-        assertEquals(AddShipAddressActivity.class.getName(), toAdd.getComponent().getClassName());
+        Intent toAdd = launched(list, AddShipAddressActivity.class);
 
         AddShipAddressActivity add = Robolectric.buildActivity(AddShipAddressActivity.class, toAdd).setup().get();
         ((EditText) add.findViewById(R.id.nameEt)).setText("王五");
         ((EditText) add.findViewById(R.id.phoneEt)).setText("13800000000");
         // The region from the picker, the street from the address search screen.
         click(add.findViewById(R.id.cityTv));
-        tapInDialog("确定");
+        tapTextInLatestDialog("确定");
         assertEquals("北京市 北京市东城区", ((TextView) add.findViewById(R.id.cityTv)).getText().toString());
         click(add.findViewById(R.id.detailAddressEt));
         Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -81,7 +64,7 @@ public class ShipAddressTest {
         assertEquals("东长安街1号", saved.get("address").getAsString());
         c.pause().resume();
         RecyclerView rv = list.findViewById(R.id.recycle);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(rv) == 1);
         assertEquals("默认地址", ((TextView) row(rv, 0).findViewById(R.id.defaultTv)).getText().toString());
     }
 
@@ -89,20 +72,19 @@ public class ShipAddressTest {
     public void addressesAreEditedMadeDefaultAndDeleted() {
         TestServer.url();
         String uid = logIn();
-        addAddress(uid, "张三", "建国路1号");
-        addAddress(uid, "李四", "长安街2号");
+        saveAddress(uid, "张三", "13800000000", "建国路1号", "");
+        saveAddress(uid, "李四", "13800000000", "长安街2号", "");
 
         ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class).setup();
         ShipAddressActivity list = c.get();
         RecyclerView rv = list.findViewById(R.id.recycle);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> itemCount(rv) == 2);
         // The first address is the default and listed first.
         assertEquals("默认地址", ((TextView) row(rv, 0).findViewById(R.id.defaultTv)).getText().toString());
 
         // Edit the second: the form is filled from it and saving changes it.
         click(row(rv, 1).findViewById(R.id.editTv));
-        Intent toEdit = shadowOf(list).getNextStartedActivity();
-        assertEquals(AddShipAddressActivity.class.getName(), toEdit.getComponent().getClassName());
+        Intent toEdit = launched(list, AddShipAddressActivity.class);
         AddShipAddressActivity edit = Robolectric.buildActivity(AddShipAddressActivity.class, toEdit).setup().get();
         EditText name = edit.findViewById(R.id.nameEt);
         assertEquals("李四", name.getText().toString());
@@ -110,7 +92,7 @@ public class ShipAddressTest {
         click(edit.findViewById(R.id.submit));
         waitFor(edit::isFinishing);
         c.pause().resume();
-        waitFor(() -> rv.getAdapter().getItemCount() == 2
+        waitFor(() -> itemCount(rv) == 2
                 && "李四四".equals(((TextView) row(rv, 1).findViewById(R.id.nameTv)).getText().toString()));
 
         // Make it the default: it moves to the top.
@@ -120,7 +102,7 @@ public class ShipAddressTest {
 
         // Delete the other one.
         click(row(rv, 1).findViewById(R.id.deleteTv));
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(rv) == 1);
         JsonArray left = addressesOf(uid);
         assertEquals(1, left.size());
         assertEquals("李四四", left.get(0).getAsJsonObject().get("conTactName").getAsString());
@@ -132,13 +114,13 @@ public class ShipAddressTest {
         String uid = logIn();
         AddShipAddressActivity add = Robolectric.buildActivity(AddShipAddressActivity.class).setup().get();
         click(add.findViewById(R.id.submit));
-        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系人", latestToast());
         ((EditText) add.findViewById(R.id.nameEt)).setText("赵六");
         click(add.findViewById(R.id.submit));
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系电话", latestToast());
         ((EditText) add.findViewById(R.id.phoneEt)).setText("13900000000");
         click(add.findViewById(R.id.submit));
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择所在地区", latestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, addressesOf(uid).size());
     }

@@ -1,12 +1,9 @@
 package fenvito.zhongli.com.wook2.group;
 
-import static fenvito.zhongli.com.wook2.group.GroupTestSupport.*;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.page;
-import static fenvito.zhongli.com.wook2.group.SeckillSubscribeTest.row;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -44,42 +41,26 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.War
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseTest {
 
-    static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), i);
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
     @Test
     public void goodsAreOrderedToAChosenAddress() {
         TestServer.url();
         String uid = logIn();
-        call("yuancangUseraddress/insert", map("uid", uid, "conTactName", "王五", "conTactPhone", "13800000000",
-                "address", "建国路88号", "province", "北京市", "city", "北京市", "area", "朝阳区", "houseNum", "1单元",
-                "provinceCode", "110000", "cityCode", "110100", "areaCode", "110105", "latitude", "39.9", "longitude", "116.4"));
+        saveAddress(uid, "王五", "13800000000", "建国路88号", "1单元");
 
         // The main page lists the shop's goods; a tap opens the goods page.
-        WarehouseActivity shop = open(WarehouseActivity.class, new Intent());
-        ViewPager tabs = shop.findViewById(R.id.warehouse_vp);
-        Fragment main = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
-        RecyclerView goods = page(main.getActivity(), R.id.vp_warehouse, 0, R.id.recycle);
-        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        WarehouseActivity shop = Robolectric.buildActivity(WarehouseActivity.class).setup().get();
+        RecyclerView goods = pagerPage(shop.findViewById(R.id.vp_warehouse), 0).findViewById(R.id.recycle);
+        waitFor(() -> itemCount(goods) > 0);
         click(row(goods, 0));
-        Intent toGoods = next(shop, WareUserDetailsActivity.class);
 
         // Goods page -> place the order -> confirm it, choosing the address from the list.
-        WareUserDetailsActivity details = open(WareUserDetailsActivity.class, toGoods);
+        WareUserDetailsActivity details = follow(shop, WareUserDetailsActivity.class);
         click(details.findViewById(R.id.placeOrderTv));
-        WarePlaceOrderActivity place = open(WarePlaceOrderActivity.class, next(details, WarePlaceOrderActivity.class));
+        WarePlaceOrderActivity place = follow(details, WarePlaceOrderActivity.class);
         click(place.findViewById(R.id.btnOk));
-        WareConfirmOrderActivity confirm = open(WareConfirmOrderActivity.class, next(place, WareConfirmOrderActivity.class));
+        WareConfirmOrderActivity confirm = follow(place, WareConfirmOrderActivity.class);
         click(confirm.findViewById(R.id.addressRl));
-        Intent toAddresses = next(confirm, ShipAddressActivity.class);
+        Intent toAddresses = launched(confirm, ShipAddressActivity.class);
 
         // The address list, opened for a result, hands the tapped address back.
         org.robolectric.android.controller.ActivityController<ShipAddressActivity> c =
@@ -87,7 +68,7 @@ public class WarehouseTest {
         shadowOf(c.get()).setCallingActivity(confirm.getComponentName());
         ShipAddressActivity list = c.setup().get();
         RecyclerView rv = list.findViewById(R.id.recycle);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> itemCount(rv) == 1);
         click(row(rv, 0));
         assertTrue(list.isFinishing());
         shadowOf(confirm).receiveResult(toAddresses, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
@@ -99,24 +80,24 @@ public class WarehouseTest {
         TestServer.url();
         logIn();
         // A buyer applies for after-sales, asks to return the goods, and sees the return agreed.
-        WareApplyActivity apply = open(WareApplyActivity.class, new Intent().putExtra("id", "0"));
+        WareApplyActivity apply = Robolectric.buildActivity(WareApplyActivity.class, new Intent().putExtra("id", "0")).setup().get();
         click(apply.findViewById(R.id.returnTv));
-        UserReturnOrderActivity ret = open(UserReturnOrderActivity.class, next(apply, UserReturnOrderActivity.class));
+        UserReturnOrderActivity ret = follow(apply, UserReturnOrderActivity.class);
         click(ret.findViewById(R.id.btnOk));
-        next(ret, UserConsentReturnActivity.class);
+        launched(ret, UserConsentReturnActivity.class);
 
         // The enterprise page: its equipment (publishing new goods) and its return orders.
-        WarehouseActivity shop = open(WarehouseActivity.class, new Intent());
+        WarehouseActivity shop = Robolectric.buildActivity(WarehouseActivity.class).setup().get();
         click(shop.findViewById(R.id.enterpriseTv));
-        EnterpriseMainActivity ent = open(EnterpriseMainActivity.class, next(shop, EnterpriseMainActivity.class));
+        EnterpriseMainActivity ent = follow(shop, EnterpriseMainActivity.class);
         click(ent.findViewById(R.id.equipmentTv));
-        EnterpriseEquipmentActivity equipment = open(EnterpriseEquipmentActivity.class, next(ent, EnterpriseEquipmentActivity.class));
+        EnterpriseEquipmentActivity equipment = follow(ent, EnterpriseEquipmentActivity.class);
         click(equipment.findViewById(R.id.issueTv));
-        next(equipment, WarehouseIssueActivity.class);
+        launched(equipment, WarehouseIssueActivity.class);
         click(ent.findViewById(R.id.returnTv));
-        EnterpriseReturnOrderActivity orders = open(EnterpriseReturnOrderActivity.class, next(ent, EnterpriseReturnOrderActivity.class));
+        EnterpriseReturnOrderActivity orders = follow(ent, EnterpriseReturnOrderActivity.class);
         click(orders.findViewById(R.id.btnOk));
-        next(orders, EnterpriseConsentReturnActivity.class);
+        launched(orders, EnterpriseConsentReturnActivity.class);
 
         // The shop's 我的 tab: an order's comment.
         ViewPager tabs = shop.findViewById(R.id.warehouse_vp);
@@ -124,6 +105,6 @@ public class WarehouseTest {
         waitFor(() -> mine.getView() != null);
         RecyclerView myOrders = mine.getView().findViewById(R.id.recycleview);
         click(row(myOrders, 0).findViewById(R.id.lookComment));
-        next(shop, WareCommentActivity.class);
+        launched(shop, WareCommentActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.MainActivity;
@@ -45,7 +44,7 @@ public class AccountTest {
     }
 
     /** Fills the login page and taps login. */
-    private static void logIn(LoginFragment page, String phone, String password) {
+    private static void submitLogin(LoginFragment page, String phone, String password) {
         type(page.getView(), R.id.login_phone, phone);
         type(page.getView(), R.id.login_password, password);
         click(page.getView().findViewById(R.id.login_btn));
@@ -54,12 +53,12 @@ public class AccountTest {
     @Test
     public void registerThenLogInThenChooseLabels() throws Exception {
         TestServer.url();
-        agree();
+        agreeToPrivacyTerms();
         String phone = newPhone();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ViewPager pager = login.findViewById(R.id.vp_warehouse);
         pager.setCurrentItem(1);
-        RegisterFragment register = fragment(login, RegisterFragment.class);
+        RegisterFragment register = findFragment(login, RegisterFragment.class);
         View page = register.getView();
 
         type(page, R.id.register_phone, phone);
@@ -77,27 +76,27 @@ public class AccountTest {
         type(page, R.id.register_pas, "abc123");
         type(page, R.id.register_pasAgain, "abc123");
         click(page.findViewById(R.id.register));
-        waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "注册成功".equals(latestToast()));
         waitFor(() -> pager.getCurrentItem() == 0);
 
         // The new account logs in and, having no labels yet, is led to choose them.
-        logIn(fragment(login, LoginFragment.class), phone, "abc123");
+        submitLogin(findFragment(login, LoginFragment.class), phone, "abc123");
         Intent next = waitForStart(login);
-        assertEquals(ForeignLabelsActivity.class.getName(), screen(next));
+        assertEquals(ForeignLabelsActivity.class.getName(), screenName(next));
         assertFalse(SharedPref.getInstance().getString("useId", "").isEmpty());
 
-        ForeignLabelsActivity labels = open(next);
+        ForeignLabelsActivity labels = openScreen(next);
         click(labels.findViewById(R.id.foreignLabels_next));
-        assertEquals("请先选择你的身份~", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择你的身份~", latestToast());
         click(labels.findViewById(R.id.user));
         click(labels.findViewById(R.id.foreignLabels_next));
         next = waitForStart(labels);
-        assertEquals(ForeignLabels_RangeActivity.class.getName(), screen(next));
-        ForeignLabels_RangeActivity range = open(next);
+        assertEquals(ForeignLabels_RangeActivity.class.getName(), screenName(next));
+        ForeignLabels_RangeActivity range = openScreen(next);
         idleFor(500);
         click(range.findViewById(R.id.foreignLabelsRange_next));
-        assertEquals(Registered_SuccessfullyActivity.class.getName(), screen(waitForStart(range)));
-        assertEquals("1", TestServer.server().store().findOne("user", "phone", phone).get("ifLabel"));
+        assertEquals(Registered_SuccessfullyActivity.class.getName(), screenName(waitForStart(range)));
+        assertEquals("1", store().findOne("user", "phone", phone).get("ifLabel"));
     }
 
     @Test
@@ -105,40 +104,40 @@ public class AccountTest {
         TestServer.url();
         String phone = newPhone();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View page = fragment(login, RegisterFragment.class).getView();
+        View page = findFragment(login, RegisterFragment.class).getView();
 
         click(page.findViewById(R.id.register));
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号不能为空", latestToast());
         type(page, R.id.register_phone, phone);
         type(page, R.id.register_code, "123456");
         type(page, R.id.register_pas, "123456");
         click(page.findViewById(R.id.register));
-        assertEquals("密码格式不对", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码格式不对", latestToast());
         type(page, R.id.register_pas, "abc123");
         type(page, R.id.register_pasAgain, "abc123");
         click(page.findViewById(R.id.register));
         // No code was sent, so any typed code is wrong and nothing is registered.
-        assertEquals("短信内验证码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(call("user/login", map("loginName", phone, "password", "abc123")).get("success").getAsBoolean());
+        assertEquals("短信内验证码错误", latestToast());
+        assertFalse(callServer("user/login", params("loginName", phone, "password", "abc123")).get("success").getAsBoolean());
     }
 
     @Test
     public void logInWithPhoneAndPassword() {
         TestServer.url();
-        agree();
+        agreeToPrivacyTerms();
         String phone = newPhone();
         String uid = newAccount(phone);
         chooseLabels(uid);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginFragment page = fragment(login, LoginFragment.class);
+        LoginFragment page = findFragment(login, LoginFragment.class);
 
-        logIn(page, phone, "wrong1");
-        waitFor(() -> "账号密码不正确，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        submitLogin(page, phone, "wrong1");
+        waitFor(() -> "账号密码不正确，请重新输入".equals(latestToast()));
         assertEquals("", SharedPref.getInstance().getString("useId", ""));
 
-        logIn(page, phone, "123456");
+        submitLogin(page, phone, "123456");
         Intent next = waitForStart(login);
-        assertEquals(MainActivity.class.getName(), screen(next));
+        assertEquals(MainActivity.class.getName(), screenName(next));
         assertEquals(uid, SharedPref.getInstance().getString("useId", ""));
         assertEquals(phone, SharedPref.getInstance().getString("phone", ""));
         assertFalse(SharedPref.getInstance().getString("token", "").isEmpty());
@@ -146,7 +145,7 @@ public class AccountTest {
         // Logging out from the settings clears the stored user and goes back to the home tab.
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         click(settings.findViewById(R.id.setting_exit));
-        assertEquals(MainActivity.class.getName(), screen(waitForStart(settings)));
+        assertEquals(MainActivity.class.getName(), screenName(waitForStart(settings)));
         assertEquals("", SharedPref.getInstance().getString("useId", ""));
     }
 
@@ -154,20 +153,20 @@ public class AccountTest {
     public void logInNeedsTheAgreementAndBothFields() {
         TestServer.url();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginFragment page = fragment(login, LoginFragment.class);
-        logIn(page, "13800000000", "123456");
-        assertEquals("请同意用户隐私协议", ShadowToast.getTextOfLatestToast());
+        LoginFragment page = findFragment(login, LoginFragment.class);
+        submitLogin(page, "13800000000", "123456");
+        assertEquals("请同意用户隐私协议", latestToast());
         click(login.findViewById(R.id.line_xieyi));
-        logIn(page, "", "123456");
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        logIn(page, "13800000000", "");
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        submitLogin(page, "", "123456");
+        assertEquals("手机号不能为空", latestToast());
+        submitLogin(page, "13800000000", "");
+        assertEquals("密码不能为空", latestToast());
     }
 
     @Test
     public void weChatLoginLeadsToPhoneBinding() {
         TestServer.url();
-        agree();
+        agreeToPrivacyTerms();
         String phone = newPhone();
         String uid = newAccount(phone);
         chooseLabels(uid);
@@ -183,9 +182,9 @@ public class AccountTest {
 
         // An unbound WeChat user is sent to bind a phone.
         Intent next = waitForStart(login);
-        assertEquals(BindingPhoneActivity.class.getName(), screen(next));
+        assertEquals(BindingPhoneActivity.class.getName(), screenName(next));
         assertNotNull(next.getStringExtra("openid"));
-        BindingPhoneActivity binding = open(next);
+        BindingPhoneActivity binding = openScreen(next);
         type(binding.getWindow().getDecorView(), R.id.edt_phone, phone);
         click(binding.findViewById(R.id.btn_forget_code));
         waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
@@ -193,28 +192,28 @@ public class AccountTest {
         waitFor(() -> {
             type(binding.getWindow().getDecorView(), R.id.edt_code, TestServer.server().lastSmsCode(phone));
             click(binding.findViewById(R.id.btn_phone_binding));
-            return !"验证码错误".equals(ShadowToast.getTextOfLatestToast());
+            return !"验证码错误".equals(latestToast());
         });
         Intent home = waitForStart(binding);
-        assertEquals(MainActivity.class.getName(), screen(home));
+        assertEquals(MainActivity.class.getName(), screenName(home));
         assertEquals(uid, SharedPref.getInstance().getString("useId", ""));
     }
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
         TestServer.url();
-        agree();
+        agreeToPrivacyTerms();
         String phone = newPhone();
         newAccount(phone);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(fragment(login, LoginFragment.class).getView().findViewById(R.id.login_forget));
+        click(findFragment(login, LoginFragment.class).getView().findViewById(R.id.login_forget));
         Intent next = started(login);
-        assertEquals(ForgetPasswordActivity.class.getName(), screen(next));
+        assertEquals(ForgetPasswordActivity.class.getName(), screenName(next));
 
-        ForgetPasswordActivity forget = open(next);
+        ForgetPasswordActivity forget = openScreen(next);
         View root = forget.getWindow().getDecorView();
         click(forget.findViewById(R.id.forgetPas_login));
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号不能为空", latestToast());
         type(root, R.id.forgetPas_phone, phone);
         click(forget.findViewById(R.id.forget_code));
         waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
@@ -223,9 +222,9 @@ public class AccountTest {
         waitFor(() -> {
             type(root, R.id.forgetPas_safety, TestServer.server().lastSmsCode(phone));
             click(forget.findViewById(R.id.forgetPas_login));
-            return !"短信验证码错误".equals(ShadowToast.getTextOfLatestToast());
+            return !"短信验证码错误".equals(latestToast());
         });
         waitFor(forget::isFinishing);
-        assertTrue(call("user/login", map("loginName", phone, "password", "new123")).get("success").getAsBoolean());
+        assertTrue(callServer("user/login", params("loginName", phone, "password", "new123")).get("success").getAsBoolean());
     }
 }

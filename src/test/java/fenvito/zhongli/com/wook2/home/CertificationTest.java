@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,16 +64,16 @@ public class CertificationTest {
         idleFor(200);
 
         click(screen.findViewById(R.id.certification_submit));
-        assertEquals("请上传所有证件", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传所有证件", latestToast());
 
         pickPhoto(screen, R.id.iv_identity_card_z);
         waitFor(() -> uploaded(screen, "isSucceedOne"));
         pickPhoto(screen, R.id.iv_identity_card_f);
         waitFor(() -> uploaded(screen, "isSucceedTwo"));
-        assertNotNull(TestServer.server().store().get("user", uid).get("idCardFront"));
+        assertNotNull(store().get("user", uid).get("idCardFront"));
 
         click(screen.findViewById(R.id.certification_submit));
-        assertEquals(CertificationSuccessActivity.class.getName(), screen(waitForStart(screen)));
-        assertEquals("1", TestServer.server().store().get("user", uid).get("ifReal"));
+        assertEquals(CertificationSuccessActivity.class.getName(), screenName(waitForStart(screen)));
+        assertEquals("1", store().get("user", uid).get("ifReal"));
     }
 }

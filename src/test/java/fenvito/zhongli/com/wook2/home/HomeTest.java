@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,28 +36,28 @@ public class HomeTest {
     public void homeListsCasesAndQuestionsAndTheMenuOpensModules() {
         TestServer.url();
         String author = newAccount();
-        call("orderCases/insert", map("uid", author, "theme", "剧场灯光改造", "description", "案例", "image", ""));
-        call("questionList/insert", map("uid", author, "theme", "调光台怎么选", "description", "求推荐", "image", ""));
+        callServer("orderCases/insert", params("uid", author, "theme", "剧场灯光改造", "description", "案例", "image", ""));
+        callServer("questionList/insert", params("uid", author, "theme", "调光台怎么选", "description", "求推荐", "image", ""));
         logIn();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 0)).setup().get();
         RecyclerView cases = main.findViewById(R.id.caseRlv);
         RecyclerView questions = main.findViewById(R.id.questionRlv);
-        waitFor(() -> count(cases) > 0 && count(questions) > 0);
+        waitFor(() -> itemCount(cases) > 0 && itemCount(questions) > 0);
         assertEquals("剧场灯光改造", ((TextView) row(cases, 0).findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.questionRl).getVisibility());
 
         RecyclerView menu = main.findViewById(R.id.rec_main_option);
         click(row(menu, 6));
-        assertEquals(QuestionActivity.class.getName(), screen(started(main)));
+        assertEquals(QuestionActivity.class.getName(), screenName(started(main)));
         click(row(menu, 2));
-        assertEquals(Equipment_LeasingActivity.class.getName(), screen(started(main)));
+        assertEquals(Equipment_LeasingActivity.class.getName(), screenName(started(main)));
         click(main.findViewById(R.id.line_main_search));
-        assertEquals(SearchActivity.class.getName(), screen(started(main)));
+        assertEquals(SearchActivity.class.getName(), screenName(started(main)));
 
         // "更多案例" goes to the news tab, opened on its cases page.
         click(main.findViewById(R.id.caseList));
-        InformationFragment info = fragment(main, InformationFragment.class);
+        InformationFragment info = findFragment(main, InformationFragment.class);
         assertTrue(info.isVisible());
         androidx.viewpager.widget.ViewPager pages = info.getView().findViewById(R.id.inforF_vp);
         assertEquals(1, pages.getCurrentItem());
@@ -70,13 +70,13 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.cityRl));
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(AllAddressActivity.class.getName(), screen(request.intent));
+        assertEquals(AllAddressActivity.class.getName(), screenName(request.intent));
 
-        AllAddressActivity cities = open(request.intent);
+        AllAddressActivity cities = openScreen(request.intent);
         RecyclerView list = cities.findViewById(R.id.rec_city);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         int shanghai = -1;
-        for (int i = 0; i < count(list); i++) {
+        for (int i = 0; i < itemCount(list); i++) {
             if ("上海".equals(((TextView) row(list, i).findViewById(R.id.tv_city_name)).getText().toString())) shanghai = i;
         }
         click(row(list, shanghai));
@@ -86,7 +86,7 @@ public class HomeTest {
 
         shadowOf(main).receiveResult(request.intent, 2, shadowOf(cities).getResultIntent());
         assertEquals("上海", ((TextView) main.findViewById(R.id.tv_location_address)).getText().toString());
-        waitFor(() -> "上海".equals(TestServer.server().store().get("user", uid).get("city")));
+        waitFor(() -> "上海".equals(store().get("user", uid).get("city")));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,27 +37,25 @@ public class InformationTest {
 
     /** The row of the list showing the given title. */
     private static View rowWithTitle(RecyclerView rv, int titleId, String title) {
-        for (int i = 0; i < count(rv); i++) {
-            View row = row(rv, i);
-            if (title.equals(((TextView) row.findViewById(titleId)).getText().toString())) return row;
-        }
-        throw new AssertionError("no row " + title);
+        int at = rowPosition(rv, titleId, title);
+        if (at < 0) throw new AssertionError("no row " + title);
+        return row(rv, at);
     }
 
     @Test
     public void latestNewsArePraisedCollectedCommentedAndOpened() {
         TestServer.url();
         String author = newAccount();
-        String id = call("orderBrand/insert", map("uid", author, "theme", "音响展会开幕", "description", "北京", "image", ""))
+        String id = callServer("orderBrand/insert", params("uid", author, "theme", "音响展会开幕", "description", "北京", "image", ""))
                 .get("data").getAsString();
         String uid = logIn();
-        Store db = TestServer.server().store();
+        Store db = store();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.infoLl));
-        assertTrue(fragment(main, InformationFragment.class).isVisible());
-        RecyclerView list = fragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
-        waitFor(() -> count(list) > 0);
+        assertTrue(findFragment(main, InformationFragment.class).isVisible());
+        RecyclerView list = findFragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
+        waitFor(() -> itemCount(list) > 0);
 
         click(rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_praise));
         waitFor(() -> "1".equals(((TextView) rowWithTitle(list, R.id.latest_title, "音响展会开幕").findViewById(R.id.latest_praise_tv)).getText().toString()));
@@ -75,9 +73,9 @@ public class InformationTest {
 
         click(rowWithTitle(list, R.id.latest_title, "音响展会开幕"));
         Intent next = started(main);
-        assertEquals(Information_LatestItemActivity.class.getName(), screen(next));
+        assertEquals(Information_LatestItemActivity.class.getName(), screenName(next));
         assertEquals(id, next.getStringExtra("id"));
-        Information_LatestItemActivity detail = open(next);
+        Information_LatestItemActivity detail = openScreen(next);
         TextView title = detail.findViewById(R.id.tv_consult_title);
         waitFor(() -> "音响展会开幕".equals(title.getText().toString()));
     }
@@ -86,32 +84,32 @@ public class InformationTest {
     public void anEmptyCommentIsNotSent() {
         TestServer.url();
         String author = newAccount();
-        String id = call("orderBrand/insert", map("uid", author, "theme", "空评论", "description", "", "image", ""))
+        String id = callServer("orderBrand/insert", params("uid", author, "theme", "空评论", "description", "", "image", ""))
                 .get("data").getAsString();
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
-        RecyclerView list = fragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
-        waitFor(() -> count(list) > 0);
+        RecyclerView list = findFragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
+        waitFor(() -> itemCount(list) > 0);
         click(rowWithTitle(list, R.id.latest_title, "空评论").findViewById(R.id.latest_comment));
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(pop.getContentView().findViewById(R.id.pop_send));
-        assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(TestServer.server().store().find("comment", "orderId", id).isEmpty());
+        assertEquals("请输入内容", latestToast());
+        assertTrue(store().find("comment", "orderId", id).isEmpty());
     }
 
     @Test
     public void casesLeadToTheCase() {
         TestServer.url();
         String author = newAccount();
-        call("orderCases/insert", map("uid", author, "theme", "体育馆音响案例", "description", "十万座", "image", ""));
+        callServer("orderCases/insert", params("uid", author, "theme", "体育馆音响案例", "description", "十万座", "image", ""));
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
-        Successful_CaseFragment cases = fragment(main, Successful_CaseFragment.class);
+        Successful_CaseFragment cases = findFragment(main, Successful_CaseFragment.class);
         RecyclerView list = cases.getView().findViewById(R.id.successful_recycler);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         click(row(list, 0));
         Intent next = started(main);
-        assertEquals(Information_SuccessItemActivity.class.getName(), screen(next));
+        assertEquals(Information_SuccessItemActivity.class.getName(), screenName(next));
         assertEquals(author, next.getStringExtra("uidHim"));
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,14 +34,14 @@ public class PagesTest {
         TestServer.url();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.login_protocol));
-        UserPrivacyActitivy privacy = open(started(login));
+        UserPrivacyActitivy privacy = openScreen(started(login));
         assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.title)).getText().toString());
         assertEquals(TestServer.url() + "privacy.html", shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
 
         click(login.findViewById(R.id.login_user));
         Intent next = started(login);
         assertEquals("use", next.getStringExtra("type"));
-        UserPrivacyActitivy agreement = open(next);
+        UserPrivacyActitivy agreement = openScreen(next);
         assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.title)).getText().toString());
     }
 
@@ -67,6 +67,6 @@ public class PagesTest {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.serviceRoad));
-        assertEquals(CustomerServiceActivity.class.getName(), screen(started(main)));
+        assertEquals(CustomerServiceActivity.class.getName(), screenName(started(main)));
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
-
-import stubserver.Store;
 
 import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
@@ -46,37 +43,33 @@ import fenvito.zhongli.com.wook2.fragment.information_fragment.MyQuestionFragmen
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
 
-    private static Store db() {
-        return TestServer.server().store();
-    }
-
     @Test
     public void aQuestionIsOpenedFromHomeAndAnswered() {
         TestServer.url();
         String author = newAccount();
-        String id = call("questionList/insert", map("uid", author, "theme", "舞台灯怎么接线", "description", "新手求助，谢谢大家", "image", ""))
+        String id = callServer("questionList/insert", params("uid", author, "theme", "舞台灯怎么接线", "description", "新手求助，谢谢大家", "image", ""))
                 .getAsJsonObject("data").get("id").getAsString();
         String uid = logIn();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(row(main.findViewById(R.id.rec_main_option), 6));
-        QuestionActivity questions = open(started(main));
+        QuestionActivity questions = openScreen(started(main));
         RecyclerView list = questions.findViewById(R.id.successful_recycler);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         click(row(list, 0));
         Intent next = started(questions);
-        assertEquals(AnswerDetailsActivity.class.getName(), screen(next));
+        assertEquals(AnswerDetailsActivity.class.getName(), screenName(next));
         assertEquals(id, next.getStringExtra("id"));
 
-        AnswerDetailsActivity detail = open(next);
+        AnswerDetailsActivity detail = openScreen(next);
         TextView title = detail.findViewById(R.id.successItem_title);
         waitFor(() -> "舞台灯怎么接线".equals(title.getText().toString()));
         click(detail.findViewById(R.id.information_successItem_comment));
         PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.pop_comment)).setText("先断电再接线");
         click(pop.getContentView().findViewById(R.id.pop_send));
-        waitFor(() -> db().find("comment", "orderId", id).size() == 1);
-        assertEquals(uid, db().find("comment", "orderId", id).get(0).get("uid"));
+        waitFor(() -> store().find("comment", "orderId", id).size() == 1);
+        assertEquals(uid, store().find("comment", "orderId", id).get(0).get("uid"));
     }
 
     @Test
@@ -85,12 +78,12 @@ public class QuestionTest {
         String uid = logIn();
         QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         click(questions.findViewById(R.id.publishTv));
-        PublishAnswerActivity publish = open(started(questions));
+        PublishAnswerActivity publish = openScreen(started(questions));
 
         ((EditText) publish.findViewById(R.id.share_share_ed1)).setText("音箱有杂音");
         ((EditText) publish.findViewById(R.id.share_share_ed2)).setText("短");
         click(publish.findViewById(R.id.share_share_fabu));
-        assertEquals("问题描述不得少于10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("问题描述不得少于10个字", latestToast());
         ((EditText) publish.findViewById(R.id.share_share_ed2)).setText("开机后一直有嗡嗡的杂音怎么办");
 
         File picture = File.createTempFile("speaker", ".jpg");
@@ -116,10 +109,10 @@ public class QuestionTest {
             }
         });
         click(publish.findViewById(R.id.share_share_fabu));
-        waitFor(() -> !db().query("post", p -> uid.equals(p.get("uid")) && "音箱有杂音".equals(p.get("theme"))).isEmpty());
-        Map<String, Object> q = db().query("post", p -> "音箱有杂音".equals(p.get("theme"))).get(0);
+        waitFor(() -> !store().query("post", p -> uid.equals(p.get("uid")) && "音箱有杂音".equals(p.get("theme"))).isEmpty());
+        Map<String, Object> q = store().query("post", p -> "音箱有杂音".equals(p.get("theme"))).get(0);
         assertTrue(String.valueOf(q.get("image")).contains("/files/"));
-        assertEquals(IssueSucceedActivity.class.getName(), screen(waitForStart(publish)));
+        assertEquals(IssueSucceedActivity.class.getName(), screenName(waitForStart(publish)));
     }
 
     @Test
@@ -127,32 +120,32 @@ public class QuestionTest {
         TestServer.url();
         String other = newAccount();
         String uid = logIn();
-        String mine = call("questionList/insert", map("uid", uid, "theme", "我的提问", "description", "一二三四五六七八九十", "image", ""))
+        String mine = callServer("questionList/insert", params("uid", uid, "theme", "我的提问", "description", "一二三四五六七八九十", "image", ""))
                 .getAsJsonObject("data").get("id").getAsString();
-        String theirs = call("questionList/insert", map("uid", other, "theme", "别人的提问", "description", "一二三四五六七八九十", "image", ""))
+        String theirs = callServer("questionList/insert", params("uid", other, "theme", "别人的提问", "description", "一二三四五六七八九十", "image", ""))
                 .getAsJsonObject("data").get("id").getAsString();
-        call("sysComment/save", map("uid", uid, "commentId", theirs, "content", "我来回答"));
-        call("orderCollection/save", map("uid", uid, "orderId", theirs));
+        callServer("sysComment/save", params("uid", uid, "commentId", theirs, "content", "我来回答"));
+        callServer("orderCollection/save", params("uid", uid, "orderId", theirs));
 
         QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         click(questions.findViewById(R.id.orderTv));
         Intent next = started(questions);
-        assertEquals(MyQuestionListActivity.class.getName(), screen(next));
-        MyQuestionListActivity my = open(next);
+        assertEquals(MyQuestionListActivity.class.getName(), screenName(next));
+        MyQuestionListActivity my = openScreen(next);
 
-        RecyclerView asked = fragment(my, MyQuestionFragment.class).getView().findViewById(R.id.answer_recycler);
-        waitFor(() -> count(asked) == 1);
+        RecyclerView asked = findFragment(my, MyQuestionFragment.class).getView().findViewById(R.id.answer_recycler);
+        waitFor(() -> itemCount(asked) == 1);
         assertEquals("我的提问", ((TextView) row(asked, 0).findViewById(R.id.title)).getText().toString());
         click(row(asked, 0).findViewById(R.id.close));
-        waitFor(() -> "1".equals(db().get("post", mine).get("status")));
+        waitFor(() -> "1".equals(store().get("post", mine).get("status")));
 
-        RecyclerView answered = fragment(my, MyAnswerFragment.class).getView().findViewById(R.id.answer_recycler);
-        waitFor(() -> count(answered) == 1);
+        RecyclerView answered = findFragment(my, MyAnswerFragment.class).getView().findViewById(R.id.answer_recycler);
+        waitFor(() -> itemCount(answered) == 1);
         assertEquals("我来回答", ((TextView) row(answered, 0).findViewById(R.id.myanswer)).getText().toString());
 
-        RecyclerView collected = fragment(my, MyAnswerCollectFragment.class).getView().findViewById(R.id.answer_recycler);
-        waitFor(() -> count(collected) == 1);
+        RecyclerView collected = findFragment(my, MyAnswerCollectFragment.class).getView().findViewById(R.id.answer_recycler);
+        waitFor(() -> itemCount(collected) == 1);
         click(row(collected, 0).findViewById(R.id.successful_collect));
-        waitFor(() -> !db().has("collect", uid, theirs));
+        waitFor(() -> !store().has("collect", uid, theirs));
     }
 }

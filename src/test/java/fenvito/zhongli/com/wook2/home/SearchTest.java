@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -32,7 +32,7 @@ public class SearchTest {
         String author = newAccount();
         String word = "搜索词" + System.nanoTime();
         for (int i = 0; i < 4; i++) {
-            call("orderCases/insert", map("uid", author, "theme", word + i, "description", "", "image", ""));
+            callServer("orderCases/insert", params("uid", author, "theme", word + i, "description", "", "image", ""));
         }
         logIn();
 
@@ -40,19 +40,19 @@ public class SearchTest {
         ((EditText) search.findViewById(R.id.search_heard_edit)).setText(word);
         click(search.findViewById(R.id.search_heard));
         RecyclerView info = search.findViewById(R.id.infoRlv);
-        waitFor(() -> count(info) == 3);
+        waitFor(() -> itemCount(info) == 3);
         assertEquals(View.VISIBLE, search.findViewById(R.id.infoRl).getVisibility());
         // Four found, three shown: the see-all link is there.
         assertEquals(View.VISIBLE, search.findViewById(R.id.allInfo).getVisibility());
 
         click(search.findViewById(R.id.allInfo));
         Intent next = started(search);
-        assertEquals(SearchResultActivity.class.getName(), screen(next));
+        assertEquals(SearchResultActivity.class.getName(), screenName(next));
         assertEquals(4, next.getIntExtra("type", -1));
         assertEquals(word, next.getStringExtra("theme"));
-        SearchResultActivity all = open(next);
+        SearchResultActivity all = openScreen(next);
         RecyclerView list = all.findViewById(R.id.result_recycler);
-        waitFor(() -> count(list) == 4);
+        waitFor(() -> itemCount(list) == 4);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class SearchTest {
         SearchResultActivity all = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent().putExtra("type", 4).putExtra("theme", "没有这个" + System.nanoTime())).setup().get();
         waitFor(() -> all.findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
-        assertEquals(0, count(all.findViewById(R.id.result_recycler)));
+        assertEquals(0, itemCount(all.findViewById(R.id.result_recycler)));
     }
 
     @Test
@@ -75,6 +75,6 @@ public class SearchTest {
         ((EditText) users.findViewById(R.id.edt_search_labour)).setText("用户" + phone.substring(phone.length() - 4));
         click(users.findViewById(R.id.tv_search_labour));
         RecyclerView list = users.findViewById(R.id.rec_labour_search);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
     }
 }

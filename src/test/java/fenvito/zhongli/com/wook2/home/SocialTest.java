@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -39,41 +39,41 @@ public class SocialTest {
         String friend = newAccount();
         String blocked = newAccount();
         String uid = logIn();
-        call("sysFollow/save", map("uid", uid, "id", friend));
-        call("sysFollow/save", map("uid", friend, "id", uid));
-        call("imkit/addBlack", map("uid", uid, "blackUid", blocked));
-        String group = (String) TestServer.server().store().insert("imGroup",
+        callServer("sysFollow/save", params("uid", uid, "id", friend));
+        callServer("sysFollow/save", params("uid", friend, "id", uid));
+        callServer("imkit/addBlack", params("uid", uid, "blackUid", blocked));
+        String group = (String) store().insert("imGroup",
                 Store.row("name", "灯光群", "members", uid + "," + friend)).get("id");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.messageLl));
-        SocialFragment social = fragment(main, SocialFragment.class);
+        SocialFragment social = findFragment(main, SocialFragment.class);
         assertTrue(social.isVisible());
         TextView groups = social.getView().findViewById(R.id.tv_group_num);
         waitFor(() -> "1".equals(groups.getText().toString()));
 
         click(social.getView().findViewById(R.id.line_my_friend));
-        MyFriendActivity friends = open(started(main));
+        MyFriendActivity friends = openScreen(started(main));
         RecyclerView friendList = friends.findViewById(R.id.rec_friend);
-        waitFor(() -> count(friendList) == 1);
+        waitFor(() -> itemCount(friendList) == 1);
 
         click(social.getView().findViewById(R.id.line_friend_block));
-        MyFriendBlockActivity blocks = open(started(main));
+        MyFriendBlockActivity blocks = openScreen(started(main));
         RecyclerView blockList = blocks.findViewById(R.id.rec_friend_block);
-        waitFor(() -> count(blockList) == 1);
+        waitFor(() -> itemCount(blockList) == 1);
 
         click(social.getView().findViewById(R.id.line_my_group));
         Intent next = started(main);
-        assertEquals(MyGroupActivity.class.getName(), screen(next));
-        MyGroupActivity myGroups = open(next);
+        assertEquals(MyGroupActivity.class.getName(), screenName(next));
+        MyGroupActivity myGroups = openScreen(next);
         RecyclerView groupList = myGroups.findViewById(R.id.rec_my_group);
-        waitFor(() -> count(groupList) == 1);
+        waitFor(() -> itemCount(groupList) == 1);
         click(row(groupList, 0));
         Intent chat = started(myGroups);
-        assertEquals(ConversationActivity.class.getName(), screen(chat));
+        assertEquals(ConversationActivity.class.getName(), screenName(chat));
         assertEquals(group, chat.getData().getQueryParameter("targetId"));
         assertEquals("group", chat.getData().getLastPathSegment());
-        ConversationActivity conversation = open(chat);
+        ConversationActivity conversation = openScreen(chat);
         assertTrue(((TextView) conversation.findViewById(R.id.title)).getText().toString().startsWith("灯光群"));
     }
 
@@ -82,29 +82,29 @@ public class SocialTest {
         TestServer.url();
         String followed = newAccount();
         String uid = logIn();
-        call("sysFollow/save", map("uid", uid, "id", followed));
-        call("orderCases/insert", map("uid", followed, "theme", "朋友的案例", "description", "", "image", ""));
+        callServer("sysFollow/save", params("uid", uid, "id", followed));
+        callServer("orderCases/insert", params("uid", followed, "theme", "朋友的案例", "description", "", "image", ""));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
-        SocialFragment social = fragment(main, SocialFragment.class);
+        SocialFragment social = findFragment(main, SocialFragment.class);
         TextView num = social.getView().findViewById(R.id.tv_circle_num);
         waitFor(() -> "1".equals(num.getText().toString()));
         assertEquals(View.VISIBLE, num.getVisibility());
 
         click(social.getView().findViewById(R.id.line_friend_circle));
         Intent next = started(main);
-        assertEquals(MyFriendCricleActivity.class.getName(), screen(next));
-        MyFriendCricleActivity circle = open(next);
+        assertEquals(MyFriendCricleActivity.class.getName(), screenName(next));
+        MyFriendCricleActivity circle = openScreen(next);
         RecyclerView posts = circle.findViewById(R.id.direct_recycler);
-        waitFor(() -> count(posts) == 1);
-        assertEquals("0", call("Firstpage/getCircleFriendsNums", map("uid", uid)).get("data").getAsString());
+        waitFor(() -> itemCount(posts) == 1);
+        assertEquals("0", callServer("Firstpage/getCircleFriendsNums", params("uid", uid)).get("data").getAsString());
     }
 
     @Test
     public void withoutLoginTheSocialEntriesAskToLogIn() {
         TestServer.url();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 2)).setup().get();
-        click(fragment(main, SocialFragment.class).getView().findViewById(R.id.line_my_group));
+        click(findFragment(main, SocialFragment.class).getView().findViewById(R.id.line_my_group));
         assertNull(nextScreen(main));
     }
 }

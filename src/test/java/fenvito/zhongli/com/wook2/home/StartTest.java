@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -33,9 +33,9 @@ public class StartTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         idleFor(2500);
         Intent next = started(start);
-        assertEquals(LoginActivity.class.getName(), screen(next));
+        assertEquals(LoginActivity.class.getName(), screenName(next));
         assertTrue(start.isFinishing());
-        LoginActivity login = open(next);
+        LoginActivity login = openScreen(next);
         assertNotNull(login.findViewById(R.id.login_phone));
     }
 
@@ -43,20 +43,20 @@ public class StartTest {
     public void withUserTheStartScreenLeadsToTheHomeTab() {
         TestServer.url();
         String author = newAccount();
-        call("orderBrand/insert", map("uid", author, "theme", "灯光行业新规", "description", "说明", "image", ""));
+        callServer("orderBrand/insert", params("uid", author, "theme", "灯光行业新规", "description", "说明", "image", ""));
         logIn();
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         idleFor(2500);
         Intent next = started(start);
-        assertEquals(MainActivity.class.getName(), screen(next));
+        assertEquals(MainActivity.class.getName(), screenName(next));
         assertEquals(0, next.getIntExtra("index", -1));
 
-        MainActivity main = open(next);
-        MainFragment home = fragment(main, MainFragment.class);
+        MainActivity main = openScreen(next);
+        MainFragment home = findFragment(main, MainFragment.class);
         assertTrue(home.isVisible());
         RecyclerView news = main.findViewById(R.id.infoRlv);
-        waitFor(() -> count(news) > 0);
+        waitFor(() -> itemCount(news) > 0);
         assertEquals("灯光行业新规", ((android.widget.TextView) row(news, 0).findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.navigation_bar).getVisibility());
     }

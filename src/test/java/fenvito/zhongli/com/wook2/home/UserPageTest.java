@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.home;
 
-import static fenvito.zhongli.com.wook2.home.HomeTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -26,16 +26,16 @@ public class UserPageTest {
     @Test
     public void theOfficialPageShowsItsNewsAndIsFollowed() {
         TestServer.url();
-        call("orderBrand/insert", map("uid", "1", "theme", "官方公告", "description", "通知", "image", ""));
+        callServer("orderBrand/insert", params("uid", "1", "theme", "官方公告", "description", "通知", "image", ""));
         String uid = logIn();
         OfficialHomeActivity page = Robolectric.buildActivity(OfficialHomeActivity.class).setup().get();
         TextView follow = page.findViewById(R.id.tv_head_attention);
         waitFor(() -> "+ 关注".equals(follow.getText().toString()));
-        waitFor(() -> count(page.findViewById(R.id.recycleview)) > 0);
+        waitFor(() -> itemCount(page.findViewById(R.id.recycleview)) > 0);
 
         click(follow);
         waitFor(() -> "取消关注".equals(follow.getText().toString()));
-        assertTrue(TestServer.server().store().has("follow", uid, "1"));
+        assertTrue(store().has("follow", uid, "1"));
     }
 
     @Test

@@ -1,17 +1,6 @@
 package fenvito.zhongli.com.wook2.labour;
 
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.call;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.click;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.count;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.data;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.follow;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.labelId;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.logInAs;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.map;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.newAccount;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.row;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.settle;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.waitFor;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +33,6 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.R
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.myrecruitment_activity.Recruitment_MyRecruitment_DetailsActivity;
 import fenvito.zhongli.com.wook2.bean.ForeignLabelsRangeBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeCollectFragment;
-import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeFragment;
 
 /**
  * Jobs 2 and 3: a company posts a job and invites an applicant; a job seeker browses the posts for
@@ -57,14 +43,14 @@ public class RecruitTest {
 
     /** A job seeker's open resume for the label; answers its id. */
     static String resume(String seeker, String label, String position) {
-        return data(call("recruitmentResume/insert", map("uid", seeker, "position", position,
+        return dataString(callServer("recruitmentResume/insert", params("uid", seeker, "position", position,
                 "positionLabel", labelId(label), "stime", "2015", "etime", "2020", "positionPlace", "杭州",
                 "education", "本科", "salary", "8-10K", "selfIntroduction", "五年灯光经验", "status", "1")));
     }
 
     /** A company's open post for the label; answers its id. */
     static String post(String company, String label, String position) {
-        return data(call("recruitmentRecruitments/insert", map("uid", company, "position", position,
+        return dataString(callServer("recruitmentRecruitments/insert", params("uid", company, "position", position,
                 "positionLabel", labelId(label), "years", "3-5年", "education", "大专", "salary", "10-15K",
                 "jobRequirements", "熟悉灯光控台", "status", "1", "positionPlace", "杭州", "address", "西湖区")));
     }
@@ -72,8 +58,8 @@ public class RecruitTest {
     @Test
     public void companyPostsAJobAndInvitesAnApplicant() {
         TestServer.url();
-        String company = newAccount("1");
-        logInAs(company, "1");
+        String company = newAccountOfType("1");
+        logInAs(company);
         CreateRecruitActivity create = Robolectric.buildActivity(CreateRecruitActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.positionTv)).setText("灯光师");
         click(create.findViewById(R.id.typeTv));
@@ -88,60 +74,60 @@ public class RecruitTest {
         ((EditText) create.findViewById(R.id.descEt)).setText("熟悉灯光控台");
         click(create.findViewById(R.id.publishTv));
         waitFor(create::isFinishing);
-        JsonArray mine = call("recruitmentUser/getRecruitment", map("uid", company)).getAsJsonArray("data");
+        JsonArray mine = callServer("recruitmentUser/getRecruitment", params("uid", company)).getAsJsonArray("data");
         assertEquals(1, mine.size());
         String postId = mine.get(0).getAsJsonObject().get("id").getAsString();
 
         // A seeker sends his resume to it.
-        String seeker = newAccount("0");
+        String seeker = newAccount();
         String resumeId = resume(seeker, "灯光技术", "灯光师");
-        call("recruitmentList/insert", map("resumeId", resumeId, "recruitmentId", postId, "recruitmentUid", company, "uid", seeker));
+        callServer("recruitmentList/insert", params("resumeId", resumeId, "recruitmentId", postId, "recruitmentUid", company, "uid", seeker));
 
         // The post's received resumes (the "goList" of the post's page): invite him to an interview.
         PostedActivity posted = Robolectric.buildActivity(PostedActivity.class,
                 new Intent().putExtra("id", postId).putExtra("address", "西湖区")).setup().get();
         RecyclerView list = posted.findViewById(R.id.posted_rlv);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
         click(row(list, 0).findViewById(R.id.chooseInterview));
-        TextView time = ShadowDialog.getLatestDialog().findViewById(R.id.time);
+        TextView time = latestDialog().findViewById(R.id.time);
         time.setText("2030-01-02 10:00");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-        waitFor(() -> "已发出面试邀请".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = call("recruitmentList/getUser", map("id", resumeId)).getAsJsonArray("data").get(0).getAsJsonObject();
+        click(latestDialog().findViewById(R.id.ok));
+        waitFor(() -> "已发出面试邀请".equals(latestToast()));
+        JsonObject sent = callServer("recruitmentList/getUser", params("id", resumeId)).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1, sent.get("status").getAsInt());
         assertEquals("2030-01-02 10:00", sent.get("interviewDate").getAsString());
 
         // The applicant's resume opens from the row and can be collected.
-        waitFor(() -> count(list) == 1 && row(list, 0).findViewById(R.id.status).isShown());
+        waitFor(() -> itemCount(list) == 1 && row(list, 0).findViewById(R.id.status).isShown());
         click(row(list, 0));
         Recruitment_MyRecruitment_DetailsActivity details = follow(posted, Recruitment_MyRecruitment_DetailsActivity.class);
         waitFor(() -> "灯光师".equals(((TextView) details.findViewById(R.id.positionTv)).getText().toString()));
         click(details.findViewById(R.id.myrecruitment_details_collect));
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, call("recruitmentUser/getCollection", map("uid", company)).getAsJsonArray("data").size());
+        waitFor(() -> "收藏成功".equals(latestToast()));
+        assertEquals(1, callServer("recruitmentUser/getCollection", params("uid", company)).getAsJsonArray("data").size());
     }
 
     @Test
     public void postWithoutPositionIsNotSent() {
         TestServer.url();
-        String company = newAccount("1");
-        logInAs(company, "1");
+        String company = newAccountOfType("1");
+        logInAs(company);
         CreateRecruitActivity create = Robolectric.buildActivity(CreateRecruitActivity.class).setup().get();
         click(create.findViewById(R.id.publishTv));
-        settle();
-        assertEquals("请输入招聘职位", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, call("recruitmentUser/getRecruitment", map("uid", company)).getAsJsonArray("data").size());
+        letAnswersArrive();
+        assertEquals("请输入招聘职位", latestToast());
+        assertEquals(0, callServer("recruitmentUser/getRecruitment", params("uid", company)).getAsJsonArray("data").size());
     }
 
     @Test
     public void seekerBrowsesPostsForHisResumeAndSeesHisCollections() {
         TestServer.url();
-        String company = newAccount("1");
+        String company = newAccountOfType("1");
         String postId = post(company, "音响技术", "音响师");
-        String seeker = newAccount("0");
+        String seeker = newAccount();
         resume(seeker, "音响技术", "音响师");
-        call("recruitmentCollection/insert", map("uid", seeker, "recruitmentId", postId));
-        logInAs(seeker, "0");
+        callServer("recruitmentCollection/insert", params("uid", seeker, "recruitmentId", postId));
+        logInAs(seeker);
 
         // The seeker's recruitment home: one tab per resume, listing the matching posts.
         Recruitment_ForJobActivity home = Robolectric.buildActivity(Recruitment_ForJobActivity.class).setup().get();
@@ -149,24 +135,21 @@ public class RecruitTest {
         waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
         assertEquals("音响师", tabs.getAdapter().getPageTitle(0).toString());
         RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
-        waitFor(() -> count(posts) == 1);
+        waitFor(() -> itemCount(posts) == 1);
 
         // "我的": his profile and his collected post.
         click(home.findViewById(R.id.homeRl));
-        HomeFragment mine = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        Fragment collect = mine.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeCollectFragment).findFirst().get();
+        Fragment collect = findFragment(home, HomeCollectFragment.class);
         RecyclerView collected = collect.getView().findViewById(R.id.my_attention_rlv);
-        waitFor(() -> count(collected) == 1);
+        waitFor(() -> itemCount(collected) == 1);
         assertEquals("音响师", ((TextView) row(collected, 0).findViewById(R.id.titleTv)).getText().toString());
     }
 
     @Test
     public void profileIsEditedAndNeedsAName() {
         TestServer.url();
-        String seeker = newAccount("0");
-        logInAs(seeker, "0");
+        String seeker = newAccount();
+        logInAs(seeker);
         ResumeUserInfoActivity info = Robolectric.buildActivity(ResumeUserInfoActivity.class).setup().get();
         EditText name = info.findViewById(R.id.nameEt);
         EditText phone = info.findViewById(R.id.phoneEt);
@@ -174,13 +157,13 @@ public class RecruitTest {
 
         name.setText("");
         click(info.findViewById(R.id.saveTv));
-        settle();
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        letAnswersArrive();
+        assertEquals("请输入姓名", latestToast());
         assertNull(shadowOf(info).getNextStartedActivity());
 
         name.setText("王小明");
         click(info.findViewById(R.id.saveTv));
         waitFor(info::isFinishing);
-        assertEquals("王小明", call("recruitmentUser/getById", map("uid", seeker)).getAsJsonObject("data").get("name").getAsString());
+        assertEquals("王小明", callServer("recruitmentUser/getById", params("uid", seeker)).getAsJsonObject("data").get("name").getAsString());
     }
 }

@@ -1,16 +1,6 @@
 package fenvito.zhongli.com.wook2.labour;
 
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.call;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.click;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.count;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.data;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.follow;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.logInAs;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.map;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.newAccount;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.row;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.settle;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.waitFor;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -27,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -48,7 +36,7 @@ public class RepairTest {
 
     /** A published on-site repair order for one repairer; answers its id. */
     static String order(String publisher, String theme) {
-        return data(call("maintenanceOrder/insert", map("uid", publisher, "theme", theme, "maintenanceClass", "灯光维修",
+        return dataString(callServer("maintenanceOrder/insert", params("uid", publisher, "theme", theme, "maintenanceClass", "灯光维修",
                 "type", "0", "province", "浙江省", "city", "杭州市", "area", "西湖区", "provinceCode", "33", "cityCode", "3301",
                 "areaCode", "330106", "address", "文三路1号", "latitude", "30.2", "longitude", "120.1", "stime", "2030-01-01",
                 "etime", "2030-01-05", "faultDescribe", "舞台灯不亮，需要上门检查线路", "image", "", "num", "1", "money", "300",
@@ -58,18 +46,18 @@ public class RepairTest {
     @Test
     public void repairerTakesRepairsAndIsEvaluated() {
         TestServer.url();
-        String publisher = newAccount("0");
+        String publisher = newAccount();
         String orderId = order(publisher, "舞台灯维修");
-        String repairer = newAccount("0");
-        logInAs(repairer, "0");
+        String repairer = newAccount();
+        logInAs(repairer);
 
         // The order's page (a repairer, maintenance 1): take it.
         RepairmentDetailActivity detail = Robolectric.buildActivity(RepairmentDetailActivity.class,
                 new Intent().putExtra("id", orderId).putExtra("maintenance", 1)).setup().get();
-        settle();
+        letAnswersArrive();
         click(detail.findViewById(R.id.receive));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.information_latestHeadDialog_affirm));
-        waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(latestDialog().findViewById(R.id.information_latestHeadDialog_affirm));
+        waitFor(() -> "接单成功".equals(latestToast()));
 
         // The repairer's progress page: start, then upload the result.
         RepariOrderSpeedActivity speed = follow(detail, RepariOrderSpeedActivity.class);
@@ -82,15 +70,15 @@ public class RepairTest {
         ((EditText) result.findViewById(R.id.descEt)).setText("更换了灯泡和线路");
         click(result.findViewById(R.id.publish));
         waitFor(result::isFinishing);
-        JsonObject take = call("maintenanceOrder/get", map("id", orderId, "uid", repairer)).getAsJsonObject("data")
+        JsonObject take = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, take.get("status").getAsInt());
         assertEquals("更换了灯泡和线路", take.get("results").getAsString());
         String listId = take.get("id").getAsString();
 
         // The publisher confirms and evaluates.
-        call("maintenanceList/confirmExceptional", map("id", listId, "uid", publisher));
-        logInAs(publisher, "0");
+        callServer("maintenanceList/confirmExceptional", params("id", listId, "uid", publisher));
+        logInAs(publisher);
         RepariCommentActivity comment = Robolectric.buildActivity(RepariCommentActivity.class, new Intent()
                 .putExtra("uid", repairer).putExtra("id", orderId).putExtra("listId", listId).putExtra("theme", "舞台灯维修"))
                 .setup().get();
@@ -101,7 +89,7 @@ public class RepairTest {
         waitFor(comment::isFinishing);
 
         // The repairer sees the evaluation from his progress page.
-        logInAs(repairer, "0");
+        logInAs(repairer);
         ActivityController<RepariOrderSpeedActivity> again = Robolectric.buildActivity(RepariOrderSpeedActivity.class,
                 new Intent().putExtra("id", orderId)).setup();
         waitFor(() -> "已评价".equals(((TextView) again.get().findViewById(R.id.state)).getText().toString()));
@@ -114,53 +102,53 @@ public class RepairTest {
     @Test
     public void resultAndEvaluationNeedTheirFields() {
         TestServer.url();
-        String publisher = newAccount("0");
+        String publisher = newAccount();
         String orderId = order(publisher, "音箱维修");
-        String repairer = newAccount("0");
-        call("maintenanceList/insert", map("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
-        String listId = call("maintenanceOrder/get", map("id", orderId, "uid", repairer)).getAsJsonObject("data")
+        String repairer = newAccount();
+        callServer("maintenanceList/insert", params("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
+        String listId = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        logInAs(repairer, "0");
+        logInAs(repairer);
 
         UpdateRepariResultActivity result = Robolectric.buildActivity(UpdateRepariResultActivity.class,
                 new Intent().putExtra("id", listId)).setup().get();
         click(result.findViewById(R.id.publish));
-        settle();
-        assertEquals("请输入维修结果", ShadowToast.getTextOfLatestToast());
+        letAnswersArrive();
+        assertEquals("请输入维修结果", latestToast());
 
-        logInAs(publisher, "0");
+        logInAs(publisher);
         RepariCommentActivity comment = Robolectric.buildActivity(RepariCommentActivity.class, new Intent()
                 .putExtra("uid", repairer).putExtra("id", orderId).putExtra("listId", listId).putExtra("theme", "音箱维修"))
                 .setup().get();
         ((EditText) comment.findViewById(R.id.contentEt)).setText("不错");
         click(comment.findViewById(R.id.publish));
-        settle();
-        assertEquals("请评价维修质量", ShadowToast.getTextOfLatestToast());
+        letAnswersArrive();
+        assertEquals("请评价维修质量", latestToast());
 
         // Evaluating before the work was confirmed is refused by the backend.
         ((RatingBar) comment.findViewById(R.id.qualityRb)).setRating(3);
         ((RatingBar) comment.findViewById(R.id.attitudeRb)).setRating(3);
         click(comment.findViewById(R.id.publish));
-        waitFor(() -> "请先确认完成订单".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请先确认完成订单".equals(latestToast()));
         assertEquals(false, comment.isFinishing());
     }
 
     @Test
     public void repairersOrdersAreListedByStatusAndStarted() {
         TestServer.url();
-        String publisher = newAccount("0");
+        String publisher = newAccount();
         String orderId = order(publisher, "调音台维修");
-        String repairer = newAccount("0");
-        call("maintenanceList/insert", map("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
-        logInAs(repairer, "0");
+        String repairer = newAccount();
+        callServer("maintenanceList/insert", params("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
+        logInAs(repairer);
 
         MyRepariMentActivity mine = Robolectric.buildActivity(MyRepariMentActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recycleview);
-        waitFor(() -> count(list) == 1 && "1".equals(((TextView) mine.findViewById(R.id.UnfinishNumTv)).getText().toString()));
+        waitFor(() -> itemCount(list) == 1 && "1".equals(((TextView) mine.findViewById(R.id.UnfinishNumTv)).getText().toString()));
         click(row(list, 0).findViewById(R.id.start));
         waitFor(() -> "1".equals(((TextView) mine.findViewById(R.id.finishingNumTv)).getText().toString()));
         follow(mine, RepariOrderSpeedActivity.class);
-        JsonObject take = call("maintenanceOrder/get", map("id", orderId, "uid", repairer)).getAsJsonObject("data")
+        JsonObject take = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, take.get("status").getAsInt());
     }
@@ -168,19 +156,19 @@ public class RepairTest {
     @Test
     public void repairersResumeShowsHisWork() {
         TestServer.url();
-        String repairer = newAccount("0");
+        String repairer = newAccount();
         String works = "[{\"company\":\"星光演艺\",\"stime\":\"2016\",\"etime\":\"2020\",\"position\":\"灯光维修\",\"workContent\":\"维护舞台灯具\"}]";
-        String resumeId = data(call("maintenanceResume/insert", map("uid", repairer, "name", "李师傅", "phone", "13900000000",
+        String resumeId = dataString(callServer("maintenanceResume/insert", params("uid", repairer, "name", "李师傅", "phone", "13900000000",
                 "conTactPhone", "13900000000", "image", "", "age", "35", "gender", "男", "workingState", "0",
                 "selfIntroduction", "十年维修经验", "status", "1", "city", "杭州市", "cityCode", "3301", "resumeWorks", works)));
-        logInAs(newAccount("0"), "0");
+        logIn();
 
         RepariResumeDetailActivity resume = Robolectric.buildActivity(RepariResumeDetailActivity.class,
                 new Intent().putExtra("id", resumeId)).setup().get();
         waitFor(() -> "李师傅".equals(((TextView) resume.findViewById(R.id.name)).getText().toString()));
         assertEquals("可接单", ((TextView) resume.findViewById(R.id.statusTv)).getText().toString());
         RecyclerView work = resume.findViewById(R.id.workRlv);
-        waitFor(() -> count(work) == 1);
+        waitFor(() -> itemCount(work) == 1);
         assertEquals("星光演艺", ((TextView) row(work, 0).findViewById(R.id.company)).getText().toString());
     }
 }

@@ -1,15 +1,6 @@
 package fenvito.zhongli.com.wook2.labour;
 
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.call;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.click;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.count;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.follow;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.labelId;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.logInAs;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.map;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.newAccount;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.row;
-import static fenvito.zhongli.com.wook2.labour.LabourTestSupport.waitFor;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -41,10 +32,10 @@ public class TechSavvyTest {
 
     /** A technician with one label and one case; answers its uid. */
     static String technician(String label, String city, String caseTitle) {
-        String uid = newAccount("0");
-        call("user/saveLabel", map("uid", uid, "lableId", labelId(label)));
-        call("Homepage/updateMy", map("uid", uid, "address", city));
-        call("orderCases/insert", map("uid", uid, "theme", caseTitle, "description", "现场灯光设计与调试", "image", ""));
+        String uid = newAccount();
+        callServer("user/saveLabel", params("uid", uid, "lableId", labelId(label)));
+        callServer("Homepage/updateMy", params("uid", uid, "address", city));
+        callServer("orderCases/insert", params("uid", uid, "theme", caseTitle, "description", "现场灯光设计与调试", "image", ""));
         return uid;
     }
 
@@ -52,17 +43,16 @@ public class TechSavvyTest {
     public void skillPageListsTechniciansAndOpensACategory() {
         TestServer.url();
         technician("灯光技术", "杭州", "杭州晚会灯光");
-        logInAs(newAccount("0"), "0");
+        logIn();
 
         // The home menu's "技有专长" entry: LabourActivity on its first page.
         LabourActivity home = Robolectric.buildActivity(LabourActivity.class, new Intent().putExtra("index", 0)).setup().get();
         ViewPager pager = home.findViewById(R.id.labour_vp);
         assertEquals(0, pager.getCurrentItem());
-        Fragment skill = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Skill_Fragment).findFirst().get();
+        Fragment skill = findFragment(home, Skill_Fragment.class);
         RecyclerView categories = skill.getView().findViewById(R.id.skill_recycler);
         RecyclerView best = skill.getView().findViewById(R.id.rec_labour_item);
-        waitFor(() -> count(categories) == 5 && count(best) > 0);
+        waitFor(() -> itemCount(categories) == 5 && itemCount(best) > 0);
         assertEquals("灯光技术", ((TextView) row(categories, 0).findViewById(R.id.skill_item_tv)).getText().toString());
 
         // A category opens its details on that category's page, listing its technicians.
@@ -72,7 +62,7 @@ public class TechSavvyTest {
         waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
         assertEquals("灯光技术", tabs.getAdapter().getPageTitle(tabs.getCurrentItem()).toString());
         RecyclerView list = details.findViewById(R.id.skill_reuse_rlv);
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         assertEquals("杭州晚会灯光", ((TextView) row(list, 0).findViewById(R.id.techs_skillReuse_title)).getText().toString());
     }
 
@@ -80,19 +70,19 @@ public class TechSavvyTest {
     public void searchFindsTechniciansByLabelAndShowsEmptyOtherwise() {
         TestServer.url();
         technician("舞台搭建", "南京", "南京舞台搭建");
-        logInAs(newAccount("0"), "0");
+        logIn();
         LabourSearchActivity search = Robolectric.buildActivity(LabourSearchActivity.class).setup().get();
         EditText key = search.findViewById(R.id.edt_search_labour);
         RecyclerView list = search.findViewById(R.id.rec_labour_search);
 
         key.setText("舞台搭建");
         click(search.findViewById(R.id.tv_search_labour));
-        waitFor(() -> count(list) > 0);
+        waitFor(() -> itemCount(list) > 0);
         assertEquals(View.GONE, search.findViewById(R.id.line_search_empty).getVisibility());
 
         key.setText("没有这个人");
         click(search.findViewById(R.id.tv_search_labour));
         waitFor(() -> search.findViewById(R.id.line_search_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, count(list));
+        assertEquals(0, itemCount(list));
     }
 }

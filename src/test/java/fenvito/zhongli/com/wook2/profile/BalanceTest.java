@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.profile;
 
-import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -43,10 +42,10 @@ public class BalanceTest {
         TestServer.url();
         String phone = newPhone();
         String me = newAccount(phone);
-        logInAs(phone);
-        db().set("user", me, "ifReal", "1");
-        db().insert("transaction", Store.row("uid", me, "type", "3", "money", "100", "theme", "维修订单收入"));
-        db().insert("freeze", Store.row("uid", me, "money", "30", "type", "1", "orderId", "",
+        logInAs(me);
+        store().set("user", me, "ifReal", "1");
+        store().insert("transaction", Store.row("uid", me, "type", "3", "money", "100", "theme", "维修订单收入"));
+        store().insert("freeze", Store.row("uid", me, "money", "30", "type", "1", "orderId", "",
                 "freezeView", Store.row("money", "30", "theme", "舞台搭建", "num", "2", "nums", "1")));
 
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
@@ -58,8 +57,8 @@ public class BalanceTest {
         // Without a pay password, withdrawing first asks to set one, with an SMS code.
         click(balance.findViewById(R.id.tv_balance_withdraw));
         Intent set = started(balance);
-        assertEquals(UpdatePaymentPwdActivity.class.getName(), screen(set));
-        UpdatePaymentPwdActivity pwd = open(set);
+        assertEquals(UpdatePaymentPwdActivity.class.getName(), screenName(set));
+        UpdatePaymentPwdActivity pwd = openScreen(set);
         ((EditText) pwd.findViewById(R.id.phone)).setText(phone);
         click(pwd.findViewById(R.id.time_code));
         waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
@@ -70,7 +69,7 @@ public class BalanceTest {
             click(pwd.findViewById(R.id.update));
             return pwd.isFinishing();
         });
-        assertEquals("123456", db().get("user", me).get("payPassword"));
+        assertEquals("123456", store().get("user", me).get("payPassword"));
 
         // Withdrawing: only the part not frozen (70) can go; then the pay password is checked.
         BalanceActivity again = Robolectric.buildActivity(BalanceActivity.class).setup().get();
@@ -90,37 +89,37 @@ public class BalanceTest {
         View pass = pop(again, "payPassPop").getContentView();
         ((EditText) pass.findViewById(R.id.edt_my_pass)).setText("654321");
         click(pass.findViewById(R.id.tv_pay_affirm));
-        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付密码错误".equals(latestToast()));
         ((EditText) pass.findViewById(R.id.edt_my_pass)).setText("123456");
         click(pass.findViewById(R.id.tv_pay_affirm));
         Intent detail = waitForStart(again);
-        assertEquals(TradingRecordDetailsActivity.class.getName(), screen(detail));
-        TradingRecordDetailsActivity record = open(detail);
+        assertEquals(TradingRecordDetailsActivity.class.getName(), screenName(detail));
+        TradingRecordDetailsActivity record = openScreen(detail);
         TextView state = record.findViewById(R.id.tv_record_state);
         waitFor(() -> "提现成功".equals(state.getText().toString()));
         assertEquals("-50.00", ((TextView) record.findViewById(R.id.tv_record_price)).getText().toString());
 
         TradingRecordActivity records = Robolectric.buildActivity(TradingRecordActivity.class).setup().get();
         RecyclerView rows = records.findViewById(R.id.rec_trading_record);
-        waitFor(() -> count(rows) == 2);
+        waitFor(() -> itemCount(rows) == 2);
         assertEquals("￥100.00", ((TextView) records.findViewById(R.id.income)).getText().toString());
         assertEquals("￥50.00", ((TextView) records.findViewById(R.id.expenditure)).getText().toString());
 
         click(again.findViewById(R.id.look));
         Intent frozen = started(again);
-        assertEquals(MoneyListActivity.class.getName(), screen(frozen));
+        assertEquals(MoneyListActivity.class.getName(), screenName(frozen));
         assertEquals("30.0", frozen.getStringExtra("money"));
-        MoneyListActivity money = open(frozen);
+        MoneyListActivity money = openScreen(frozen);
         RecyclerView list = money.findViewById(R.id.recycleview);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
     }
 
     @Test
     public void anAlipayTopUpEndsUnpaidAndCreditsNothing() {
         TestServer.url();
         String me = logIn();
-        db().set("user", me, "ifReal", "1");
-        call("transactionRecords/updatePayPassword", map("uid", me, "payPassword", "123456"));
+        store().set("user", me, "ifReal", "1");
+        callServer("transactionRecords/updatePayPassword", params("uid", me, "payPassword", "123456"));
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         waitFor(() -> "0.0".equals(((TextView) balance.findViewById(R.id.tv_balance_price)).getText().toString()));
         answered(balance);
@@ -129,19 +128,19 @@ public class BalanceTest {
         View form = pop(balance, "balanceTopUpPop").getContentView();
         ((EditText) form.findViewById(R.id.edt_topup_price)).setText("5");
         click(form.findViewById(R.id.tv_topup_affirm));
-        assertEquals("充值金额不可小于10元", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值金额不可小于10元", latestToast());
         ((EditText) form.findViewById(R.id.edt_topup_price)).setText("100");
         click(form.findViewById(R.id.tv_topup_affirm));
         click(pop(balance, "payPop").getContentView().findViewById(R.id.line_pay));
 
-        waitFor(() -> !db().find("topUp", "uid", me).isEmpty());
-        Map<String, Object> order = db().find("topUp", "uid", me).get(0);
+        waitFor(() -> !store().find("topUp", "uid", me).isEmpty());
+        Map<String, Object> order = store().find("topUp", "uid", me).get(0);
         assertEquals("100", order.get("payMoney"));
         assertEquals("102.0", order.get("amount"));
-        idleFor(3000);
-        assertEquals("0", db().find("topUp", "uid", me).get(0).get("status"));
-        assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
-        List<Map<String, Object>> credited = db().find("transaction", "uid", me);
+        idleForRealTime(3000);
+        assertEquals("0", store().find("topUp", "uid", me).get(0).get("status"));
+        assertNotEquals("充值成功", latestToast());
+        List<Map<String, Object>> credited = store().find("transaction", "uid", me);
         assertTrue(credited.isEmpty());
     }
 
@@ -160,7 +159,8 @@ public class BalanceTest {
         }
     }
 
-    private static void idleFor(long millis) {
+    /** Keeps the main looper idling for this long in real time, so late answers would arrive. */
+    private static void idleForRealTime(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.profile;
 
-import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -40,8 +38,7 @@ public class MyPageTest {
     @Test
     public void aUserIsFollowedFromTheirPageAndAppearsInFollowsAndFans() {
         TestServer.url();
-        String phone = newPhone();
-        String other = newAccount(phone);
+        String other = newAccount();
         String me = logIn();
 
         MyHomePageActivity page = Robolectric.buildActivity(MyHomePageActivity.class,
@@ -51,20 +48,20 @@ public class MyPageTest {
         assertEquals(3, ((ViewPager) page.findViewById(R.id.vp_my_homepage)).getAdapter().getCount());
         click(follow);
         waitFor(() -> "取消关注".equals(follow.getText().toString()));
-        assertTrue(db().has("follow", me, other));
+        assertTrue(store().has("follow", me, other));
 
         MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
         RecyclerView list = follows.findViewById(R.id.my_attention_rlv);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
         click(row(list, 0));
         Intent his = started(follows);
-        assertEquals(MyHomePageActivity.class.getName(), screen(his));
+        assertEquals(MyHomePageActivity.class.getName(), screenName(his));
         assertEquals(other, his.getStringExtra("followId"));
 
-        logInAs(phone);
+        logInAs(other);
         HomeMyFanActivity fans = Robolectric.buildActivity(HomeMyFanActivity.class).setup().get();
         RecyclerView fanList = fans.findViewById(R.id.rec_my_fans);
-        waitFor(() -> count(fanList) == 1);
+        waitFor(() -> itemCount(fanList) == 1);
         click(row(fanList, 0));
         assertEquals(me, started(fans).getStringExtra("followId"));
     }
@@ -77,22 +74,22 @@ public class MyPageTest {
         TextView name = page.findViewById(R.id.my_homePage_name);
         waitFor(() -> name.getText().length() > 0);
         click(name);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.userEdit)).setText("灯光师老王");
         click(dialog.findViewById(R.id.ok));
         waitFor(() -> "灯光师老王".equals(name.getText().toString()));
-        assertEquals("灯光师老王", db().get("user", me).get("userName"));
+        assertEquals("灯光师老王", store().get("user", me).get("userName"));
 
         MyNicknameActivity nick = Robolectric.buildActivity(MyNicknameActivity.class,
                 new Intent().putExtra("name", "灯光师老王")).setup().get();
         ((EditText) nick.findViewById(R.id.edt_nickname)).setText("王");
         click(nick.findViewById(R.id.tv_nickname_save));
-        assertEquals("输入的字数太少了", ShadowToast.getTextOfLatestToast());
+        assertEquals("输入的字数太少了", latestToast());
         ((EditText) nick.findViewById(R.id.edt_nickname)).setText("音响师小王");
         click(nick.findViewById(R.id.tv_nickname_save));
         Intent back = waitForStart(nick);
-        assertEquals(MySetting_AccountActivity.class.getName(), screen(back));
-        assertEquals("音响师小王", db().get("user", me).get("userName"));
+        assertEquals(MySetting_AccountActivity.class.getName(), screenName(back));
+        assertEquals("音响师小王", store().get("user", me).get("userName"));
     }
 
     @Test
@@ -104,31 +101,31 @@ public class MyPageTest {
         TextView total = points.findViewById(R.id.tv_my_integral);
         TextView sign = points.findViewById(R.id.tv_sign_in);
         RecyclerView tasks = points.findViewById(R.id.rec_earnpoints);
-        waitFor(() -> "0".equals(total.getText().toString()) && count(tasks) == 4);
+        waitFor(() -> "0".equals(total.getText().toString()) && itemCount(tasks) == 4);
         assertEquals("签到", sign.getText().toString());
 
         click(sign);
         waitFor(() -> "已签".equals(sign.getText().toString()));
         assertEquals("10", total.getText().toString());
         click(sign);
-        assertEquals("已签到，无需重复签到", ShadowToast.getTextOfLatestToast());
+        assertEquals("已签到，无需重复签到", latestToast());
 
         // The follow task (third) is still to do; its reward cannot be claimed yet.
         click(row(tasks, 2).findViewById(R.id.line_integral_click));
-        assertEquals("请先完成任务", ShadowToast.getTextOfLatestToast());
-        call("sysFollow/save", map("uid", me, "id", other));
+        assertEquals("请先完成任务", latestToast());
+        callServer("sysFollow/save", params("uid", me, "id", other));
         points.finish();
         MyEarnpointsActivity again = Robolectric.buildActivity(MyEarnpointsActivity.class).setup().get();
         RecyclerView tasks2 = again.findViewById(R.id.rec_earnpoints);
         TextView total2 = again.findViewById(R.id.tv_my_integral);
-        waitFor(() -> count(tasks2) == 4 && "领取奖励".equals(((TextView) row(tasks2, 2).findViewById(R.id.tv_integral_click)).getText().toString()));
+        waitFor(() -> itemCount(tasks2) == 4 && "领取奖励".equals(((TextView) row(tasks2, 2).findViewById(R.id.tv_integral_click)).getText().toString()));
         click(row(tasks2, 2).findViewById(R.id.line_integral_click));
         waitFor(() -> "20".equals(total2.getText().toString()));
 
         click(again.findViewById(R.id.tv_integral_record));
-        IntegralActivity record = open(started(again));
+        IntegralActivity record = openScreen(started(again));
         RecyclerView rows = record.findViewById(R.id.recycleview);
-        waitFor(() -> count(rows) == 2);
+        waitFor(() -> itemCount(rows) == 2);
         assertEquals("+10", ((TextView) row(rows, 0).findViewById(R.id.num)).getText().toString());
     }
 
@@ -136,9 +133,7 @@ public class MyPageTest {
     public void collectionsByKindAndMyProducts() {
         TestServer.url();
         String me = logIn();
-        call("orderList/save", map("uid", me, "genre", "1", "type", "0", "theme", "我的秒杀灯", "model", "M-1",
-                "factory", "明远", "description", "全新", "price", "100", "present", "150", "num", "5", "unit", "/台",
-                "images", "", "stime", "2020-01-01 00:00:00", "etime", "2099-01-01 00:00:00"));
+        publishProduct(me, "1", "0", "我的秒杀灯", "5");
 
         MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         ViewPager kinds = collect.findViewById(R.id.vp_my_collect);
@@ -147,7 +142,7 @@ public class MyPageTest {
 
         MyProductlActivity products = Robolectric.buildActivity(MyProductlActivity.class).setup().get();
         RecyclerView list = products.findViewById(R.id.my_homePage_treasureRlv);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
         assertEquals("我的秒杀灯", ((TextView) row(list, 0).findViewById(R.id.my_homePage_treasure_title)).getText().toString());
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.profile;
 
-import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +40,14 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.Used
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
+    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
+    private static String publishUsed(String uid, String genre, String theme, String price) {
+        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
+                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
+                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
+                "houseNum", "")).get("data").getAsString();
+    }
+
     @Test
     public void aCaseIsSharedWithAPictureAndTheSuccessScreenShowsIt() throws Exception {
         TestServer.url();
@@ -50,7 +57,7 @@ public class PublishTest {
         ((EditText) share.findViewById(R.id.share_share_ed1)).setText("音乐节舞台灯光");
         ((EditText) share.findViewById(R.id.share_share_ed2)).setText("两百台电脑灯，三天搭建完成");
         click(share.findViewById(R.id.share_share_fabu));
-        assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请至少选择一张图片", latestToast());
 
         RecyclerView pictures = share.findViewById(R.id.share_shareRlv);
         click(row(pictures, 0).findViewById(R.id.img_share));
@@ -63,21 +70,21 @@ public class PublishTest {
         picked.add(new LocalMedia(picture.getPath(), picture.getPath()));
         shadowOf(share).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("com.luck.picture.lib.result", picked));
-        waitFor(() -> count(pictures) == 2);
+        waitFor(() -> itemCount(pictures) == 2);
         shadowOf(share).clearNextStartedActivities();
 
         click(share.findViewById(R.id.share_share_fabu));
         Intent done = waitForStart(share);
-        assertEquals(IssueSucceedActivity.class.getName(), screen(done));
+        assertEquals(IssueSucceedActivity.class.getName(), screenName(done));
         assertEquals("4", done.getStringExtra("type"));
-        Map<String, Object> post = db().get("post", done.getStringExtra("id"));
+        Map<String, Object> post = store().get("post", done.getStringExtra("id"));
         assertEquals(uid, post.get("uid"));
         assertTrue(String.valueOf(post.get("image")).contains("/files/"));
 
-        IssueSucceedActivity succeed = open(done);
+        IssueSucceedActivity succeed = openScreen(done);
         click(succeed.findViewById(R.id.tv_look_issue));
         Intent look = started(succeed);
-        assertEquals(Information_SuccessItemActivity.class.getName(), screen(look));
+        assertEquals(Information_SuccessItemActivity.class.getName(), screenName(look));
         assertEquals(done.getStringExtra("id"), look.getStringExtra("id"));
     }
 
@@ -90,10 +97,10 @@ public class PublishTest {
                 new Intent().putExtra("type", "5").putExtra("id", id)).setup().get();
         click(succeed.findViewById(R.id.tv_look_issue));
         Intent look = started(succeed);
-        assertEquals(UsedRuleDetailsMyActivity.class.getName(), screen(look));
+        assertEquals(UsedRuleDetailsMyActivity.class.getName(), screenName(look));
         assertEquals(id, look.getStringExtra("id"));
         click(succeed.findViewById(R.id.tv_go));
-        assertEquals(UsedIssueActivity.class.getName(), screen(started(succeed)));
+        assertEquals(UsedIssueActivity.class.getName(), screenName(started(succeed)));
         assertTrue(succeed.isFinishing());
     }
 }

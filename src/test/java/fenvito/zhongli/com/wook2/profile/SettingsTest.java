@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.profile;
 
-import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.MainActivity;
@@ -51,18 +49,18 @@ public class SettingsTest {
         String me = logIn();
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         click(settings.findViewById(R.id.setting_account));
-        assertEquals(MySetting_AccountActivity.class.getName(), screen(started(settings)));
+        assertEquals(MySetting_AccountActivity.class.getName(), screenName(started(settings)));
         click(settings.findViewById(R.id.setting_label));
-        assertEquals(Account_LabelActivity.class.getName(), screen(started(settings)));
+        assertEquals(Account_LabelActivity.class.getName(), screenName(started(settings)));
         click(settings.findViewById(R.id.setting_switch));
-        assertEquals(MySetting_SwitchAccountActivity.class.getName(), screen(started(settings)));
+        assertEquals(MySetting_SwitchAccountActivity.class.getName(), screenName(started(settings)));
         click(settings.findViewById(R.id.setting_problem));
-        assertEquals(MySetting_ProblemActivity.class.getName(), screen(started(settings)));
+        assertEquals(MySetting_ProblemActivity.class.getName(), screenName(started(settings)));
 
         click(settings.findViewById(R.id.setting_exit));
-        assertEquals(MainActivity.class.getName(), screen(waitForStart(settings)));
+        assertEquals(MainActivity.class.getName(), screenName(waitForStart(settings)));
         assertEquals("", SharedPref.getInstance().getString("useId", ""));
-        assertEquals("", db().get("user", me).get("uroryaId"));
+        assertEquals("", store().get("user", me).get("uroryaId"));
     }
 
     @Test
@@ -70,7 +68,7 @@ public class SettingsTest {
         TestServer.url();
         String phone = newPhone();
         String me = newAccount(phone);
-        logInAs(phone);
+        logInAs(me);
         Account_PasswordActivity a = Robolectric.buildActivity(Account_PasswordActivity.class).setup().get();
         assertEquals(phone, ((EditText) a.findViewById(R.id.accountPas_phone)).getText().toString());
         click(a.findViewById(R.id.accountPas_code));
@@ -82,16 +80,16 @@ public class SettingsTest {
         ((EditText) a.findViewById(R.id.accountPas_newPasAgain)).setText("abc12345");
         waitFor(() -> {
             click(a.findViewById(R.id.accountPas_submit));
-            return "短信验证码错误".equals(ShadowToast.getTextOfLatestToast());
+            return "短信验证码错误".equals(latestToast());
         });
         ((EditText) a.findViewById(R.id.accountPas_safety)).setText(code);
         ((EditText) a.findViewById(R.id.accountPas_newPasAgain)).setText("abc123456");
         click(a.findViewById(R.id.accountPas_submit));
-        assertEquals("请确认两次密码一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("请确认两次密码一致", latestToast());
         ((EditText) a.findViewById(R.id.accountPas_newPasAgain)).setText("abc12345");
         click(a.findViewById(R.id.accountPas_submit));
-        assertEquals(LoginActivity.class.getName(), screen(waitForStart(a)));
-        assertEquals("abc12345", db().get("user", me).get("password"));
+        assertEquals(LoginActivity.class.getName(), screenName(waitForStart(a)));
+        assertEquals("abc12345", store().get("user", me).get("password"));
         assertEquals("", SharedPref.getInstance().getString("useId", ""));
     }
 
@@ -106,28 +104,29 @@ public class SettingsTest {
         click(identity.findViewById(R.id.provider));
         click(identity.findViewById(R.id.account_label_next));
         Intent range = waitForStart(identity);
-        assertEquals(AccountLabel_RangeActivity.class.getName(), screen(range));
+        assertEquals(AccountLabel_RangeActivity.class.getName(), screenName(range));
         assertEquals("2", range.getStringExtra("userType"));
-        assertEquals("2", db().get("user", me).get("userType"));
+        assertEquals("2", store().get("user", me).get("userType"));
 
         click(identity.findViewById(R.id.account_label_labels));
-        AccountLabel_LabelActivity labels = open(started(identity));
+        AccountLabel_LabelActivity labels = openScreen(started(identity));
         RecyclerView others = labels.findViewById(R.id.rec_label_uncheck);
         RecyclerView mine = labels.findViewById(R.id.rec_label_check);
-        waitFor(() -> count(others) == 20);
+        waitFor(() -> itemCount(others) == 20);
         click(row(others, 0));
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, count(mine));
+        assertNotNull(latestDialog());
+        assertEquals(0, itemCount(mine));
 
-        db().set("user", me, "ifReal", "1");
+        store().set("user", me, "ifReal", "1");
         AccountLabel_LabelActivity real = Robolectric.buildActivity(AccountLabel_LabelActivity.class).setup().get();
         RecyclerView others2 = real.findViewById(R.id.rec_label_uncheck);
         RecyclerView mine2 = real.findViewById(R.id.rec_label_check);
-        waitFor(() -> count(others2) == 20);
+        waitFor(() -> itemCount(others2) == 20);
+        letAnswersArrive();
         click(row(others2, 0));
-        waitFor(() -> count(mine2) == 1 && count(others2) == 19);
+        waitFor(() -> itemCount(mine2) == 1 && itemCount(others2) == 19);
         click(row(mine2, 0));
-        waitFor(() -> count(mine2) == 0);
+        waitFor(() -> itemCount(mine2) == 0);
     }
 
     @Test
@@ -140,7 +139,7 @@ public class SettingsTest {
         ((EditText) add.findViewById(R.id.addAccount_phone)).setText(phone);
         ((EditText) add.findViewById(R.id.addAccount_password)).setText("654321");
         click(add.findViewById(R.id.addAccount_submit));
-        waitFor(() -> "账号密码不正确，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "账号密码不正确，请重新输入".equals(latestToast()));
         ((EditText) add.findViewById(R.id.addAccount_password)).setText("123456");
         click(add.findViewById(R.id.addAccount_submit));
         waitFor(add::isFinishing);
@@ -158,20 +157,20 @@ public class SettingsTest {
         String me = logIn();
         MySetting_ProblemActivity problem = Robolectric.buildActivity(MySetting_ProblemActivity.class).setup().get();
         click(problem.findViewById(R.id.tv_problem_submit));
-        assertEquals("请输入您遇到的问题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您遇到的问题", latestToast());
         ((EditText) problem.findViewById(R.id.edt_problem)).setText("发布二手时图片上传很慢");
         click(problem.findViewById(R.id.tv_problem_submit));
-        assertEquals(FeedBackSucceedActivity.class.getName(), screen(waitForStart(problem)));
-        assertEquals(1, db().query("feedback", r -> me.equals(r.get("uid"))).size());
+        assertEquals(FeedBackSucceedActivity.class.getName(), screenName(waitForStart(problem)));
+        assertEquals(1, store().query("feedback", r -> me.equals(r.get("uid"))).size());
 
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
                 new Intent().putExtra("targetId", other)).setup().get();
         ((EditText) report.findViewById(R.id.edt_report_desc)).setText("多次发送广告");
         click(report.findViewById(R.id.tv_report_submit));
-        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择举报原因", latestToast());
         click(((RadioGroup) report.findViewById(R.id.rg_report_theme)).getChildAt(1));
         click(report.findViewById(R.id.tv_report_submit));
-        assertEquals(ReportSuccessActivity.class.getName(), screen(waitForStart(report)));
-        assertEquals("广告骚扰", db().query("report", r -> me.equals(r.get("uid"))).get(0).get("theme"));
+        assertEquals(ReportSuccessActivity.class.getName(), screenName(waitForStart(report)));
+        assertEquals("广告骚扰", store().query("report", r -> me.equals(r.get("uid"))).get(0).get("theme"));
     }
 }

@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.profile;
 
-import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +45,14 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRu
 @RunWith(RobolectricTestRunner.class)
 public class UsedGoodsPublishTest {
 
+    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
+    private static String publishUsed(String uid, String genre, String theme, String price) {
+        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
+                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
+                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
+                "houseNum", "")).get("data").getAsString();
+    }
+
     @Test
     public void aListingIsPublishedWithAPicture() throws Exception {
         TestServer.url();
@@ -53,11 +60,11 @@ public class UsedGoodsPublishTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
         ((ViewPager) used.findViewById(R.id.vp_my_used_rule)).setCurrentItem(1);
-        PublishPickFragment form = fragment(used, PublishPickFragment.class);
+        PublishPickFragment form = findFragment(used, PublishPickFragment.class);
 
         // The first empty field stops publishing.
         click(form.getView().findViewById(R.id.tv_used_issue));
-        assertEquals("请输入产品名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入产品名称", latestToast());
 
         ((EditText) form.getView().findViewById(R.id.edt_used_name)).setText("二手灯光控台");
         ((EditText) form.getView().findViewById(R.id.edt_used_title)).setText("珍珠");
@@ -76,10 +83,10 @@ public class UsedGoodsPublishTest {
         ((EditText) form.getView().findViewById(R.id.edt_used_unit)).setText("台");
         ((EditText) form.getView().findViewById(R.id.edt_used_desc)).setText("太短");
         click(form.getView().findViewById(R.id.tv_used_issue));
-        assertEquals("产品描述不得少于10个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("产品描述不得少于10个字", latestToast());
         ((EditText) form.getView().findViewById(R.id.edt_used_desc)).setText("用了两年，功能完好，支持现场验货");
         click(form.getView().findViewById(R.id.tv_used_issue));
-        assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请至少选择一张图片", latestToast());
 
         // The picture: the add cell opens the picker; the picked file is uploaded.
         RecyclerView pictures = form.getView().findViewById(R.id.rec_used_img);
@@ -93,14 +100,14 @@ public class UsedGoodsPublishTest {
         picked.add(new LocalMedia(picture.getPath(), picture.getPath()));
         shadowOf(used).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("com.luck.picture.lib.result", picked));
-        waitFor(() -> count(pictures) == 2);
+        waitFor(() -> itemCount(pictures) == 2);
 
         shadowOf(used).clearNextStartedActivities();
         click(form.getView().findViewById(R.id.tv_used_issue));
         Intent done = waitForStart(used);
-        assertEquals(IssueSucceedActivity.class.getName(), screen(done));
+        assertEquals(IssueSucceedActivity.class.getName(), screenName(done));
         assertEquals("5", done.getStringExtra("type"));
-        Map<String, Object> listing = db().get("goods", done.getStringExtra("id"));
+        Map<String, Object> listing = store().get("goods", done.getStringExtra("id"));
         assertEquals(uid, listing.get("uid"));
         assertEquals("二手灯光控台", listing.get("theme"));
         assertEquals("3000", listing.get("price"));
@@ -114,26 +121,26 @@ public class UsedGoodsPublishTest {
         String uid = logIn();
         String id = publishUsed(uid, "4", "二手桁架", "600");
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
-        UsedRuleIssueFragment mine = fragment(used, UsedRuleIssueFragment.class);
+        UsedRuleIssueFragment mine = findFragment(used, UsedRuleIssueFragment.class);
         RecyclerView list = mine.getView().findViewById(R.id.rec_used_issue);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> itemCount(list) == 1);
 
         // Closing asks first, then takes the listing off the market.
         click(row(list, 0).findViewById(R.id.tv_used_close));
         PopupWindow ask = confirm(mine);
         // On success the pop-up closes and the list reloads.
-        waitFor(() -> !ask.isShowing() && count(list) == 1);
-        assertEquals("1", db().get("goods", id).get("status"));
+        waitFor(() -> !ask.isShowing() && itemCount(list) == 1);
+        assertEquals("1", store().get("goods", id).get("status"));
 
         // The row opens the editable details, which show it closed and delete it.
         click(row(list, 0));
-        UsedRuleDetailsMyActivity details = open(started(used));
+        UsedRuleDetailsMyActivity details = openScreen(started(used));
         TextView openClose = details.findViewById(R.id.tv_used_open);
         waitFor(() -> "打开".equals(openClose.getText().toString()));
         click(details.findViewById(R.id.tv_used_delete));
         confirm(details);
         waitFor(details::isFinishing);
-        assertNull(db().get("goods", id));
+        assertNull(store().get("goods", id));
     }
 
     /** Taps "确定" on the open confirmation pop-up of the screen or fragment. */

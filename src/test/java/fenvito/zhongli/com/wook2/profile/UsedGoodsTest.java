@@ -1,6 +1,6 @@
 package fenvito.zhongli.com.wook2.profile;
 
-import static fenvito.zhongli.com.wook2.profile.ProfileTestSupport.*;
+import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -29,6 +28,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.Used
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleSearchActivity;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.HeUsedRuleListFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.PickFragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.SuperRule_Fragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRuleCollectFragment;
 
 /**
@@ -37,6 +37,14 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRu
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsedGoodsTest {
+
+    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
+    private static String publishUsed(String uid, String genre, String theme, String price) {
+        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
+                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
+                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
+                "houseNum", "")).get("data").getAsString();
+    }
 
     @Test
     public void pickDetailsCollectAndTheSellersList() {
@@ -47,44 +55,55 @@ public class UsedGoodsTest {
         String buyer = logIn();
 
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
-        PickFragment pick = fragment(used, PickFragment.class);
+        PickFragment pick = findFragment(used, PickFragment.class);
         RecyclerView recommended = pick.getView().findViewById(R.id.rec_super_used);
         TabLayout tabs = pick.getView().findViewById(R.id.tab_used_rule);
-        waitFor(() -> count(recommended) >= 2 && tabs.getTabCount() == 5);
+        waitFor(() -> itemCount(recommended) >= 2 && tabs.getTabCount() == 5);
+
+        // The category tabs: 音响 (the second) lists both listings, nationwide.
+        ((ViewPager) pick.getView().findViewById(R.id.vp_used_rule)).setCurrentItem(1);
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : pick.getChildFragmentManager().getFragments()) {
+                if (f instanceof SuperRule_Fragment && "2".equals(f.getArguments().getString("type")) && f.getView() != null) {
+                    return itemCount(f.getView().findViewById(R.id.rec_super_rule)) == 2;
+                }
+            }
+            return false;
+        });
 
         // "You may want" puts the newest listing first; it is another's, so its details are read-only.
         click(pick.getView().findViewById(R.id.img_guess_one));
         Intent details = started(used);
-        assertEquals(UsedRuleReuse_DetailsActivity.class.getName(), screen(details));
+        assertEquals(UsedRuleReuse_DetailsActivity.class.getName(), screenName(details));
         assertEquals(speaker, details.getStringExtra("id"));
-        UsedRuleReuse_DetailsActivity d = open(details);
+        UsedRuleReuse_DetailsActivity d = openScreen(details);
         TextView theme = d.findViewById(R.id.tv_used_theme);
         waitFor(() -> "二手音箱".equals(theme.getText().toString()));
         assertEquals("浏览量：1", ((TextView) d.findViewById(R.id.tv_used_page)).getText().toString());
 
         click(d.findViewById(R.id.img_used_collect));
-        waitFor(() -> db().has("collect", buyer, speaker));
+        waitFor(() -> store().has("collect", buyer, speaker));
         // The collection page of the used goods lists it.
         ViewPager pages = used.findViewById(R.id.vp_my_used_rule);
         pages.setCurrentItem(3);
-        View collect = fragment(used, UsedRuleCollectFragment.class).getView();
+        View collect = findFragment(used, UsedRuleCollectFragment.class).getView();
         RecyclerView collected = collect.findViewById(R.id.rec_used_collect);
         ((SmartRefreshLayout) collect.findViewById(R.id.refreshLayout)).autoRefresh();
-        waitFor(() -> count(collected) == 1);
+        waitFor(() -> itemCount(collected) == 1);
 
         // The seller's list, category 音响 (the second tab), holds both listings.
         click(d.findViewById(R.id.tv_used_more));
         Intent his = started(d);
-        assertEquals(HeUsedRuleListActivity.class.getName(), screen(his));
+        assertEquals(HeUsedRuleListActivity.class.getName(), screenName(his));
         assertEquals(seller, his.getStringExtra("uid"));
-        HeUsedRuleListActivity list = open(his);
+        HeUsedRuleListActivity list = openScreen(his);
         ViewPager vp = list.findViewById(R.id.vp_he_used_rule);
         waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
         vp.setCurrentItem(1);
         waitFor(() -> {
             for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
                 if (f instanceof HeUsedRuleListFragment && f.getUserVisibleHint() && f.getView() != null) {
-                    return count(f.getView().findViewById(R.id.rec_he_used)) == 2;
+                    return itemCount(f.getView().findViewById(R.id.rec_he_used)) == 2;
                 }
             }
             return false;
@@ -97,14 +116,14 @@ public class UsedGoodsTest {
         String uid = logIn();
         String mine = publishUsed(uid, "1", "我的灯架", "300");
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
-        PickFragment pick = fragment(used, PickFragment.class);
-        waitFor(() -> count(pick.getView().findViewById(R.id.rec_super_used)) >= 1);
+        PickFragment pick = findFragment(used, PickFragment.class);
+        waitFor(() -> itemCount(pick.getView().findViewById(R.id.rec_super_used)) >= 1);
         RecyclerView recommended = pick.getView().findViewById(R.id.rec_super_used);
-        for (int i = 0; i < count(recommended); i++) {
+        for (int i = 0; i < itemCount(recommended); i++) {
             row(recommended, i).performClick();
             Intent next = started(used);
             if (mine.equals(next.getStringExtra("id"))) {
-                assertEquals(UsedRuleDetailsMyActivity.class.getName(), screen(next));
+                assertEquals(UsedRuleDetailsMyActivity.class.getName(), screenName(next));
                 return;
             }
         }
@@ -117,22 +136,22 @@ public class UsedGoodsTest {
         String seller = newAccount();
         String id = publishUsed(seller, "3", "二手投影仪", "2000");
         String closed = publishUsed(seller, "3", "二手投影幕", "100");
-        call("orderList/updateSecondStatus", map("id", closed, "status", "1"));
+        callServer("orderList/updateSecondStatus", params("id", closed, "status", "1"));
         logIn();
 
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
         click(used.findViewById(R.id.img_used_search));
-        UsedRuleSearchActivity search = open(started(used));
+        UsedRuleSearchActivity search = openScreen(started(used));
         RecyclerView rv = search.findViewById(R.id.rec_used_search);
 
         // An empty search asks for words and sends nothing.
         click(search.findViewById(R.id.tv_search));
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", latestToast());
 
         // Closed listings are not found.
         ((EditText) search.findViewById(R.id.edt_search)).setText("二手投影");
         click(search.findViewById(R.id.tv_search));
-        waitFor(() -> count(rv) == 1);
+        waitFor(() -> itemCount(rv) == 1);
         row(rv, 0).performClick();
         assertEquals(id, started(search).getStringExtra("id"));
 
@@ -140,6 +159,6 @@ public class UsedGoodsTest {
         click(search.findViewById(R.id.tv_search));
         View empty = search.findViewById(R.id.emptyRl);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, count(rv));
+        assertEquals(0, itemCount(rv));
     }
 }
