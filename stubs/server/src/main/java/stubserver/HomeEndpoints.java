@@ -629,7 +629,7 @@ public class HomeEndpoints {
             db.mark("block", req.param("uid", ""), req.param("blackUid", ""), false);
             return Reply.ok().msg("已移出黑名单");
         });
-        s.route("/imkit/ifBlack", req -> Reply.ok(db.has("block", req.param("uid", ""), req.param("blackUid", "")) ? "1" : "0"));
+        s.route("/imkit/ifBlack", req -> Reply.ok(null, db.has("block", req.param("uid", ""), req.param("blackUid", "")) ? "1" : "0"));
         s.route("/imkit/blacklist", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String uid : db.targets("block", req.param("uid", ""))) rows.add(author(s, uid));

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -109,7 +110,7 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
     @BindView(R.id.commentTv)
     TextView commentTv;
     @BindView(R.id.line_info)
-    LinearLayout lineInfo;
+    RelativeLayout lineInfo;
 
     @BindView(R.id.goEdit)
     TextView goEdit;

@@ -3,6 +3,7 @@ package fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +110,7 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
     });
     target.successItemCopywriter = Utils.findRequiredViewAsType(source, R.id.successItem_copywriter, "field 'successItemCopywriter'", TextView.class);
     target.successItemImgsRlv = Utils.findRequiredViewAsType(source, R.id.successItem_imgsRlv, "field 'successItemImgsRlv'", RecyclerView.class);
-    target.lineInfo = Utils.findRequiredViewAsType(source, R.id.line_info, "field 'lineInfo'", LinearLayout.class);
+    target.lineInfo = Utils.findRequiredViewAsType(source, R.id.line_info, "field 'lineInfo'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.img_stick, "field 'imgStick' and method 'onViewClicked'");
     target.imgStick = Utils.castView(view, R.id.img_stick, "field 'imgStick'", ImageView.class);
     imgStickClickView = view;
