@@ -2,8 +2,10 @@ package fenvito.zhongli.com.wook2.home;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 
@@ -75,6 +78,23 @@ public class SocialTest {
         assertEquals("group", chat.getData().getLastPathSegment());
         ConversationActivity conversation = openScreen(chat);
         assertTrue(((TextView) conversation.findViewById(R.id.title)).getText().toString().startsWith("灯光群"));
+    }
+
+    @Test
+    public void aPrivateChatShowsWhetherTheOtherUserIsBlocked() {
+        TestServer.url();
+        String other = newAccount();
+        String uid = logIn();
+        callServer("imkit/addBlack", params("uid", uid, "blackUid", other));
+
+        Intent chat = new Intent(Intent.ACTION_VIEW, Uri.parse("rong://fenvito.zhongli.com.wook2/conversation/private?targetId="
+                + other + "&title=" + userName(other)));
+        chat.setClassName(RuntimeEnvironment.getApplication(), ConversationActivity.class.getName());
+        ConversationActivity conversation = openScreen(chat);
+        letAnswersArrive();
+        click(conversation.findViewById(R.id.more));
+        TextView block = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_friend_block);
+        waitFor(() -> "移除黑名单".equals(block.getText().toString()));
     }
 
     @Test
