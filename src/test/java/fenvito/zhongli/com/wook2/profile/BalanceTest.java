@@ -101,8 +101,9 @@ public class BalanceTest {
 
         TradingRecordActivity records = Robolectric.buildActivity(TradingRecordActivity.class).setup().get();
         RecyclerView rows = records.findViewById(R.id.rec_trading_record);
-        waitFor(() -> itemCount(rows) == 2);
-        assertEquals("￥100.00", ((TextView) records.findViewById(R.id.income)).getText().toString());
+        TextView income = records.findViewById(R.id.income);
+        waitFor(() -> itemCount(rows) == 2 && income.getText().length() > 0);
+        assertEquals("￥100.00", income.getText().toString());
         assertEquals("￥50.00", ((TextView) records.findViewById(R.id.expenditure)).getText().toString());
 
         click(again.findViewById(R.id.look));
