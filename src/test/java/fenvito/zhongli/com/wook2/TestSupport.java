@@ -210,6 +210,44 @@ public final class TestSupport {
         return r.get("data").getAsString();
     }
 
+    /**
+     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
+     * category row; answers its id.
+     */
+    public static String publishDemand(String uid, String genre, String theme, String address) {
+        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
+        try {
+            note = java.net.URLEncoder.encode(note, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
+                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
+                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Places a bid as the bid screen sends it; answers the bid's id. */
+    public static String placeBid(String uid, String biddingId, String price) {
+        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
+                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
+    }
+
+    /** Publishes a commission task as the issue screens send it; answers its id. */
+    public static String publishCommissionTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
+        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
+                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
+                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
+    }
+
+    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
+    public static String publishUsedGoods(String uid, String genre, String theme, String price) {
+        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
+                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
+                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
+                "houseNum", "")).get("data").getAsString();
+    }
+
     // ---- the main looper ----
 
     private static void idleOneFrame() {

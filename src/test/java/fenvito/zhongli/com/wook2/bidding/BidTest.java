@@ -53,29 +53,6 @@ public class BidTest {
         return form;
     }
 
-    /**
-     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
-     * category row; answers its id.
-     */
-    private static String publishDemand(String uid, String genre, String theme, String address) {
-        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
-        try {
-            note = java.net.URLEncoder.encode(note, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
-        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
-                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
-                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
-                .getAsJsonObject("data").get("id").getAsString();
-    }
-
-    /** Places a bid as the bid screen sends it; answers the bid's id. */
-    private static String bid(String uid, String biddingId, String price) {
-        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
-                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
-    }
-
     @Test
     public void bidIsPlacedAndShownAsTheBiddersOwn() {
         String id = publishDemand(newAccount(), "0", "车展音响", "上海市上海市浦东新区");
@@ -125,7 +102,7 @@ public class BidTest {
         assertFalse(form.isFinishing());
 
         String other = publishDemand(newAccount(), "0", "别人的需求", "北京市北京市西城区");
-        bid(publisher, other, "500");
+        placeBid(publisher, other, "500");
         BidNowActivity second = bidForm(details(other), "再投一次", "400", "13912345678");
         click(second.findViewById(R.id.bidNow_submit));
         waitFor(() -> "您已投过标".equals(latestToast()));

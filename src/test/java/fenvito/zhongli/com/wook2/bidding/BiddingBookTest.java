@@ -38,29 +38,6 @@ public class BiddingBookTest {
         TestServer.url();
     }
 
-    /**
-     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
-     * category row; answers its id.
-     */
-    private static String publishDemand(String uid, String genre, String theme, String address) {
-        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
-        try {
-            note = java.net.URLEncoder.encode(note, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
-        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
-                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
-                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
-                .getAsJsonObject("data").get("id").getAsString();
-    }
-
-    /** Places a bid as the bid screen sends it; answers the bid's id. */
-    private static String bid(String uid, String biddingId, String price) {
-        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
-                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
-    }
-
     @Test
     public void ordersAreListedAndADemandOpens() {
         String publisher = newAccount();
@@ -110,7 +87,7 @@ public class BiddingBookTest {
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "发布会LED屏", "北京市北京市海淀区");
         String bidder = newAccount();
-        bid(bidder, id, "6800");
+        placeBid(bidder, id, "6800");
 
         Bidding_DemandDetailsActivity details = Robolectric.buildActivity(Bidding_DemandDetailsActivity.class,
                 new Intent().putExtra("id", id).putExtra("types", "1")).setup().get();

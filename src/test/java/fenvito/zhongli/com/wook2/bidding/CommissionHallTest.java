@@ -39,17 +39,10 @@ public class CommissionHallTest {
     static final String PAST = "2024-01-01 08";
     static final String FUTURE = "2035-01-01 08";
 
-    /** Publishes a commission task as the issue screens send it; answers its id. */
-    private static String publishTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
-        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
-                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
-                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
-    }
-
     @Test
     public void aTaskFromTheHallIsTaken() {
         String publisher = newAccount();
-        String id = publishTask(publisher, "0", "转发新品海报", PAST, FUTURE, "");
+        String id = publishCommissionTask(publisher, "0", "转发新品海报", PAST, FUTURE, "");
         String taker = logIn();
 
         CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);
@@ -76,7 +69,7 @@ public class CommissionHallTest {
 
     @Test
     public void aDirectedTaskNeedsOneOfItsLabels() {
-        String id = publishTask(newAccount(), "1", "灯光师定向任务", PAST, FUTURE, "1");
+        String id = publishCommissionTask(newAccount(), "1", "灯光师定向任务", PAST, FUTURE, "1");
         String taker = logIn();
         DireTaskDetailsActivity details = Robolectric.buildActivity(DireTaskDetailsActivity.class,
                 new Intent().putExtra("id", id)).setup().get();

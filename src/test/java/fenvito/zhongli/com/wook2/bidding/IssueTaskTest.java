@@ -87,23 +87,6 @@ public class IssueTaskTest {
         return follow(hall, TaskIssueActivity.class);
     }
 
-    /**
-     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
-     * category row; answers its id.
-     */
-    private static String publishDemand(String uid, String genre, String theme, String address) {
-        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
-        try {
-            note = java.net.URLEncoder.encode(note, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
-        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
-                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
-                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
-                .getAsJsonObject("data").get("id").getAsString();
-    }
-
     @Test
     public void aCustomPoolTaskIsIssued() {
         String uid = logIn();

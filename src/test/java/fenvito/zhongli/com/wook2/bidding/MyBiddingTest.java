@@ -39,35 +39,12 @@ public class MyBiddingTest {
         TestServer.url();
     }
 
-    /**
-     * Publishes a demand as the publish screen sends it: genre "0" single, "1" turnkey, one
-     * category row; answers its id.
-     */
-    private static String publishDemand(String uid, String genre, String theme, String address) {
-        String note = "{\"list\":[{\"label\":\"1\",\"description\":\"需要灯光\",\"image\":\"\",\"num\":\"3\"}]}";
-        try {
-            note = java.net.URLEncoder.encode(note, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
-        return callServer("orderBidding/save", params("uid", uid, "theme", theme, "note", note, "genre", genre,
-                "budget", "5000", "dates", "2024-01-01", "edate", "2035-01-01", "address", address,
-                "phone", "13800000000", "unit", "台", "longitude", "", "latitude", "", "sendAddress", "建国路1号", "houseNum", ""))
-                .getAsJsonObject("data").get("id").getAsString();
-    }
-
-    /** Places a bid as the bid screen sends it; answers the bid's id. */
-    private static String bid(String uid, String biddingId, String price) {
-        return callServer("orderBiddingList/save", params("theme", "承接灯光", "description", "经验丰富", "image", "",
-                "price", price, "phone", "13900000000", "biddingId", biddingId, "uid", uid)).get("data").getAsString();
-    }
-
     @Test
     public void aBidIsAcceptedAndBothSidesSeeTheCooperation() {
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "展会搭建", "北京市北京市朝阳区");
         String bidder = newAccount();
-        bid(bidder, id, "12000");
+        placeBid(bidder, id, "12000");
 
         Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
         click(((CommonTabLayout) book.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
@@ -116,7 +93,7 @@ public class MyBiddingTest {
     public void allDemandsOpenAQuoteAndItsCooperationPage() {
         String publisher = logIn();
         String id = publishDemand(publisher, "1", "音乐节全案", "北京市北京市通州区");
-        bid(newAccount(), id, "500000");
+        placeBid(newAccount(), id, "500000");
 
         Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
         View all = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 0);
@@ -146,7 +123,7 @@ public class MyBiddingTest {
     public void aBidAlreadyAnsweredCannotBeAnsweredAgain() {
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "拒绝后再合作", "北京市北京市朝阳区");
-        String bidId = bid(newAccount(), id, "100");
+        String bidId = placeBid(newAccount(), id, "100");
         // The same bid open on two screens: refused on one, then accepted on the other.
         BidListDetailsActivity first = bidDetails(bidId, id);
         BidListDetailsActivity stale = bidDetails(bidId, id);

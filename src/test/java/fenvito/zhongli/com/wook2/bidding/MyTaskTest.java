@@ -48,17 +48,10 @@ public class MyTaskTest {
         return rowPosition(users, R.id.tv_user_name, userName(uid));
     }
 
-    /** Publishes a commission task as the issue screens send it; answers its id. */
-    private static String publishTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
-        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
-                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
-                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
-    }
-
     @Test
     public void thePublisherRefusesOneTakerAndPaysTheOther() {
         String publisher = newAccount();
-        String id = publishTask(publisher, "0", "点赞任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
+        String id = publishCommissionTask(publisher, "0", "点赞任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
         String refused = newAccount();
         String paid = newAccount();
         callServer("brokerageTaskList/insert", params("uid", refused, "taskId", id));
@@ -100,8 +93,8 @@ public class MyTaskTest {
     @Test
     public void theTakerSeesTheTakenTaskAndTheReminders() {
         String publisher = newAccount();
-        String running = publishTask(publisher, "0", "已领取的任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
-        String later = publishTask(publisher, "0", "提醒我的任务", "2034-06-01 08", "2034-07-01 08", "");
+        String running = publishCommissionTask(publisher, "0", "已领取的任务", CommissionHallTest.PAST, CommissionHallTest.FUTURE, "");
+        String later = publishCommissionTask(publisher, "0", "提醒我的任务", "2034-06-01 08", "2034-07-01 08", "");
         String taker = logIn();
         callServer("brokerageTaskList/insert", params("uid", taker, "taskId", running));
         callServer("brokerageRemind/insert", params("uid", taker, "taskId", later));

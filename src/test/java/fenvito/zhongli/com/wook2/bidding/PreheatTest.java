@@ -33,16 +33,9 @@ public class PreheatTest {
         TestServer.url();
     }
 
-    /** Publishes a commission task as the issue screens send it; answers its id. */
-    private static String publishTask(String uid, String iforient, String name, String stime, String etime, String labelId) {
-        return callServer("brokerageTask/insert", params("uid", uid, "iforient", iforient, "type", "1", "taskName", name,
-                "orderId", "", "orderType", "10", "numPeople", "2", "brokerage", "5", "sendAsk", "微信",
-                "formatAsk", "截图", "image", "", "stime", stime, "etime", etime, "labelId", labelId)).get("data").getAsString();
-    }
-
     @Test
     public void aTaskYetToStartIsRecommendedRemindedAndListedByDay() {
-        String id = publishTask(newAccount(), "0", "元旦预热任务", "2034-12-31 09", "2035-01-02 09", "");
+        String id = publishCommissionTask(newAccount(), "0", "元旦预热任务", "2034-12-31 09", "2035-01-02 09", "");
         String user = logIn();
 
         CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);

@@ -40,14 +40,6 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.Used
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
-    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
-    private static String publishUsed(String uid, String genre, String theme, String price) {
-        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
-                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
-                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
-                "houseNum", "")).get("data").getAsString();
-    }
-
     @Test
     public void aCaseIsSharedWithAPictureAndTheSuccessScreenShowsIt() throws Exception {
         TestServer.url();
@@ -92,7 +84,7 @@ public class PublishTest {
     public void theUsedGoodsSuccessScreenOpensTheListingAndPublishesAnother() {
         TestServer.url();
         String uid = logIn();
-        String id = publishUsed(uid, "2", "二手功放", "500");
+        String id = publishUsedGoods(uid, "2", "二手功放", "500");
         IssueSucceedActivity succeed = Robolectric.buildActivity(IssueSucceedActivity.class,
                 new Intent().putExtra("type", "5").putExtra("id", id)).setup().get();
         click(succeed.findViewById(R.id.tv_look_issue));

@@ -45,14 +45,6 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRu
 @RunWith(RobolectricTestRunner.class)
 public class UsedGoodsPublishTest {
 
-    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
-    private static String publishUsed(String uid, String genre, String theme, String price) {
-        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
-                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
-                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
-                "houseNum", "")).get("data").getAsString();
-    }
-
     @Test
     public void aListingIsPublishedWithAPicture() throws Exception {
         TestServer.url();
@@ -119,7 +111,7 @@ public class UsedGoodsPublishTest {
     public void myListingIsClosedThenDeleted() {
         TestServer.url();
         String uid = logIn();
-        String id = publishUsed(uid, "4", "二手桁架", "600");
+        String id = publishUsedGoods(uid, "4", "二手桁架", "600");
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
         UsedRuleIssueFragment mine = findFragment(used, UsedRuleIssueFragment.class);
         RecyclerView list = mine.getView().findViewById(R.id.rec_used_issue);

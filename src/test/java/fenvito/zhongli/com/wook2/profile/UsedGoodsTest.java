@@ -38,20 +38,12 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRu
 @RunWith(RobolectricTestRunner.class)
 public class UsedGoodsTest {
 
-    /** Publishes a used-goods listing of category genre as uid, as the publishing form sends it; answers its id. */
-    private static String publishUsed(String uid, String genre, String theme, String price) {
-        return callServer("orderList/secondInsert", params("uid", uid, "theme", theme, "genre", genre,
-                "description", "九成新，功能完好，可以现场看货", "factory", "明远", "price", price, "present", "999",
-                "unit", "台", "images", "", "city", "110000,110100,110105", "address", "北京市朝阳区", "longitude", "", "latitude", "",
-                "houseNum", "")).get("data").getAsString();
-    }
-
     @Test
     public void pickDetailsCollectAndTheSellersList() {
         TestServer.url();
         String seller = newAccount();
-        publishUsed(seller, "2", "二手调音台", "1200");
-        String speaker = publishUsed(seller, "2", "二手音箱", "800");
+        publishUsedGoods(seller, "2", "二手调音台", "1200");
+        String speaker = publishUsedGoods(seller, "2", "二手音箱", "800");
         String buyer = logIn();
 
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
@@ -114,7 +106,7 @@ public class UsedGoodsTest {
     public void ownListingsOpenTheEditableDetails() {
         TestServer.url();
         String uid = logIn();
-        String mine = publishUsed(uid, "1", "我的灯架", "300");
+        String mine = publishUsedGoods(uid, "1", "我的灯架", "300");
         MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
         PickFragment pick = findFragment(used, PickFragment.class);
         waitFor(() -> itemCount(pick.getView().findViewById(R.id.rec_super_used)) >= 1);
@@ -134,8 +126,8 @@ public class UsedGoodsTest {
     public void searchFindsByNameAndShowsEmptyOtherwise() {
         TestServer.url();
         String seller = newAccount();
-        String id = publishUsed(seller, "3", "二手投影仪", "2000");
-        String closed = publishUsed(seller, "3", "二手投影幕", "100");
+        String id = publishUsedGoods(seller, "3", "二手投影仪", "2000");
+        String closed = publishUsedGoods(seller, "3", "二手投影幕", "100");
         callServer("orderList/updateSecondStatus", params("id", closed, "status", "1"));
         logIn();
 
