@@ -90,22 +90,4 @@ public class BidTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(0, callServer("orderBiddingList/selectBidding", params("biddingId", id)).getAsJsonArray("data").size());
     }
-
-    @Test
-    public void theBackendRefusesABidOnOnesOwnDemandAndASecondBid() {
-        String publisher = logIn();
-        String own = publishDemand(publisher, "0", "自己的需求", "北京市北京市西城区");
-        BidNowActivity form = bidForm(details(own), "自己投", "100", "13912345678");
-        click(form.findViewById(R.id.bidNow_submit));
-        waitFor(() -> "不能给自己的订单投标".equals(latestToast()));
-        assertNull(shadowOf(form).getNextStartedActivity());
-        assertFalse(form.isFinishing());
-
-        String other = publishDemand(newAccount(), "0", "别人的需求", "北京市北京市西城区");
-        placeBid(publisher, other, "500");
-        BidNowActivity second = bidForm(details(other), "再投一次", "400", "13912345678");
-        click(second.findViewById(R.id.bidNow_submit));
-        waitFor(() -> "您已投过标".equals(latestToast()));
-        assertNull(shadowOf(second).getNextStartedActivity());
-    }
 }

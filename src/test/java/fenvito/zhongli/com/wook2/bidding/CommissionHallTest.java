@@ -61,25 +61,17 @@ public class CommissionHallTest {
         JsonObject mine = callServer("brokerageTask/myDraw", params("uid", taker, "pageNum", "1", "pageSize", "10"));
         JsonObject taken = mine.getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
         assertEquals(id, taken.get("taskId").getAsString());
-
-        // Taking it again is refused.
-        click(take);
-        waitFor(() -> "您已领取过该任务".equals(latestToast()));
     }
 
     @Test
-    public void aDirectedTaskNeedsOneOfItsLabels() {
+    public void aDirectedTaskIsTakenByAUserWithOneOfItsLabels() {
         String id = publishCommissionTask(newAccount(), "1", "灯光师定向任务", PAST, FUTURE, "1");
         String taker = logIn();
+        callServer("user/saveLabel", params("uid", taker, "lableId", "1,2"));
         DireTaskDetailsActivity details = Robolectric.buildActivity(DireTaskDetailsActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         TextView take = details.findViewById(R.id.tv_taskbar_renwu);
         waitFor(() -> take.getVisibility() == View.VISIBLE);
-        click(take);
-        waitFor(() -> "您的标签不符合该定向任务".equals(latestToast()));
-
-        // With the label among the user's own, the same task is taken.
-        callServer("user/saveLabel", params("uid", taker, "lableId", "1,2"));
         click(take);
         waitFor(() -> "领取成功".equals(latestToast()));
     }

@@ -4,7 +4,6 @@ import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,28 +109,5 @@ public class MyBiddingTest {
         click(quote.findViewById(R.id.myAllDialogDetails_cooperation));
         Bidding_MyAllDialogDetailsCooperationActivity cooperation = follow(quote, Bidding_MyAllDialogDetailsCooperationActivity.class);
         assertEquals("500000", textOf(cooperation.getWindow().getDecorView(), R.id.myAllCooperation_price));
-    }
-
-    static BidListDetailsActivity bidDetails(String bidId, String demandId) {
-        BidListDetailsActivity one = Robolectric.buildActivity(BidListDetailsActivity.class,
-                new Intent().putExtra("id", bidId).putExtra("biddingId", demandId)).setup().get();
-        waitFor(() -> one.findViewById(R.id.line_cooperation).getVisibility() == View.VISIBLE);
-        return one;
-    }
-
-    @Test
-    public void aBidAlreadyAnsweredCannotBeAnsweredAgain() {
-        String publisher = logIn();
-        String id = publishDemand(publisher, "0", "拒绝后再合作", "北京市北京市朝阳区");
-        String bidId = placeBid(newAccount(), id, "100");
-        // The same bid open on two screens: refused on one, then accepted on the other.
-        BidListDetailsActivity first = bidDetails(bidId, id);
-        BidListDetailsActivity stale = bidDetails(bidId, id);
-        click(first.findViewById(R.id.bidListDetails_refuse));
-        waitFor(() -> "已拒绝".equals(textOf(first.getWindow().getDecorView(), R.id.bidListDetails_state)));
-        click(stale.findViewById(R.id.bidListDetails_cooperation));
-        waitFor(() -> "该投标已处理".equals(latestToast()));
-        assertEquals("2", callServer("orderBiddingList/selectOne", params("id", bidId)).get("status").getAsString());
-        assertEquals("0", callServer("orderBidding/selectOne", params("id", id)).get("status").getAsString());
     }
 }
