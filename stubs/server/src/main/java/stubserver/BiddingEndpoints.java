@@ -535,6 +535,26 @@ public class BiddingEndpoints {
             return Reply.ok(urls);
         });
 
+        // ---- search: "theme" in the title of an open demand or of a task not ended ----
+
+        s.route("searchList/bidding", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : db.list(DEMANDS)) {
+                if ("0".equals(str(d.get("status"))) && num(d.get("audit")) == 1
+                        && str(d.get("theme")).contains(req.param("theme", ""))) rows.add(listed(s, d));
+            }
+            return HomeEndpoints.page(rows, req);
+        });
+        s.route("searchList/task", req -> {
+            String uid = req.param("uid", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : db.list(TASKS)) {
+                if (taskStatus(t) != 1 && num(t.get("audit")) == 1
+                        && str(t.get("taskName")).contains(req.param("theme", ""))) rows.add(task(s, t, uid.isEmpty() ? null : uid));
+            }
+            return HomeEndpoints.page(rows, req);
+        });
+
         // ---- commission tasks ----
 
         s.route("/brokerageTask/insert", req -> {

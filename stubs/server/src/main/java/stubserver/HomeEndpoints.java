@@ -106,7 +106,7 @@ public class HomeEndpoints {
     }
 
     /** A page whose data also says whether it is the last one. */
-    private static Reply page(List<?> rows, Request req) {
+    static Reply page(List<?> rows, Request req) {
         Map<String, Object> d = Reply.pageData(rows, req);
         d.put("lastPage", num(d.get("pageNum")) >= num(d.get("totalPageCount")));
         return Reply.ok(d);

@@ -128,6 +128,16 @@ public class ProfileEndpoints {
         return isSecond(g) && "0".equals(str(g.get("status")));
     }
 
+    /** The open listings whose name holds the request's words ("theme"). */
+    private static List<Map<String, Object>> searched(StubServer s, Request req) {
+        String theme = req.param("theme", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> g : s.store().query(GroupEndpoints.GOODS, g -> open(g) && str(g.get("theme")).contains(theme))) {
+            rows.add(second(s, g, req, false));
+        }
+        return rows;
+    }
+
     /** The used goods fields the publishing screens send. */
     private static final String[] SECOND_FIELDS = {"theme", "genre", "description", "factory", "price", "present", "unit",
             "images", "city", "code", "address", "longitude", "latitude", "houseNum"};
@@ -307,14 +317,9 @@ public class ProfileEndpoints {
             return Reply.ok(d);
         });
         // Listings whose name holds the words.
-        s.route("/orderList/searchSecond", req -> {
-            String theme = req.param("theme", "");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> g : db.query(GroupEndpoints.GOODS, g -> open(g) && str(g.get("theme")).contains(theme))) {
-                rows.add(second(s, g, req, false));
-            }
-            return Reply.page(rows, req);
-        });
+        s.route("/orderList/searchSecond", req -> Reply.page(searched(s, req), req));
+        // The same for the global search, whose page also says whether it is the last one.
+        s.route("searchList/second", req -> HomeEndpoints.page(searched(s, req), req));
         // The "super recommendation": up to eight open listings, in a new order each time.
         s.route("/orderList/getSuperRule", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();

@@ -18,10 +18,14 @@ import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.SearchActivity;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.SearchUserActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskbarDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleReuse_DetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.SearchResultActivity;
 
 /**
- * Job 13: the global search, its see-all result screen, and the user search.
+ * Job 13: the global search (cases, demands, tasks, used goods), its see-all result screen, and the
+ * user search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -53,6 +57,38 @@ public class SearchTest {
         SearchResultActivity all = openScreen(next);
         RecyclerView list = all.findViewById(R.id.result_recycler);
         waitFor(() -> itemCount(list) == 4);
+    }
+
+    @Test
+    public void theGlobalSearchFindsADemandATaskAndAUsedItemAndOpensEach() {
+        TestServer.url();
+        String author = newAccount();
+        String word = "搜索" + System.nanoTime();
+        String demand = publishDemand(author, "0", word + "舞台灯光", "北京市北京市朝阳区");
+        String task = publishCommissionTask(author, "0", word + "转发海报", "2024-01-01 08", "2035-01-01 08", "");
+        String used = publishUsedGoods(author, "2", word + "调音台", "800");
+        logIn();
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_heard_edit)).setText(word);
+        click(search.findViewById(R.id.search_heard));
+        RecyclerView demands = search.findViewById(R.id.demandRlv);
+        RecyclerView tasks = search.findViewById(R.id.taskRlv);
+        RecyclerView picks = search.findViewById(R.id.pickRlv);
+        waitFor(() -> itemCount(demands) == 1 && itemCount(tasks) == 1 && itemCount(picks) == 1);
+
+        click(row(demands, 0));
+        Intent next = started(search);
+        assertEquals(Bidding_DemandDetailsActivity.class.getName(), screenName(next));
+        assertEquals(demand, next.getStringExtra("id"));
+        click(row(tasks, 0));
+        next = started(search);
+        assertEquals(TaskbarDetailsActivity.class.getName(), screenName(next));
+        assertEquals(task, next.getStringExtra("id"));
+        click(row(picks, 0));
+        next = started(search);
+        assertEquals(UsedRuleReuse_DetailsActivity.class.getName(), screenName(next));
+        assertEquals(used, next.getStringExtra("id"));
     }
 
     @Test
