@@ -409,6 +409,7 @@ public class HomeEndpoints {
             m.put("ifFollow", db.has("follow", req.param("uid", ""), page) ? "1" : "0");
             m.put("follows", String.valueOf(db.count("follow", page)));
             m.put("maintenance", str(u.get("maintenance")));
+            m.put("level", ProfileEndpoints.level(db, page));
             return Reply.ok(m);
         });
 

@@ -150,6 +150,11 @@ public class ProfileEndpoints {
         return sum;
     }
 
+    /** The user's level: Lv1, one more for every 100 points. */
+    static String level(Store db, String uid) {
+        return "Lv" + (1 + points(db, uid) / 100);
+    }
+
     private static void addPoints(Store db, String uid, String theme, int integral) {
         db.insert(POINTS, Store.row("uid", uid, "theme", theme, "integral", String.valueOf(integral)));
     }
@@ -361,7 +366,7 @@ public class ProfileEndpoints {
             d.put("ifLabor", str(u.get("ifLabor")).isEmpty() ? "0" : str(u.get("ifLabor")));
             d.put("ifTechnology", str(u.get("ifTechnology")).isEmpty() ? "0" : str(u.get("ifTechnology")));
             d.put("maintenance", String.valueOf(num(u.get("maintenance"))));
-            d.put("level", "Lv" + (1 + points(db, uid) / 100));
+            d.put("level", level(db, uid));
             d.put("follows", String.valueOf(db.count("follow", uid)));
             d.put("myFollows", String.valueOf(db.targets("follow", uid).size()));
             d.put("myCollections", String.valueOf(db.targets("collect", uid).size()));

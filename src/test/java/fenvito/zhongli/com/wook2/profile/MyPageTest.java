@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.HomeMyFanActivity;
@@ -27,10 +29,12 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyHomePageActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyNicknameActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyProductlActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_AccountActivity;
+import fenvito.zhongli.com.wook2.fragment.MyFragment;
 
 /**
  * Job 4: the "my" pages: another user's page followed from there, my follows and my fans, my own
- * page renamed, the nickname, sign-in and points with their record, collections by kind, my products.
+ * page with the level the "my" tab shows, renamed, the nickname, sign-in and points with their record,
+ * collections by kind, my products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
@@ -64,6 +68,20 @@ public class MyPageTest {
         waitFor(() -> itemCount(fanList) == 1);
         click(row(fanList, 0));
         assertEquals(me, started(fans).getStringExtra("followId"));
+    }
+
+    @Test
+    public void myPageFromTheMyTabShowsTheTabsLevel() {
+        TestServer.url();
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 3)).setup().get();
+        View my = findFragment(main, MyFragment.class).getView();
+        TextView level = my.findViewById(R.id.my_level);
+        waitFor(() -> level.getText().length() > 0);
+        click(my.findViewById(R.id.myInfoRl));
+        MyHomePageActivity page = follow(main, MyHomePageActivity.class);
+        TextView pageLevel = page.findViewById(R.id.tv_my_level);
+        waitFor(() -> level.getText().toString().equals(pageLevel.getText().toString()));
     }
 
     @Test
