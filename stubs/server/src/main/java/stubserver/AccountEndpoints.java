@@ -412,6 +412,26 @@ public class AccountEndpoints {
             }
             return Reply.ok(latest).msg("发现新版本");
         });
+
+        // ---- the terms pages the login and privacy screens load ----
+
+        s.route("/privacy.html", req -> termsPage("隐私政策",
+                "我们重视您的个人信息和隐私。为提供设备租赁、招标投标、维修、劳务等服务，您注册和使用时我们会收集手机号、位置和您发布的内容，"
+                        + "仅用于提供和改进服务，不会出售给任何第三方。",
+                "您可以随时在“我的”中查看和修改个人资料；如有疑问，请通过客服与我们联系。"));
+        s.route("/agreement.html", req -> termsPage("用户协议",
+                "欢迎使用本平台。您注册或使用本平台的服务，即表示您已阅读并同意本协议。",
+                "请遵守法律法规，如实发布需求、商品和服务信息，不得发布虚假、侵权或违法的内容；交易前请自行核实对方的信息。"));
+    }
+
+    /** A plain HTML page: the title as its heading, then a paragraph for each text. */
+    private static Reply termsPage(String title, String... paragraphs) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>")
+                .append(title).append("</title></head><body><h2>").append(title).append("</h2>");
+        for (String p : paragraphs) b.append("<p>").append(p).append("</p>");
+        b.append("</body></html>");
+        return Reply.raw(200, "text/html; charset=utf-8", b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static Reply updateProfile(StubServer s, Request req, String... fields) {

@@ -13,6 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -23,26 +28,37 @@ import fenvito.zhongli.com.wook2.acitivity.WebViewActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.CustomerServiceActivity;
 
 /**
- * Job 15: the privacy and user-agreement pages from login, a web page, the photo viewer, and
- * customer service from the home tab.
+ * Job 15: the privacy and user-agreement pages from login with their text, a web page, the photo
+ * viewer, and customer service from the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
+    /** The page a web view loads: it answers, and holds the title its screen shows. */
+    private static void assertPageWithTitle(WebView view, String title) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(title));
+        }
+    }
+
     @Test
-    public void privacyAndAgreementOpenFromLogin() {
+    public void privacyAndAgreementOpenFromLogin() throws Exception {
         TestServer.url();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.login_protocol));
         UserPrivacyActitivy privacy = openScreen(started(login));
         assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.title)).getText().toString());
         assertEquals(TestServer.url() + "privacy.html", shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertPageWithTitle(privacy.findViewById(R.id.webView), "隐私政策");
 
         click(login.findViewById(R.id.login_user));
         Intent next = started(login);
         assertEquals("use", next.getStringExtra("type"));
         UserPrivacyActitivy agreement = openScreen(next);
         assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.title)).getText().toString());
+        assertPageWithTitle(agreement.findViewById(R.id.webView), "用户协议");
     }
 
     @Test
