@@ -515,9 +515,9 @@ public class GroupEndpoints {
         return null;
     }
 
-    /** An outlet row as the list shows it: the region text beside the codes. */
+    /** An outlet row as the list shows it: the region text, composed from the codes, beside them. */
     private static Map<String, Object> outlet(Map<String, Object> row) {
-        row.put("provinceCityDistrict", str(row.get("provinceCityDistrict")));
+        row.put("provinceCityDistrict", HomeEndpoints.regionNames(str(row.get("prvovince")), str(row.get("city")), str(row.get("area"))));
         return row;
     }
 

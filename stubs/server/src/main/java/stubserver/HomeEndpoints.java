@@ -45,8 +45,30 @@ public class HomeEndpoints {
             "320100", "420100", "510100", "610100", "430100", "410100", "370100", "370200", "210100", "210200", "350200",
             "350100", "340100", "320500", "530100"};
 
+    /** The region dictionary: the codes the app's region pickers send (province, city, district), and their names. */
+    private static final String[][] REGIONS = {
+            {"110000", "北京市"}, {"110100", "北京市"}, {"110101", "东城区"}, {"110102", "西城区"}, {"110105", "朝阳区"},
+            {"110108", "海淀区"}, {"310000", "上海市"}, {"310100", "上海市"}, {"310101", "黄浦区"}, {"310104", "徐汇区"},
+            {"310115", "浦东新区"}, {"440000", "广东省"}, {"440100", "广州市"}, {"440104", "越秀区"}, {"440106", "天河区"},
+            {"440300", "深圳市"}, {"440304", "福田区"}, {"440305", "南山区"}, {"320000", "江苏省"}, {"320100", "南京市"},
+            {"320102", "玄武区"}, {"320106", "鼓楼区"}, {"320500", "苏州市"}, {"320508", "姑苏区"}, {"320506", "吴中区"},
+            {"330000", "浙江省"}, {"330100", "杭州市"}, {"330102", "上城区"}, {"330106", "西湖区"}, {"330200", "宁波市"},
+            {"330203", "海曙区"}, {"330212", "鄞州区"}, {"370000", "山东省"}, {"370100", "济南市"}, {"370102", "历下区"},
+            {"370103", "市中区"}, {"370200", "青岛市"}, {"370202", "市南区"}, {"370211", "黄岛区"}};
+
     private static String str(Object o) {
         return o == null ? "" : String.valueOf(o);
+    }
+
+    /** The names of the region codes joined, e.g. "北京市北京市朝阳区"; a code not known adds nothing. */
+    static String regionNames(String... codes) {
+        StringBuilder b = new StringBuilder();
+        for (String code : codes) {
+            for (String[] r : REGIONS) {
+                if (r[0].equals(code)) b.append(r[1]);
+            }
+        }
+        return b.toString();
     }
 
     private static int num(Object o) {

@@ -94,6 +94,7 @@ public class AfterSalesTest {
         ((EditText) add.findViewById(R.id.phoneEt)).setText("13600000000");
         click(add.findViewById(R.id.cityTv));
         tapTextInLatestDialog("确定");
+        String region = ((TextView) add.findViewById(R.id.cityTv)).getText().toString().replace(" ", "");
         click(add.findViewById(R.id.detailAddressEt));
         android.content.Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
         shadowOf(add).receiveResult(search, android.app.Activity.RESULT_OK, new android.content.Intent()
@@ -106,6 +107,10 @@ public class AfterSalesTest {
         assertEquals(1, outlets.size());
         assertEquals("海淀维修点", outlets.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("周一至周五", outlets.get(0).getAsJsonObject().get("businessDate").getAsString());
+        // The list shows the outlet in the region picked.
+        RecyclerView own = show(owner).findViewById(R.id.recycle);
+        waitFor(() -> itemCount(own) == 1);
+        assertEquals(region + "中关村大街1号", textOf(row(own, 0), R.id.addressTv));
     }
 
     @Test
