@@ -460,7 +460,29 @@ public class BiddingEndpoints {
                     "theme", req.param("theme"), "description", req.param("description", ""),
                     "image", req.param("image", ""), "price", req.param("price"), "phone", req.param("phone", ""),
                     "status", "0"));
+            HomeEndpoints.message(s, d.get("uid"), HomeEndpoints.ORDER_MESSAGES, HomeEndpoints.author(s, uid).get("userName")
+                    + "投标了您的需求「" + str(d.get("theme")) + "」，报价" + req.param("price") + "元", 4, b.get("id"));
             return Reply.ok(str(b.get("id"))).msg("投标成功");
+        });
+        // A bid as its order message shows it, with its demand's title, place, categories and unit.
+        s.route("/orderBiddingList/getInfoById", req -> {
+            Map<String, Object> b = db.get(BIDS, req.param("id", ""));
+            if (b == null) return Reply.fail("投标不存在");
+            Map<String, Object> d = db.get(DEMANDS, b.get("biddingId"));
+            if (d == null) return Reply.fail("订单不存在");
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "biddingId", "theme", "description", "price", "phone", "image", "status"}) {
+                m.put(k, str(b.get(k)));
+            }
+            m.put("time", str(b.get("createTime")));
+            m.put("biddingTheme", str(d.get("theme")));
+            m.put("latitude", str(d.get("latitude")));
+            m.put("longitude", str(d.get("longitude")));
+            List<Map<String, Object>> items = items(s, d);
+            m.put("list", items);
+            m.put("num", items.isEmpty() ? "" : str(items.get(0).get("num")));
+            m.put("unit", str(d.get("unit")));
+            return Reply.ok(m);
         });
         s.route("/orderBiddingList/selectOne", req -> {
             Map<String, Object> b = db.get(BIDS, req.param("id", ""));

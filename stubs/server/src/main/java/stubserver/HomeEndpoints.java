@@ -56,6 +56,10 @@ public class HomeEndpoints {
             {"330203", "海曙区"}, {"330212", "鄞州区"}, {"370000", "山东省"}, {"370100", "济南市"}, {"370102", "历下区"},
             {"370103", "市中区"}, {"370200", "青岛市"}, {"370202", "市南区"}, {"370211", "黄岛区"}};
 
+    /** The message groups the stand-in writes to (see {@link #message}). */
+    static final String SYSTEM_MESSAGES = "system";
+    static final String ORDER_MESSAGES = "order";
+
     private static String str(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
@@ -69,6 +73,18 @@ public class HomeEndpoints {
             }
         }
         return b.toString();
+    }
+
+    /**
+     * Writes the message of an event to uid, unread, as the push server keeps it: {@code group}
+     * {@link #SYSTEM_MESSAGES} (follows, comments) or {@link #ORDER_MESSAGES} (bids), one group per
+     * receiver (its "classify" is the group and uid: deleting a group names only the group), whose
+     * title the group shows; {@code type} and {@code orderId} choose the screen the message opens.
+     */
+    static void message(StubServer s, Object uid, String group, String msg, int type, Object orderId) {
+        s.store().insert(MESSAGES, Store.row("uid", str(uid), "classify", group + uid,
+                "title", group.equals(ORDER_MESSAGES) ? "订单消息" : "系统消息", "msg", msg, "type", String.valueOf(type),
+                "orderId", str(orderId), "taskType", "", "unread", "1"));
     }
 
     private static int num(Object o) {
@@ -370,6 +386,13 @@ public class HomeEndpoints {
             if (db.get(POSTS, req.param("commentId")) == null) return Reply.fail("内容不存在");
             Map<String, Object> c = db.insert(COMMENTS, Store.row("orderId", req.param("commentId"),
                     "uid", req.param("uid"), "content", req.param("content")));
+            // The poster of a case or news hears of it.
+            Map<String, Object> p = db.get(POSTS, req.param("commentId"));
+            if (("case".equals(p.get("kind")) || "news".equals(p.get("kind"))) && !str(p.get("uid")).equals(req.param("uid"))) {
+                String what = "case".equals(p.get("kind")) ? "案例" : "资讯";
+                message(s, p.get("uid"), SYSTEM_MESSAGES, author(s, req.param("uid")).get("userName") + "评论了您的" + what
+                        + "「" + str(p.get("theme")) + "」：" + req.param("content"), 9, p.get("id"));
+            }
             return Reply.ok(Store.row("id", c.get("id"))).msg("评论成功");
         });
         s.route("/sysComment/delete", req -> {
@@ -441,7 +464,9 @@ public class HomeEndpoints {
             if (AccountEndpoints.user(s, req.param("uid")) == null) return Reply.fail("请先登录");
             if (AccountEndpoints.user(s, req.param("id")) == null) return Reply.fail("用户不存在");
             if (req.param("id").equals(req.param("uid"))) return Reply.fail("不能关注自己");
-            db.mark("follow", req.param("uid"), req.param("id"), true);
+            if (db.mark("follow", req.param("uid"), req.param("id"), true)) {
+                message(s, req.param("id"), SYSTEM_MESSAGES, author(s, req.param("uid")).get("userName") + "关注了您", 10, req.param("uid"));
+            }
             return Reply.ok().msg("关注成功");
         });
         // The users the user follows; type "1": only friends, who follow back.

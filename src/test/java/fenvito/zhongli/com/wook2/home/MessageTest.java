@@ -18,12 +18,14 @@ import stubserver.Store;
 import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MainMessageActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MessageOrderActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.Message_SystemDetailsActivity;
 
 /**
- * Job 8: the messages from the home tab, grouped with their unread counts, clearing the unread and
- * a group's details.
+ * Job 8: the messages from the home tab, grouped with their unread counts, clearing the unread, a
+ * group's details and the screens its messages open (an order message: the bid's details).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -60,5 +62,35 @@ public class MessageTest {
         Message_SystemDetailsActivity details = openScreen(next);
         RecyclerView list = details.findViewById(R.id.mainf_messageDetails_rlv);
         waitFor(() -> itemCount(list) == 2);
+        // A case's message (type 9) opens the case.
+        click(row(list, 0));
+        next = started(details);
+        assertEquals(Information_SuccessItemActivity.class.getName(), screenName(next));
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void anOrderMessageOpensTheBidsDetails() {
+        TestServer.url();
+        String demand = publishDemand(newAccount(), "0", "展会灯光", "北京市北京市朝阳区");
+        store().update("bidding", demand, Store.row("longitude", "116.48", "latitude", "39.92"));
+        String uid = logIn();
+        String bid = placeBid(uid, demand, "800");
+        store().insert("message", Store.row("uid", uid, "classify", "2", "title", "订单消息", "msg", "您的投标有了回复",
+                "type", "4", "orderId", bid, "taskType", "", "unread", "1"));
+
+        Message_SystemDetailsActivity details = Robolectric.buildActivity(Message_SystemDetailsActivity.class,
+                new Intent().putExtra("classify", "2")).setup().get();
+        RecyclerView list = details.findViewById(R.id.mainf_messageDetails_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        click(row(list, 0));
+        Intent next = started(details);
+        assertEquals(MessageOrderActivity.class.getName(), screenName(next));
+        assertEquals(bid, next.getStringExtra("orderId"));
+        MessageOrderActivity order = openScreen(next);
+        TextView price = order.findViewById(R.id.tv_message_price);
+        waitFor(() -> "价格：800".equals(price.getText().toString()));
+        assertEquals("展会灯光", ((TextView) order.findViewById(R.id.tv_message_name)).getText().toString());
+        assertEquals("主题：承接灯光", ((TextView) order.findViewById(R.id.tv_message_theme)).getText().toString());
     }
 }
