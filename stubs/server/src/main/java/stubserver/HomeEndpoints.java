@@ -45,8 +45,46 @@ public class HomeEndpoints {
             "320100", "420100", "510100", "610100", "430100", "410100", "370100", "370200", "210100", "210200", "350200",
             "350100", "340100", "320500", "530100"};
 
+    /** The region dictionary: the codes the app's region pickers send (province, city, district), and their names. */
+    private static final String[][] REGIONS = {
+            {"110000", "北京市"}, {"110100", "北京市"}, {"110101", "东城区"}, {"110102", "西城区"}, {"110105", "朝阳区"},
+            {"110108", "海淀区"}, {"310000", "上海市"}, {"310100", "上海市"}, {"310101", "黄浦区"}, {"310104", "徐汇区"},
+            {"310115", "浦东新区"}, {"440000", "广东省"}, {"440100", "广州市"}, {"440104", "越秀区"}, {"440106", "天河区"},
+            {"440300", "深圳市"}, {"440304", "福田区"}, {"440305", "南山区"}, {"320000", "江苏省"}, {"320100", "南京市"},
+            {"320102", "玄武区"}, {"320106", "鼓楼区"}, {"320500", "苏州市"}, {"320508", "姑苏区"}, {"320506", "吴中区"},
+            {"330000", "浙江省"}, {"330100", "杭州市"}, {"330102", "上城区"}, {"330106", "西湖区"}, {"330200", "宁波市"},
+            {"330203", "海曙区"}, {"330212", "鄞州区"}, {"370000", "山东省"}, {"370100", "济南市"}, {"370102", "历下区"},
+            {"370103", "市中区"}, {"370200", "青岛市"}, {"370202", "市南区"}, {"370211", "黄岛区"}};
+
+    /** The message groups the stand-in writes to (see {@link #message}). */
+    static final String SYSTEM_MESSAGES = "system";
+    static final String ORDER_MESSAGES = "order";
+
     private static String str(Object o) {
         return o == null ? "" : String.valueOf(o);
+    }
+
+    /** The names of the region codes joined, e.g. "北京市北京市朝阳区"; a code not known adds nothing. */
+    static String regionNames(String... codes) {
+        StringBuilder b = new StringBuilder();
+        for (String code : codes) {
+            for (String[] r : REGIONS) {
+                if (r[0].equals(code)) b.append(r[1]);
+            }
+        }
+        return b.toString();
+    }
+
+    /**
+     * Writes the message of an event to uid, unread, as the push server keeps it: {@code group}
+     * {@link #SYSTEM_MESSAGES} (follows, comments) or {@link #ORDER_MESSAGES} (bids), one group per
+     * receiver (its "classify" is the group and uid: deleting a group names only the group), whose
+     * title the group shows; {@code type} and {@code orderId} choose the screen the message opens.
+     */
+    static void message(StubServer s, Object uid, String group, String msg, int type, Object orderId) {
+        s.store().insert(MESSAGES, Store.row("uid", str(uid), "classify", group + uid,
+                "title", group.equals(ORDER_MESSAGES) ? "订单消息" : "系统消息", "msg", msg, "type", String.valueOf(type),
+                "orderId", str(orderId), "taskType", "", "unread", "1"));
     }
 
     private static int num(Object o) {
@@ -106,7 +144,7 @@ public class HomeEndpoints {
     }
 
     /** A page whose data also says whether it is the last one. */
-    private static Reply page(List<?> rows, Request req) {
+    static Reply page(List<?> rows, Request req) {
         Map<String, Object> d = Reply.pageData(rows, req);
         d.put("lastPage", num(d.get("pageNum")) >= num(d.get("totalPageCount")));
         return Reply.ok(d);
@@ -348,6 +386,13 @@ public class HomeEndpoints {
             if (db.get(POSTS, req.param("commentId")) == null) return Reply.fail("内容不存在");
             Map<String, Object> c = db.insert(COMMENTS, Store.row("orderId", req.param("commentId"),
                     "uid", req.param("uid"), "content", req.param("content")));
+            // The poster of a case or news hears of it.
+            Map<String, Object> p = db.get(POSTS, req.param("commentId"));
+            if (("case".equals(p.get("kind")) || "news".equals(p.get("kind"))) && !str(p.get("uid")).equals(req.param("uid"))) {
+                String what = "case".equals(p.get("kind")) ? "案例" : "资讯";
+                message(s, p.get("uid"), SYSTEM_MESSAGES, author(s, req.param("uid")).get("userName") + "评论了您的" + what
+                        + "「" + str(p.get("theme")) + "」：" + req.param("content"), 9, p.get("id"));
+            }
             return Reply.ok(Store.row("id", c.get("id"))).msg("评论成功");
         });
         s.route("/sysComment/delete", req -> {
@@ -409,6 +454,7 @@ public class HomeEndpoints {
             m.put("ifFollow", db.has("follow", req.param("uid", ""), page) ? "1" : "0");
             m.put("follows", String.valueOf(db.count("follow", page)));
             m.put("maintenance", str(u.get("maintenance")));
+            m.put("level", ProfileEndpoints.level(db, page));
             return Reply.ok(m);
         });
 
@@ -418,7 +464,9 @@ public class HomeEndpoints {
             if (AccountEndpoints.user(s, req.param("uid")) == null) return Reply.fail("请先登录");
             if (AccountEndpoints.user(s, req.param("id")) == null) return Reply.fail("用户不存在");
             if (req.param("id").equals(req.param("uid"))) return Reply.fail("不能关注自己");
-            db.mark("follow", req.param("uid"), req.param("id"), true);
+            if (db.mark("follow", req.param("uid"), req.param("id"), true)) {
+                message(s, req.param("id"), SYSTEM_MESSAGES, author(s, req.param("uid")).get("userName") + "关注了您", 10, req.param("uid"));
+            }
             return Reply.ok().msg("关注成功");
         });
         // The users the user follows; type "1": only friends, who follow back.
