@@ -4,7 +4,10 @@ import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.MyRepariMentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepairmentDetailActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariCommentActivity;
@@ -28,7 +32,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
 
 /**
- * Jobs 4 and 5: a repair order taken, repaired, its result uploaded, confirmed and evaluated; and a
+ * Jobs 4 and 5: the repair list from the home menu and its region picker; a repair order taken, repaired, its result uploaded, confirmed and evaluated; and a
  * repairer's resume.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,39 @@ public class RepairTest {
                 "areaCode", "330106", "address", "文三路1号", "latitude", "30.2", "longitude", "120.1", "stime", "2030-01-01",
                 "etime", "2030-01-05", "faultDescribe", "舞台灯不亮，需要上门检查线路", "image", "", "num", "1", "money", "300",
                 "contactName", "张三", "contactPhone", "13800000000")));
+    }
+
+    /** The last wheel of a picker dialog. */
+    static NumberPicker lastWheel(View v) {
+        NumberPicker last = v instanceof NumberPicker ? (NumberPicker) v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = lastWheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) last = found;
+        }
+        return last;
+    }
+
+    @Test
+    public void homeMenuOpensTheRepairListAndItsRegionPicker() {
+        TestServer.url();
+        String publisher = newAccount();
+        order(publisher, "杭州舞台灯维修");
+        callServer("maintenanceOrder/insert", params("uid", publisher, "theme", "朝阳音箱维修", "maintenanceClass", "音响维修",
+                "type", "0", "province", "北京市", "city", "北京市", "area", "朝阳区", "provinceCode", "110000", "cityCode", "110100",
+                "areaCode", "110105", "address", "建国路1号", "stime", "2030-01-01", "etime", "2030-01-05",
+                "faultDescribe", "音箱无声，需要上门检查", "image", "", "num", "1", "money", "200"));
+        logIn();
+
+        RepairmentActivity repair = openFromHomeMenu(0, RepairmentActivity.class);
+        RecyclerView list = repair.findViewById(R.id.recycleview);
+        waitFor(() -> rowPosition(list, R.id.titles, "杭州舞台灯维修") >= 0 && rowPosition(list, R.id.titles, "朝阳音箱维修") >= 0);
+
+        // The region picker: 北京市 北京市 朝阳区.
+        click(repair.findViewById(R.id.cityTv));
+        lastWheel(latestDialog().getWindow().getDecorView()).setValue(2);
+        tapTextInLatestDialog("确定");
+        assertEquals("朝阳区", ((TextView) repair.findViewById(R.id.cityTv)).getText().toString());
+        waitFor(() -> rowPosition(list, R.id.titles, "杭州舞台灯维修") < 0 && rowPosition(list, R.id.titles, "朝阳音箱维修") >= 0);
     }
 
     @Test
