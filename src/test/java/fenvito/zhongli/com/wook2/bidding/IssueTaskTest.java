@@ -39,7 +39,8 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.
 
 /**
  * Job 6: issuing a custom pool task, and a directed task that forwards one of the user's orders,
- * with its labels picked on the label screen and its content on the content screen.
+ * with its labels picked on the label screen and its content on the content screen, whose tabs
+ * list the user's own rentals, flash sales and group buys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IssueTaskTest {
@@ -154,6 +155,28 @@ public class IssueTaskTest {
         assertEquals(order, task.get("orderId").getAsString());
         assertEquals("4", task.get("orderType").getAsString());
         assertEquals(labelName, task.getAsJsonArray("labels").get(0).getAsJsonObject().get("labelName").getAsString());
+    }
+
+    @Test
+    public void eachContentTabListsTheUsersOwnItemsOfItsKind() {
+        String uid = logIn();
+        publishProduct(uid, "1", "0", "团购灯架", "5");
+        publishProduct(uid, "1", "2", "秒杀光束灯", "5");
+        callServer("orderRent/insertRent", params("uid", uid, "genre", "1", "theme", "出租调音台"));
+        TaskIssueActivity menu = issueMenu();
+        click(menu.findViewById(R.id.tv_issue_diretask));
+        IssueDireTaskActivity issue = follow(menu, IssueDireTaskActivity.class);
+        chooseKind(issue.findViewById(R.id.tv_diretask_type), false);
+        click(issue.findViewById(R.id.tv_diretask_select));
+        ContentSelectActivity content = follow(issue, ContentSelectActivity.class);
+
+        // Tabs 设备, 单品秒杀 and 团购.
+        String[] mine = {"出租调音台", null, "秒杀光束灯", "团购灯架"};
+        for (int tab : new int[]{0, 2, 3}) {
+            RecyclerView list = pagerPage((ViewPager) content.findViewById(R.id.vp_content_select), tab).findViewById(R.id.rec_content_equipment);
+            waitFor(() -> itemCount(list) == 1);
+            assertEquals(mine[tab], textOf(row(list, 0), R.id.my_homePage_treasure_title));
+        }
     }
 
     @Test

@@ -50,7 +50,7 @@ public class ContentEquipmentFragment extends XFragment<PContentEquipmentA> {
                 callBackValue.sendDeviceInfo(list.get(position));
             }
         });
-        getP().getMyHomePageTreasureData(useId, "2");
+        getP().getMyHomePageTreasureData(useId, "3");
     }
 
     @Override

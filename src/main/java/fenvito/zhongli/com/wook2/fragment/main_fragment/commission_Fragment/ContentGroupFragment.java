@@ -50,7 +50,7 @@ public class ContentGroupFragment extends XFragment<PContentGroupA> {
                 callBackValue.sendProdcutInfo(list.get(position));
             }
         });
-        getP().getMyHomePageTreasureData(useId, "1");
+        getP().getMyHomePageTreasureData(useId, "0");
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ContentSingleFragment extends XFragment<PContentSingleA> {
                 callBackValue.sendProdcutInfo(list.get(position));
             }
         });
-        getP().getMyHomePageTreasureData(useId, "0");
+        getP().getMyHomePageTreasureData(useId, "2");
     }
 
     @Override
