@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
@@ -130,6 +131,10 @@ public class MainActivity extends XActivity<PMainA> {
             ((InformationFragment) fragments.get(1)).setType("main");
         }
         selectTab(1);
+        //资讯页已显示过时 setType 不再生效，直接翻到案例页
+        if (caseTab) {
+            ((ViewPager) fragments.get(1).getView().findViewById(R.id.inforF_vp)).setCurrentItem(1);
+        }
     }
 
     /**

@@ -55,11 +55,15 @@ public class HomeTest {
         click(main.findViewById(R.id.line_main_search));
         assertEquals(SearchActivity.class.getName(), screenName(started(main)));
 
-        // "更多案例" goes to the news tab, opened on its cases page.
-        click(main.findViewById(R.id.caseList));
+        // "更多案例" goes to the news tab, opened on its cases page, also after "更多资讯" showed the tab.
+        click(main.findViewById(R.id.zixunList));
         InformationFragment info = findFragment(main, InformationFragment.class);
-        assertTrue(info.isVisible());
         androidx.viewpager.widget.ViewPager pages = info.getView().findViewById(R.id.inforF_vp);
+        assertEquals(0, pages.getCurrentItem());
+        click(main.findViewById(R.id.mainLl));
+        assertFalse(info.isVisible());
+        click(main.findViewById(R.id.caseList));
+        assertTrue(info.isVisible());
         assertEquals(1, pages.getCurrentItem());
     }
 
