@@ -15,4 +15,8 @@ public class MainFSecondBean {
     public int getIcon() {
         return icon;
     }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
 }

@@ -125,6 +125,12 @@ public class MainFragment extends XFragment<PMainF> {
      * 菜单标题，下标即点击位置：0维修 1任务 2设备 3技术 4劳务 5服务商 6问答 7招聘 8团购 9仓库
      */
     private static final String[] MENU = {"维修", "任务", "设备", "技术", "劳务", "服务商", "问答", "招聘", "团购", "仓库"};
+    /**
+     * 菜单图标，与 MENU 按下标对应
+     */
+    private static final int[] MENU_ICONS = {R.mipmap.start_repari, R.mipmap.start_task, R.mipmap.start_device, R.mipmap.start_jishu,
+            R.mipmap.start_laowu, R.mipmap.start_provider, R.mipmap.start_question, R.mipmap.menu_recruit, R.mipmap.menu_group,
+            R.mipmap.menu_warehouse};
 
     private String useId;
     private int page = 1;
@@ -148,9 +154,10 @@ public class MainFragment extends XFragment<PMainF> {
 
         //功能菜单
         List<MainFSecondBean> menus = new ArrayList<>();
-        for (String title : MENU) {
+        for (int i = 0; i < MENU.length; i++) {
             MainFSecondBean bean = new MainFSecondBean();
-            bean.setTitle(title);
+            bean.setTitle(MENU[i]);
+            bean.setIcon(MENU_ICONS[i]);
             menus.add(bean);
         }
         recMainOption.setLayoutManager(new GridLayoutManager(context, 5));

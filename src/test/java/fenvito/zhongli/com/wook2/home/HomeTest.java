@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,8 @@ import fenvito.zhongli.com.wook2.acitivity.QuestionActivity;
 import fenvito.zhongli.com.wook2.fragment.InformationFragment;
 
 /**
- * Job 7: the home tab: its lists from the backend, the city choice, and the menu and links opening
- * each module.
+ * Job 7: the home tab: its lists from the backend, the city choice, and the menu (an icon per entry)
+ * and links opening each module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -48,6 +49,9 @@ public class HomeTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.questionRl).getVisibility());
 
         RecyclerView menu = main.findViewById(R.id.rec_main_option);
+        for (int i = 0; i < itemCount(menu); i++) {
+            assertNotNull(((ImageView) row(menu, i).findViewById(R.id.mainF_item_img)).getDrawable());
+        }
         click(row(menu, 6));
         assertEquals(QuestionActivity.class.getName(), screenName(started(main)));
         click(row(menu, 2));
