@@ -48,7 +48,6 @@ import fenvito.zhongli.com.wook2.acitivity.Equipment_LeasingActivity;
 import fenvito.zhongli.com.wook2.acitivity.Group_PurchaseActivity;
 import fenvito.zhongli.com.wook2.acitivity.LabourActivity;
 import fenvito.zhongli.com.wook2.acitivity.QuestionActivity;
-import fenvito.zhongli.com.wook2.acitivity.RecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.WebViewActivity;
 import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.CustomerServiceActivity;
@@ -57,6 +56,8 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.Equipment_ProductDetai
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MainMessageActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity.Group_SeckillReuseDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_ForJobActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_MyRecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.WarehouseActivity;
 import fenvito.zhongli.com.wook2.adapter.HorizontalScollerRecyclerAdapter;
@@ -366,7 +367,12 @@ public class MainFragment extends XFragment<PMainF> {
                 Router.newIntent(context).to(QuestionActivity.class).launch();
                 break;
             case 7:
-                Router.newIntent(context).to(RecruitmentActivity.class).launch();
+                //求职者进入求职首页，其余进入招聘首页
+                if (SharedPref.getInstance().getString("userType", "").equals("0")) {
+                    Router.newIntent(context).to(Recruitment_ForJobActivity.class).launch();
+                } else {
+                    Router.newIntent(context).to(Recruitment_MyRecruitmentActivity.class).launch();
+                }
                 break;
             case 8:
                 Router.newIntent(context).to(Group_PurchaseActivity.class).launch();

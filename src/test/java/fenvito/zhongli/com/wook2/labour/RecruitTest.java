@@ -23,20 +23,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.CreateRecruitActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.CreateResumeActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.PostedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_ForJobActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_MyRecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.ResumeUserInfoActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.forjob_activity.Recruitment_Forjob_DetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.myrecruitment_activity.Recruitment_MyRecruitment_DetailsActivity;
 import fenvito.zhongli.com.wook2.bean.ForeignLabelsRangeBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeCollectFragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.recruitment_myrecruitment_fragment.HomeRecruitFragment;
 
 /**
- * Jobs 2 and 3: a company posts a job and invites an applicant; a job seeker browses the posts for
- * his resume, finds his collections, and edits his recruitment profile.
+ * Jobs 2 and 3: a company posts a job and, from the home menu's 招聘, receives a resume for it and
+ * invites the applicant; a job seeker makes a resume and, from the home menu's 招聘, sends it to a
+ * post for it and finds his collections; the recruitment profile is edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitTest {
@@ -55,6 +61,18 @@ public class RecruitTest {
                 "jobRequirements", "熟悉灯光控台", "status", "1", "positionPlace", "杭州", "address", "西湖区")));
     }
 
+    /** The label with this name, ticked, as the label dialog hands it back. */
+    static List<ForeignLabelsRangeBean.DataBean.ListOneBean> checked(String name) {
+        ForeignLabelsRangeBean.DataBean.ListOneBean label = new ForeignLabelsRangeBean.DataBean.ListOneBean();
+        label.setLablename(name);
+        label.setLableid(labelId(name));
+        label.setCheck(true);
+        return new ArrayList<>(Collections.singletonList(label));
+    }
+
+    /** The home menu entry 招聘. */
+    static final int MENU_RECRUIT = 7;
+
     @Test
     public void companyPostsAJobAndInvitesAnApplicant() {
         TestServer.url();
@@ -63,11 +81,7 @@ public class RecruitTest {
         CreateRecruitActivity create = Robolectric.buildActivity(CreateRecruitActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.positionTv)).setText("灯光师");
         click(create.findViewById(R.id.typeTv));
-        ForeignLabelsRangeBean.DataBean.ListOneBean light = new ForeignLabelsRangeBean.DataBean.ListOneBean();
-        light.setLablename("灯光技术");
-        light.setLableid(labelId("灯光技术"));
-        light.setCheck(true);
-        create.onBtnClickListener(new ArrayList<>(Collections.singletonList(light)), new ArrayList<>(), new ArrayList<>());
+        create.onBtnClickListener(checked("灯光技术"), new ArrayList<>(), new ArrayList<>());
         ((TextView) create.findViewById(R.id.workTimeTv)).setText("3-5年");
         ((TextView) create.findViewById(R.id.educationTv)).setText("大专");
         ((TextView) create.findViewById(R.id.moneyTv)).setText("10-15K");
@@ -83,9 +97,17 @@ public class RecruitTest {
         String resumeId = resume(seeker, "灯光技术", "灯光师");
         callServer("recruitmentList/insert", params("resumeId", resumeId, "recruitmentId", postId, "recruitmentUid", company, "uid", seeker));
 
-        // The post's received resumes (the "goList" of the post's page): invite him to an interview.
-        PostedActivity posted = Robolectric.buildActivity(PostedActivity.class,
-                new Intent().putExtra("id", postId).putExtra("address", "西湖区")).setup().get();
+        // The company's recruiting screens from the home menu: 我的 → 我的招聘 → the post → its
+        // received resumes (goList): invite him to an interview.
+        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        RecyclerView myPosts = findFragment(home, HomeRecruitFragment.class).getView().findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(myPosts) == 1);
+        click(row(myPosts, 0));
+        Recruitment_Forjob_DetailsActivity own = follow(home, Recruitment_Forjob_DetailsActivity.class);
+        waitFor(() -> "灯光师".equals(((TextView) own.findViewById(R.id.positionTv)).getText().toString()));
+        click(own.findViewById(R.id.goList));
+        PostedActivity posted = follow(own, PostedActivity.class);
         RecyclerView list = posted.findViewById(R.id.posted_rlv);
         waitFor(() -> itemCount(list) == 1);
         click(row(list, 0).findViewById(R.id.chooseInterview));
@@ -120,22 +142,45 @@ public class RecruitTest {
     }
 
     @Test
-    public void seekerBrowsesPostsForHisResumeAndSeesHisCollections() {
+    public void seekerMakesAResumeSendsItToAPostAndSeesHisCollections() {
         TestServer.url();
         String company = newAccountOfType("1");
         String postId = post(company, "音响技术", "音响师");
         String seeker = newAccount();
-        resume(seeker, "音响技术", "音响师");
         callServer("recruitmentCollection/insert", params("uid", seeker, "recruitmentId", postId));
         logInAs(seeker);
 
-        // The seeker's recruitment home: one tab per resume, listing the matching posts.
-        Recruitment_ForJobActivity home = Robolectric.buildActivity(Recruitment_ForJobActivity.class).setup().get();
+        // His resume, made on the resume form (no screen opens the form for a new resume).
+        CreateResumeActivity form = Robolectric.buildActivity(CreateResumeActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.positionTv)).setText("音响师");
+        click(form.findViewById(R.id.chooseLabel));
+        form.onBtnClickListener(checked("音响技术"), new ArrayList<>(), new ArrayList<>());
+        click(form.findViewById(R.id.workTimeTv));
+        click(latestDialog().findViewById(R.id.start_confirm));
+        click(latestDialog().findViewById(R.id.end_confirm));
+        click(form.findViewById(R.id.workAddressTv));
+        tapTextInLatestDialog("确定");
+        click(form.findViewById(R.id.moneyTv));
+        tapTextInLatestDialog("确定");
+        click(form.findViewById(R.id.publishTv));
+        waitFor(form::isFinishing);
+
+        // The seeker's recruitment home from the home menu: one tab per resume, listing the
+        // matching posts; he sends his resume to the post.
+        Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
         ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
         waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
         assertEquals("音响师", tabs.getAdapter().getPageTitle(0).toString());
         RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
         waitFor(() -> itemCount(posts) == 1);
+        click(row(posts, 0));
+        Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
+        TextView delivery = details.findViewById(R.id.delivery);
+        waitFor(() -> "音响师".equals(((TextView) details.findViewById(R.id.positionTv)).getText().toString()) && delivery.isShown());
+        click(delivery);
+        waitFor(() -> "已投递".equals(delivery.getText().toString()));
+        JsonArray received = callServer("recruitmentList/getVender", params("id", postId)).getAsJsonArray("data");
+        assertEquals(1, received.size());
 
         // "我的": his profile and his collected post.
         click(home.findViewById(R.id.homeRl));
