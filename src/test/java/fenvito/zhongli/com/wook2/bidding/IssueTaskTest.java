@@ -162,7 +162,7 @@ public class IssueTaskTest {
         String uid = logIn();
         publishProduct(uid, "1", "0", "团购灯架", "5");
         publishProduct(uid, "1", "2", "秒杀光束灯", "5");
-        callServer("orderRent/insertRent", params("uid", uid, "genre", "1", "theme", "出租调音台"));
+        callServer("orderRent/insertRent", params("uid", uid, "genre", "4", "theme", "出租调音台"));
         TaskIssueActivity menu = issueMenu();
         click(menu.findViewById(R.id.tv_issue_diretask));
         IssueDireTaskActivity issue = follow(menu, IssueDireTaskActivity.class);
