@@ -48,7 +48,6 @@ import fenvito.zhongli.com.wook2.acitivity.Equipment_LeasingActivity;
 import fenvito.zhongli.com.wook2.acitivity.Group_PurchaseActivity;
 import fenvito.zhongli.com.wook2.acitivity.LabourActivity;
 import fenvito.zhongli.com.wook2.acitivity.QuestionActivity;
-import fenvito.zhongli.com.wook2.acitivity.RecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.WebViewActivity;
 import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.CustomerServiceActivity;
@@ -57,6 +56,8 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.Equipment_ProductDetai
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MainMessageActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity.Group_SeckillReuseDetailsActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_ForJobActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_MyRecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.WarehouseActivity;
 import fenvito.zhongli.com.wook2.adapter.HorizontalScollerRecyclerAdapter;
@@ -125,6 +126,12 @@ public class MainFragment extends XFragment<PMainF> {
      * 菜单标题，下标即点击位置：0维修 1任务 2设备 3技术 4劳务 5服务商 6问答 7招聘 8团购 9仓库
      */
     private static final String[] MENU = {"维修", "任务", "设备", "技术", "劳务", "服务商", "问答", "招聘", "团购", "仓库"};
+    /**
+     * 菜单图标，与 MENU 按下标对应
+     */
+    private static final int[] MENU_ICONS = {R.mipmap.start_repari, R.mipmap.start_task, R.mipmap.start_device, R.mipmap.start_jishu,
+            R.mipmap.start_laowu, R.mipmap.start_provider, R.mipmap.start_question, R.mipmap.menu_recruit, R.mipmap.menu_group,
+            R.mipmap.menu_warehouse};
 
     private String useId;
     private int page = 1;
@@ -148,9 +155,10 @@ public class MainFragment extends XFragment<PMainF> {
 
         //功能菜单
         List<MainFSecondBean> menus = new ArrayList<>();
-        for (String title : MENU) {
+        for (int i = 0; i < MENU.length; i++) {
             MainFSecondBean bean = new MainFSecondBean();
-            bean.setTitle(title);
+            bean.setTitle(MENU[i]);
+            bean.setIcon(MENU_ICONS[i]);
             menus.add(bean);
         }
         recMainOption.setLayoutManager(new GridLayoutManager(context, 5));
@@ -359,7 +367,12 @@ public class MainFragment extends XFragment<PMainF> {
                 Router.newIntent(context).to(QuestionActivity.class).launch();
                 break;
             case 7:
-                Router.newIntent(context).to(RecruitmentActivity.class).launch();
+                //求职者进入求职首页，其余进入招聘首页
+                if (SharedPref.getInstance().getString("userType", "").equals("0")) {
+                    Router.newIntent(context).to(Recruitment_ForJobActivity.class).launch();
+                } else {
+                    Router.newIntent(context).to(Recruitment_MyRecruitmentActivity.class).launch();
+                }
                 break;
             case 8:
                 Router.newIntent(context).to(Group_PurchaseActivity.class).launch();

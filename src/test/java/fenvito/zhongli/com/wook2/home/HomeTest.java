@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,8 @@ import fenvito.zhongli.com.wook2.acitivity.QuestionActivity;
 import fenvito.zhongli.com.wook2.fragment.InformationFragment;
 
 /**
- * Job 7: the home tab: its lists from the backend, the city choice, and the menu and links opening
- * each module.
+ * Job 7: the home tab: its lists from the backend, the city choice, and the menu (an icon per entry)
+ * and links opening each module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -48,6 +49,9 @@ public class HomeTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.questionRl).getVisibility());
 
         RecyclerView menu = main.findViewById(R.id.rec_main_option);
+        for (int i = 0; i < itemCount(menu); i++) {
+            assertNotNull(((ImageView) row(menu, i).findViewById(R.id.mainF_item_img)).getDrawable());
+        }
         click(row(menu, 6));
         assertEquals(QuestionActivity.class.getName(), screenName(started(main)));
         click(row(menu, 2));
@@ -55,11 +59,15 @@ public class HomeTest {
         click(main.findViewById(R.id.line_main_search));
         assertEquals(SearchActivity.class.getName(), screenName(started(main)));
 
-        // "更多案例" goes to the news tab, opened on its cases page.
-        click(main.findViewById(R.id.caseList));
+        // "更多案例" goes to the news tab, opened on its cases page, also after "更多资讯" showed the tab.
+        click(main.findViewById(R.id.zixunList));
         InformationFragment info = findFragment(main, InformationFragment.class);
-        assertTrue(info.isVisible());
         androidx.viewpager.widget.ViewPager pages = info.getView().findViewById(R.id.inforF_vp);
+        assertEquals(0, pages.getCurrentItem());
+        click(main.findViewById(R.id.mainLl));
+        assertFalse(info.isVisible());
+        click(main.findViewById(R.id.caseList));
+        assertTrue(info.isVisible());
         assertEquals(1, pages.getCurrentItem());
     }
 
