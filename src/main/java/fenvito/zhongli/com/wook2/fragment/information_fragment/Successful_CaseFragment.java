@@ -350,6 +350,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
             TextView goLogin = goLoginDialogs.getGoLogin();
             TextView goCancel = goLoginDialogs.getGoCancel();
             goLoginDialogs.getTitle().setBackgroundResource(R.mipmap.share_bg);
+            ((TextView) goLoginDialogs.getTitle().getChildAt(0)).setText("分享给好友");
             goCancel.setText("暂不分享");
             goLogin.setText("立即分享");
             goLogin.setOnClickListener(new View.OnClickListener() {
