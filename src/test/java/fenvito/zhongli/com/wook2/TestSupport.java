@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.droidlover.xdroidmvp.cache.SharedPref;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.ShipAddressActivity;
 import fenvito.zhongli.com.wook2.utils.SharedPreferencesUtils;
 import stubserver.Store;
 
@@ -447,5 +450,18 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Opens the address list and picks the address saved there. */
+    public static void chooseAddress(Activity host, View form) {
+        click(form.findViewById(R.id.add));
+        Intent toAddress = launched(host, ShipAddressActivity.class);
+        ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class, toAddress);
+        shadowOf(c.get()).setCallingActivity(new ComponentName(host, host.getClass()));
+        ShipAddressActivity addresses = c.setup().get();
+        RecyclerView list = addresses.findViewById(R.id.recycle);
+        waitFor(() -> itemCount(list) > 0);
+        click(row(list, 0));
+        shadowOf(host).receiveResult(toAddress, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +38,6 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_IssueActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.category_selection.Category_SelectionActivity;
-import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.ShipAddressActivity;
 
 /**
  * Job 1: publishing a single demand from the bidding book's 发布 tab, and a turnkey tender from
@@ -79,19 +76,6 @@ public class PublishDemandTest {
         click(row(grid, 0));
         click(categories.findViewById(R.id.category_selection_ok));
         shadowOf(host).receiveResult(toCategory, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
-    }
-
-    /** Opens the address list and picks the address saved there. */
-    static void chooseAddress(Activity host, View form) {
-        click(form.findViewById(R.id.add));
-        Intent toAddress = launched(host, ShipAddressActivity.class);
-        ActivityController<ShipAddressActivity> c = Robolectric.buildActivity(ShipAddressActivity.class, toAddress);
-        shadowOf(c.get()).setCallingActivity(new ComponentName(host, host.getClass()));
-        ShipAddressActivity addresses = c.setup().get();
-        RecyclerView list = addresses.findViewById(R.id.recycle);
-        waitFor(() -> itemCount(list) > 0);
-        click(row(list, 0));
-        shadowOf(host).receiveResult(toAddress, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
     }
 
     /** Taps the add cell of a row's pictures and answers the picker with one picture file. */

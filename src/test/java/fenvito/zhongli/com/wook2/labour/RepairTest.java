@@ -24,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.MyRepariMentActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishReparimentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepairmentDetailActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariCommentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariOrderSpeedActivity;
@@ -32,7 +34,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
 
 /**
- * Jobs 4 and 5: the repair list from the home menu and its region picker; a repair order taken, repaired, its result uploaded, confirmed and evaluated; and a
+ * Jobs 4 and 5: the repair list from the home menu and its region picker; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
  * repairer's resume.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,39 @@ public class RepairTest {
         tapTextInLatestDialog("确定");
         assertEquals("朝阳区", ((TextView) repair.findViewById(R.id.cityTv)).getText().toString());
         waitFor(() -> rowPosition(list, R.id.titles, "杭州舞台灯维修") < 0 && rowPosition(list, R.id.titles, "朝阳音箱维修") >= 0);
+    }
+
+    @Test
+    public void aRepairOrderIsPublishedFromTheRepairList() {
+        TestServer.url();
+        String uid = logIn();
+        saveAddress(uid, "张三", "13812345678", "建国路1号", "2号楼");
+        store().insert("transaction", stubserver.Store.row("uid", uid, "type", "0", "money", "1000", "theme", "充值"));
+
+        RepairmentActivity repair = openFromHomeMenu(0, RepairmentActivity.class);
+        click(repair.findViewById(R.id.publishTv));
+        PublishReparimentActivity form = follow(repair, PublishReparimentActivity.class);
+        letAnswersArrive();
+        ((EditText) form.findViewById(R.id.titles)).setText("年会音箱维修");
+        ((EditText) form.findViewById(R.id.type)).setText("音响维修");
+        click(form.findViewById(R.id.mode));
+        tapTextInLatestDialog("确定");
+        assertEquals("上门维修", ((TextView) form.findViewById(R.id.mode)).getText().toString());
+        click(form.findViewById(R.id.time));
+        click(latestDialog().findViewById(R.id.start_confirm));
+        click(latestDialog().findViewById(R.id.end_confirm));
+        ((EditText) form.findViewById(R.id.descEt)).setText("两只音箱没有声音，需要上门检查");
+        ((EditText) form.findViewById(R.id.number)).setText("2");
+        ((EditText) form.findViewById(R.id.price)).setText("450");
+        chooseAddress(form, form.getWindow().getDecorView());
+        click(form.findViewById(R.id.publish));
+
+        Intent success = launched(form, IssueSucceedActivity.class);
+        assertEquals("12", success.getStringExtra("type"));
+        JsonObject order = callServer("maintenanceOrder/get", params("id", success.getStringExtra("id"), "uid", uid)).getAsJsonObject("data");
+        assertEquals("音响维修", order.get("maintenanceClass").getAsString());
+        assertEquals("2", order.get("num").getAsString());
+        assertEquals("450", order.get("money").getAsString());
     }
 
     @Test
