@@ -61,7 +61,10 @@ public class CertificationTest {
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class,
                 new Intent().putExtra("userType", "0").putExtra("uid", uid)).setup().get();
-        idleFor(200);
+        // A personal user is shown the two ID-card slots and not the licence slot.
+        waitFor(() -> "实名认证".equals(textOf(screen.getWindow().getDecorView(), R.id.type)));
+        assertTrue(screen.findViewById(R.id.iv_identity_card_z).isShown());
+        assertFalse(screen.findViewById(R.id.certification_businessLicense).isShown());
 
         click(screen.findViewById(R.id.certification_submit));
         assertEquals("请上传所有证件", latestToast());

@@ -136,7 +136,7 @@ public class MyPageTest {
         MyEarnpointsActivity again = Robolectric.buildActivity(MyEarnpointsActivity.class).setup().get();
         RecyclerView tasks2 = again.findViewById(R.id.rec_earnpoints);
         TextView total2 = again.findViewById(R.id.tv_my_integral);
-        waitFor(() -> itemCount(tasks2) == 4 && "领取奖励".equals(((TextView) row(tasks2, 2).findViewById(R.id.tv_integral_click)).getText().toString()));
+        waitFor(() -> "10".equals(total2.getText().toString()) && itemCount(tasks2) == 4 && "领取奖励".equals(((TextView) row(tasks2, 2).findViewById(R.id.tv_integral_click)).getText().toString()));
         click(row(tasks2, 2).findViewById(R.id.line_integral_click));
         waitFor(() -> "20".equals(total2.getText().toString()));
 
