@@ -24,9 +24,10 @@ import java.util.function.Predicate;
  * of HomeEndpoints' {@code post} table (kind "case").
  *
  * <p>Tables: {@value #RECRUITS} job posts ("uid", "position", "positionLabel", "years", "education",
- * "salary", "jobRequirements", "status" "1" open / "0" closed, "address", "positionPlace", "latitude",
- * "longitude"); {@value #RESUMES} resumes ("uid", "position", "positionLabel", "stime", "etime",
- * "positionPlace", "education", "salary", "selfIntroduction", "works" a list of work maps, "status");
+ * "salary", "jobRequirements", "status" "1" open / "0" closed, "address", "positionPlace" the region code
+ * (answered as its name, the code as "code"), "latitude", "longitude"); {@value #RESUMES} resumes ("uid",
+ * "position", "positionLabel", "stime", "etime", "positionPlace" likewise, "education", "salary",
+ * "selfIntroduction", "works" a list of work maps, "status");
  * {@value #DELIVERIES} a resume sent to a post ("resumeId", "recruitmentId", "recruitmentUid",
  * "uid" the seeker, "status" 0 sent, 1 interview invited, 2 accepted, 3 unsuitable, 4 interview over,
  * 5 refused, 6/8 cancelled, "interviewDate", "interviewPlace"); {@value #ORDERS} repair orders
@@ -190,6 +191,21 @@ public class LabourEndpoints {
         return l == null ? "" : str(l.get("lablename"));
     }
 
+    /**
+     * The place's words for the region code the recruitment forms send as "positionPlace": its
+     * province, city and district names from the region table, each name once.
+     */
+    private static String placeName(Object code) {
+        String c = str(code);
+        Set<String> names = new LinkedHashSet<>();
+        if (c.length() == 6) {
+            names.add(HomeEndpoints.regionNames(c.substring(0, 2) + "0000"));
+            names.add(HomeEndpoints.regionNames(c.substring(0, 4) + "00"));
+        }
+        names.add(HomeEndpoints.regionNames(c));
+        return String.join("", names);
+    }
+
     /** A job post as the lists and the detail read it, seen by {@code viewer}. */
     private static Map<String, Object> recruit(StubServer s, Map<String, Object> r, String viewer) {
         Store db = s.store();
@@ -199,6 +215,8 @@ public class LabourEndpoints {
         m.put("recruitmentId", str(r.get("id")));
         m.put("recruitmentUid", str(r.get("uid")));
         m.put("status", num(r.get("status")));
+        m.put("code", str(r.get("positionPlace")));
+        m.put("positionPlace", placeName(r.get("positionPlace")));
         m.put("latitude", coord(r.get("latitude")));
         m.put("longitude", coord(r.get("longitude")));
         m.put("positionLabelName", labelName(s, r.get("positionLabel")));
@@ -227,6 +245,8 @@ public class LabourEndpoints {
         m.put("status", num(r.get("status")));
         m.put("years", str(r.get("stime")) + "-" + str(r.get("etime")));
         m.put("workYear", str(r.get("stime")) + "-" + str(r.get("etime")));
+        m.put("code", str(r.get("positionPlace")));
+        m.put("positionPlace", placeName(r.get("positionPlace")));
         m.put("positionLabelName", labelName(s, r.get("positionLabel")));
         m.put("ifCollection", db.has("recruitCollect", viewer, r.get("id")) ? "1" : "0");
         m.put("ifDelivery", 0);
@@ -554,7 +574,7 @@ public class LabourEndpoints {
             List<Map<String, Object>> tabs = new ArrayList<>();
             for (Map<String, Object> r : db.find(RESUMES, "uid", req.param("uid", ""))) {
                 tabs.add(Store.row("id", str(r.get("id")), "position", str(r.get("position")), "positionLabel",
-                        str(r.get("positionLabel")), "address", str(r.get("positionPlace")), "uid", str(r.get("uid")),
+                        str(r.get("positionLabel")), "address", placeName(r.get("positionPlace")), "uid", str(r.get("uid")),
                         "name", str(r.get("position"))));
             }
             return Reply.ok(tabs);
@@ -623,7 +643,7 @@ public class LabourEndpoints {
             List<Map<String, Object>> tabs = new ArrayList<>();
             for (Map<String, Object> r : db.find(RECRUITS, "uid", req.param("uid", ""))) {
                 tabs.add(Store.row("id", str(r.get("id")), "position", str(r.get("position")), "positionLabel",
-                        str(r.get("positionLabel")), "address", str(r.get("positionPlace")), "uid", str(r.get("uid")),
+                        str(r.get("positionLabel")), "address", placeName(r.get("positionPlace")), "uid", str(r.get("uid")),
                         "name", str(r.get("position"))));
             }
             return Reply.ok(tabs);
@@ -672,7 +692,7 @@ public class LabourEndpoints {
             }
             db.insert(DELIVERIES, Store.row("resumeId", resume.get("id"), "recruitmentId", post.get("id"),
                     "recruitmentUid", post.get("uid"), "uid", uid.isEmpty() ? resume.get("uid") : uid, "status", 0,
-                    "interviewDate", "", "interviewPlace", str(post.get("positionPlace")) + str(post.get("address"))));
+                    "interviewDate", "", "interviewPlace", placeName(post.get("positionPlace")) + str(post.get("address"))));
             return Reply.ok().msg("投递成功");
         });
         // The resumes sent to post "id".

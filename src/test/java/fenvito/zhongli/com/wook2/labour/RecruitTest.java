@@ -2,6 +2,7 @@ package fenvito.zhongli.com.wook2.labour;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ public class RecruitTest {
     /** A job seeker's open resume for the label; answers its id. */
     static String resume(String seeker, String label, String position) {
         return dataString(callServer("recruitmentResume/insert", params("uid", seeker, "position", position,
-                "positionLabel", labelId(label), "stime", "2015", "etime", "2020", "positionPlace", "杭州",
+                "positionLabel", labelId(label), "stime", "2015", "etime", "2020", "positionPlace", "330100",
                 "education", "本科", "salary", "8-10K", "selfIntroduction", "五年灯光经验", "status", "1")));
     }
 
@@ -57,7 +58,7 @@ public class RecruitTest {
     static String post(String company, String label, String position) {
         return dataString(callServer("recruitmentRecruitments/insert", params("uid", company, "position", position,
                 "positionLabel", labelId(label), "years", "3-5年", "education", "大专", "salary", "10-15K",
-                "jobRequirements", "熟悉灯光控台", "status", "1", "positionPlace", "杭州", "address", "西湖区")));
+                "jobRequirements", "熟悉灯光控台", "status", "1", "positionPlace", "330106", "address", "文三路")));
     }
 
     /** The label with this name, ticked, as the label dialog hands it back. */
@@ -176,6 +177,8 @@ public class RecruitTest {
         Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
         TextView delivery = details.findViewById(R.id.delivery);
         waitFor(() -> "音响师".equals(((TextView) details.findViewById(R.id.positionTv)).getText().toString()) && delivery.isShown());
+        assertFalse(details.findViewById(R.id.close).isShown());
+        assertEquals("浙江省杭州市西湖区", ((TextView) details.findViewById(R.id.addressTv)).getText().toString());
         click(delivery);
         waitFor(() -> "已投递".equals(delivery.getText().toString()));
         JsonArray received = callServer("recruitmentList/getVender", params("id", postId)).getAsJsonArray("data");
