@@ -52,10 +52,10 @@ public class MainActivity extends XActivity<PMainA> {
     @Override
     public void initData(Bundle savedInstanceState) {
         useId = SharedPref.getInstance().getString("useId", "");
-        fragments.add(new MainFragment());
-        fragments.add(new InformationFragment());
-        fragments.add(new SocialFragment());
-        fragments.add(new MyFragment());
+        fragments.add(restoredTab(0, new MainFragment()));
+        fragments.add(restoredTab(1, new InformationFragment()));
+        fragments.add(restoredTab(2, new SocialFragment()));
+        fragments.add(restoredTab(3, new MyFragment()));
         navigationBar.setOnNavigationBarClickListener(new BottomNavigationBar.OnNavigationBarClickListener() {
             @Override
             public void onNavigationBarClick(int position) {
@@ -106,6 +106,11 @@ public class MainActivity extends XActivity<PMainA> {
         sendBroadcast(intent);
     }
 
+    private Fragment restoredTab(int index, Fragment fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        return restored != null ? restored : fresh;
+    }
+
     private void showFragment(int index) {
         if (index == current) {
             return;
@@ -113,10 +118,12 @@ public class MainActivity extends XActivity<PMainA> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(index);
         if (!fragment.isAdded()) {
-            transaction.add(R.id.main_container, fragment);
+            transaction.add(R.id.main_container, fragment, "tab" + index);
         }
-        if (current >= 0) {
-            transaction.hide(fragments.get(current));
+        for (Fragment other : fragments) {
+            if (other != fragment && other.isAdded()) {
+                transaction.hide(other);
+            }
         }
         transaction.show(fragment);
         transaction.commitNowAllowingStateLoss();
