@@ -261,7 +261,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
     /**
      * Clears all seven lists before firing the seven requests. Each result callback appends with
      * addAll, so without this clear a repeated search would stack new rows under old ones. The
-     * adapters are not notified here; each block redraws when its own reply arrives.
+     * adapters are notified right after the clear so no stale row stays on screen.
      */
     private void initDatas() {
         taskList.clear();
@@ -271,6 +271,13 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         userList.clear();
         pickList.clear();
         productList.clear();
+        taskAdapter.notifyDataSetChanged();
+        deviceAdapter.notifyDataSetChanged();
+        demandAdapter.notifyDataSetChanged();
+        productAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
+        pickAdapter.notifyDataSetChanged();
+        infoAdapter.notifyDataSetChanged();
         // All seven calls send the same useId, keyword, "3" and page. Only the presenter method
         // differs per category.
         getP().getBrand(useId, searchHeardEdit.getText().toString(), "3", page + "");
