@@ -291,16 +291,16 @@ public class AddOutletsActivity extends XActivity<PCertification_EnterA>
                     cityCode.add(cityListBean.getData().get(i).getChildren().get(j).getCode());
                     List<String> oneCounty = new ArrayList<>();
                     List<String> oneCountyCode = new ArrayList<>();
-                    // A city without children adds no area list. Area index j then matches city
-                    // index j only while every earlier city in that province has children.
+                    // A city without children still adds an empty area list, so area index j
+                    // always matches city index j.
                     if (cityListBean.getData().get(i).getChildren().get(j).getChildren() != null) {
                         for (int k = 0; k < cityListBean.getData().get(i).getChildren().get(j).getChildren().size(); k++) {
                             oneCounty.add(cityListBean.getData().get(i).getChildren().get(j).getChildren().get(k).getName());
                             oneCountyCode.add(cityListBean.getData().get(i).getChildren().get(j).getChildren().get(k).getCode());
                         }
-                        area.add(oneCounty);
-                        areaCode.add(oneCountyCode);
                     }
+                    area.add(oneCounty);
+                    areaCode.add(oneCountyCode);
                 }
             }
             cityList.add(city);
@@ -315,9 +315,11 @@ public class AddOutletsActivity extends XActivity<PCertification_EnterA>
                 city = provinceList.get(options1);
                 prvovinceCode = provinceCodeList.get(options1);
                 if (cityList.size() > 0 && cityList != null) {
-                    String cityText = cityList.get(options1).get(options2) + areaList.get(options1).get(options2).get(options3);
+                    List<String> areaNames = areaList.get(options1).get(options2);
+                    List<String> areaCodes = areaCodeList.get(options1).get(options2);
+                    String cityText = cityList.get(options1).get(options2) + (areaNames.isEmpty() ? "" : areaNames.get(options3));
                     cityCode = cityCodeList.get(options1).get(options2);
-                    code = areaCodeList.get(options1).get(options2).get(options3);
+                    code = areaCodes.isEmpty() ? null : areaCodes.get(options3);
                     cityTv.setText(city + " " + cityText);
                 }
             }
