@@ -80,6 +80,7 @@ public class ChooseDetailAddressActivity extends XActivity<PAccount_LabelA> impl
                 // with a 200 radius.
                 local = location;
                 geocoderSearch = new GeocodeSearch(context);
+                geocoderSearch.setOnGeocodeSearchListener(ChooseDetailAddressActivity.this);
                 LatLonPoint p = new LatLonPoint(local.getLatitude(), local.getLongitude());
                 RegeocodeQuery query = new RegeocodeQuery(p, 200f, "autonavi");
                 geocoderSearch.getFromLocationAsyn(query);
