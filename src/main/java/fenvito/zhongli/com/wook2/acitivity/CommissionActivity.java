@@ -103,7 +103,7 @@ public class CommissionActivity extends XActivity<PCommissionA> {
     public void initData(Bundle savedInstanceState) {
         title.setText("金币");
         titleRl.setBackgroundColor(getResources().getColor(R.color.transparent));
-        // This is read once. An empty value makes item taps and startTask open the login dialog
+        // This is read here and on resume. An empty value makes item taps and startTask open the login dialog
         // instead of acting.
         useId = SharedPref.getInstance().getString("useId", "");
         adapter = new PreheatRecommendAdapter(context, list);
@@ -154,9 +154,10 @@ public class CommissionActivity extends XActivity<PCommissionA> {
 
             @Override
             public void refrsh() {
-                // getPreheatRecommend appends with addAll, so the list has to be cleared before
-                // each reload. Otherwise rows would appear twice.
+                // getPreheatRecommend replaces the rows on success, and the list is also cleared
+                // before each reload.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getP().getPreheatRecommend();
             }
         });
@@ -225,6 +226,7 @@ public class CommissionActivity extends XActivity<PCommissionA> {
                 // The list is reloaded and a broadcast is sent so other receivers can refresh as
                 // well. The refresh indicator stops right away without waiting for the response.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getP().getPreheatRecommend();
                 Intent intent = new Intent("com.wumei.commission");
                 context.sendBroadcast(intent);
@@ -261,8 +263,10 @@ public class CommissionActivity extends XActivity<PCommissionA> {
     @Override
     public void onResume() {
         super.onResume();
+        useId = SharedPref.getInstance().getString("useId", "");
         // This clears and reloads every time the screen returns to the foreground.
         list.clear();
+        adapter.notifyDataSetChanged();
         getP().getPreheatRecommend();
     }
 
@@ -313,7 +317,7 @@ public class CommissionActivity extends XActivity<PCommissionA> {
     }
 
     /**
-     * On success with data the rows are appended and the list is shown. Null or empty data shows
+     * On success with data the rows replace the list and the list is shown. Null or empty data shows
      * the placeholder image and hides the list. A failed response changes nothing.
      */
     public void getPreheatRecommend(PreheatRecommendBean preheatRecommendBeans) {
@@ -322,6 +326,7 @@ public class CommissionActivity extends XActivity<PCommissionA> {
             if (data != null && data.size() > 0) {
                 image.setVisibility(View.GONE);
                 recPreheatRecommend.setVisibility(View.VISIBLE);
+                list.clear();
                 list.addAll(data);
                 adapter.notifyDataSetChanged();
             } else {
