@@ -386,12 +386,12 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
             taskName.setText(taskData.getTaskName());
             // With exactly one label the separator dot is hidden. With two or more, only the first
             // label is shown and the dot stays visible. With none, both views are hidden below.
-            if (taskData.getLabels().size() < 2 && taskData.getLabels().size() != 0) {
+            if (taskData.getLabels() != null && taskData.getLabels().size() < 2 && taskData.getLabels().size() != 0) {
                 tv_task_dian.setVisibility(View.INVISIBLE);
                 label.setText(taskData.getLabels().get(0).getLabelName());
 
 
-            } else if (taskData.getLabels().size() >= 2) {
+            } else if (taskData.getLabels() != null && taskData.getLabels().size() >= 2) {
                 tv_task_dian.setVisibility(View.VISIBLE);
                 label.setText(taskData.getLabels().get(0).getLabelName());
             }
@@ -842,6 +842,10 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
 
         if (interViewDialog != null) {
             interViewDialog.show();
+            PostResumeBean.DataDTO dataDTO = new PostResumeBean.DataDTO();
+            dataDTO.setPosition(position);
+            dataDTO.setInterviewPlace(positionPlace);
+            interViewDialog.setDatas(dataDTO);
         } else {
             showPop();
         }
