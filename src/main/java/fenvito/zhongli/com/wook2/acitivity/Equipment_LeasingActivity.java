@@ -142,8 +142,9 @@ public class Equipment_LeasingActivity extends XActivity<PEquipmentA> {
                 // 获取RecyclerView的scrollRange
                 int scrollRange = scrollRecycler.computeHorizontalScrollRange();
                 range = scrollRange > 0 ? scrollRange : 0;
-                float horizontalScrollRatio = (float)
-                        (scrollRecycler.computeHorizontalScrollOffset() * 1.0 / (range - scrollRecycler.computeHorizontalScrollExtent()));
+                int scrollable = range - scrollRecycler.computeHorizontalScrollExtent();
+                float horizontalScrollRatio = scrollable > 0 ? (float)
+                        (scrollRecycler.computeHorizontalScrollOffset() * 1.0 / scrollable) : 0f;
                 // 获取当前连续Indicator的移动距离
                 float indicatorTransX = (rlIndicator.getWidth() - mainLine.getWidth()) * horizontalScrollRatio;
                 mainLine.setTranslationX(indicatorTransX);
