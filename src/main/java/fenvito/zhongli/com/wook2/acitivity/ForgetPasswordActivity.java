@@ -45,6 +45,7 @@ public class ForgetPasswordActivity extends XActivity<PForgetPasA> {
     TextView forgetPasLogin;
 
     private String duanCode="";
+    private String duanPhone="";
 
     @Override
     public void initData(Bundle bundle) {
@@ -75,6 +76,8 @@ public class ForgetPasswordActivity extends XActivity<PForgetPasA> {
                     Toast.makeText(context, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }else {
+                    duanCode = "";
+                    duanPhone = phone;
                     getP().getRegisterSendData(phone);
                     forgetCode.start();
                 }
@@ -110,7 +113,7 @@ public class ForgetPasswordActivity extends XActivity<PForgetPasA> {
                     return;
                 }
 
-                if (!duanCode.equals(safety)) {
+                if (!duanCode.equals(safety) || !duanPhone.equals(phone1)) {
                     Toast.makeText(context, "短信验证码错误", Toast.LENGTH_SHORT).show();
                     return;
                 }
