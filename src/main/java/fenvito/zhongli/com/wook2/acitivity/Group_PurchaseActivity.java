@@ -222,8 +222,8 @@ public class Group_PurchaseActivity extends XActivity<PGroupA> {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // totalPageCount is 0 until a successful response arrives, so load-more before
                 // that only stops the spinner.
-                if (page < totalPageCount) {
-                    page++;
+                if ((dateBeans.size() + 9) / 10 < totalPageCount) {
+                    page = (dateBeans.size() + 9) / 10 + 1;
                     getP().getGroup_ManufacturerReuse(SharedPref.getInstance().getString("city_manu",""),String.valueOf(page), "10");
                 }else {
                     refreshLayout.finishLoadMore();
@@ -235,6 +235,7 @@ public class Group_PurchaseActivity extends XActivity<PGroupA> {
                 // Cleared before page 1 is requested, so the response is not appended after the
                 // old rows.
                 dateBeans.clear();
+                groupManufacturerReuseFAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getGroup_ManufacturerReuse(SharedPref.getInstance().getString("city_manu",""),String.valueOf(page), "10");
             }
