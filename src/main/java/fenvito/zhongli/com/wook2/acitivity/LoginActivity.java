@@ -394,6 +394,10 @@ public class LoginActivity extends XActivity<PLoginA> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         // The null check skips unregistering when initData never registered the receiver.
         if (messageStatusReceiver != null) {
             unregisterReceiver(messageStatusReceiver);
