@@ -60,7 +60,7 @@ public class MapViewActivity extends XActivity<PRecruitment_MyRecruitmentDetails
         /**
          * 计算当前位置与目标地址的距离
          */
-        String Distance = Distance(new LatLng(Double.valueOf(SharedPref.getInstance().getString("lat", "")), Double.valueOf(SharedPref.getInstance().getString("lng", ""))), new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)));
+        String Distance = latitude.equals("null") ? "" : Distance(new LatLng(Double.valueOf(SharedPref.getInstance().getString("lat", "")), Double.valueOf(SharedPref.getInstance().getString("lng", ""))), new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)));
         if (getIntent().getStringExtra("distance") != null) {
             // The caller's "distance" extra is shown as-is with "km" added, so it must already be
             // in kilometres and carry no unit.
@@ -83,9 +83,9 @@ public class MapViewActivity extends XActivity<PRecruitment_MyRecruitmentDetails
         double lat2 = end.latitude * (Math.PI / 180);
         double lng1 = from.longitude * (Math.PI / 180);
         double lng2 = end.longitude * (Math.PI / 180);
-        distance = Math.acos(Math.sin(lat1) * Math.sin(lat2)
+        distance = Math.acos(Math.min(1.0, Math.sin(lat1) * Math.sin(lat2)
                 + Math.cos(lat1) * Math.cos(lat2)
-                * Math.cos(lng2 - lng1)) * EARTH_RADIUS;
+                * Math.cos(lng2 - lng1))) * EARTH_RADIUS;
         String distanceString = "";
         if (distance < 1) distanceString = (int) (distance * 1000) + "m";
         else distanceString = String.format("%.2f", distance) + "km";
@@ -152,6 +152,21 @@ public class MapViewActivity extends XActivity<PRecruitment_MyRecruitmentDetails
         } else {
             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
         }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
     @Override
     public PRecruitment_MyRecruitmentDetailsA newP() {
