@@ -49,6 +49,7 @@ import io.rong.imlib.model.UserInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -134,6 +135,7 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
     private String id;
     private boolean isLaud = true, isCollect = true;
     private int i;
+    private LatestFrontBean.DataBean.ResultBean laudBean;
     private int totalPageCount;//总页数
     private boolean isbar;
     private File fileFront;
@@ -190,9 +192,8 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
         noticeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped row is kept in i and id. Every result callback below (praise,
-                // collect, comment, delete) applies to row i, so the row updated is the one tapped
-                // most recently.
+                // The tapped row is kept in i and id. The collect, comment and delete callbacks
+                // below apply to row i, so the row they update is the one tapped most recently.
                 i = position;
                 id = dateBeans.get(position).getId();
                 switch (view.getId()) {
@@ -204,17 +205,18 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
                             Utils.initGoLoginDialog(context);
                             return;
                         }
-                        // isLaud lets only one praise request be in flight. It is cleared once
-                        // this runs and set back only in the success callbacks. After a failed
-                        // response it stays false and later praise taps are ignored.
+                        // isLaud lets only one praise request be in flight. It is cleared when a
+                        // request is sent and set back when its response arrives.
                         if (isLaud) {
+                            laudBean = dateBeans.get(position);
                             String praise = dateBeans.get(position).getIfLaud();
                             if (praise.equals("0")) {
                                 getP().getPraiseData(id, useId);
+                                isLaud = false;
                             } else if (praise.equals("1")) {
                                 getP().getPraiseCancelData(id, useId);
+                                isLaud = false;
                             }
-                            isLaud = false;
                         }
                         break;
                     case R.id.latest_collect:
@@ -222,8 +224,8 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
                             Utils.initGoLoginDialog(context);
                             return;
                         }
-                        // Same one-request guard as isLaud. It is restored only by a successful
-                        // collect or cancel response.
+                        // Same one-request guard as isLaud. It is restored by the collect or
+                        // cancel response.
                         if (isCollect) {
                             String collect = dateBeans.get(position).getCollection();
                             if (collect.equals("0")) {
@@ -273,9 +275,9 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is cleared and the page number currently held is fetched again. page is not
-        // reset to 1 here.
+        // The list is cleared and refilled from the first page, so page is reset to 1 here.
         dateBeans.clear();
+        page = 1;
         getP().getLastFront("1", String.valueOf(page), "10");
     }
 
@@ -625,7 +627,10 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
                     msg.title = userName;
                     // The avatar is scaled to a 150 x 150 thumbnail. The full bitmap is recycled
                     // right after, and bmpToByteArray recycles the thumbnail.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(weburl).openStream());
+                    Bitmap bitmap;
+                    try (InputStream in = new URL(weburl).openStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                     bitmap.recycle();
                     // 设置缩略图
@@ -790,8 +795,8 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
             int index = Integer.valueOf(noticeAdapter.getData().get(i).getCollections()) + 1;
             noticeAdapter.getData().get(i).setCollections(index + "");
             noticeAdapter.notifyItemChanged(i);
-            isCollect = true;
         }
+        isCollect = true;
 
     }
 
@@ -805,8 +810,8 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
             int index = Integer.valueOf(noticeAdapter.getData().get(i).getCollections()) - 1;
             noticeAdapter.getData().get(i).setCollections(index + "");
             noticeAdapter.notifyItemChanged(i);
-            isCollect = true;
         }
+        isCollect = true;
 
     }
 
@@ -814,14 +819,15 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
      * 点赞
      */
     public void getPraiseDatas(PraiseBean bean) {
-        if (bean.isSuccess()) {
+        int pos = noticeAdapter.getData().indexOf(laudBean);
+        if (bean.isSuccess() && pos >= 0) {
             //刷新界面
-            noticeAdapter.getData().get(i).setIfLaud("1");
-            int index = Integer.valueOf(noticeAdapter.getData().get(i).getLaud()) + 1;
-            noticeAdapter.getData().get(i).setLaud(index + "");
-            noticeAdapter.notifyItemChanged(i);
-            isLaud = true;
+            laudBean.setIfLaud("1");
+            int index = Integer.valueOf(laudBean.getLaud()) + 1;
+            laudBean.setLaud(index + "");
+            noticeAdapter.notifyItemChanged(pos);
         }
+        isLaud = true;
 
     }
 
@@ -829,14 +835,15 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
      * 点赞取消
      */
     public void getPraiseCancelDatas(PraiseCancelBean bean) {
-        if (bean.isSuccess()) {
+        int pos = noticeAdapter.getData().indexOf(laudBean);
+        if (bean.isSuccess() && pos >= 0) {
             //刷新界面
-            noticeAdapter.getData().get(i).setIfLaud("0");
-            int index = Integer.valueOf(noticeAdapter.getData().get(i).getLaud()) - 1;
-            noticeAdapter.getData().get(i).setLaud(index + "");
-            noticeAdapter.notifyItemChanged(i);
-            isLaud = true;
+            laudBean.setIfLaud("0");
+            int index = Integer.valueOf(laudBean.getLaud()) - 1;
+            laudBean.setLaud(index + "");
+            noticeAdapter.notifyItemChanged(pos);
         }
+        isLaud = true;
     }
 
     /**
