@@ -205,6 +205,7 @@ public class QuestionActivity extends XActivity<AnswerPresenter> {
                 // Clearing first matters because getInformationSuccessfulCaseDatas appends.
                 // Resetting page to 1 restarts load-more from the first page.
                 dateBeans.clear();
+                answerListAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(useId, String.valueOf(page), "10");
                 getP().getMoreStick(useId);
@@ -300,6 +301,7 @@ public class QuestionActivity extends XActivity<AnswerPresenter> {
             image.setVisibility(View.VISIBLE);
             views.setVisibility(View.VISIBLE);
         } else {
+            answerHotAdapter.notifyDataSetChanged();
             image.setVisibility(View.GONE);
             views.setVisibility(View.GONE);
         }
