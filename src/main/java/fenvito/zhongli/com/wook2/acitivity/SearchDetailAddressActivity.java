@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -47,6 +48,7 @@ public class SearchDetailAddressActivity extends XActivity<PResumeUserInfoPresen
     private List<AddressBean> mList;
     private String city;
     private AMapLocationClientOption locationOption = new AMapLocationClientOption();
+    private PoiSearch.Query mCurrentQuery;
 
     @Override
     public void OnLocationClick(View view, int postion, AddressBean info) {
@@ -93,8 +95,8 @@ public class SearchDetailAddressActivity extends XActivity<PResumeUserInfoPresen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String keyword = String.valueOf(s);
-                // Every keystroke clears the list and starts a new async search. Rows from any
-                // search that completes afterwards are appended to this same list.
+                // Every keystroke clears the list and starts a new async search. Only rows from
+                // the latest search are put in this list.
                 mList.clear();
                 doSearchQuery(keyword, "");
             }
@@ -108,6 +110,7 @@ public class SearchDetailAddressActivity extends XActivity<PResumeUserInfoPresen
 
     protected void doSearchQuery(String s, String mCurrentCityCode) {
         PoiSearch.Query query = new PoiSearch.Query(s, "", "");
+        mCurrentQuery = query;
         // A page size of 20 caps one response at 20 rows.
         query.setPageSize(20);
         PoiSearch mPoiSearch = new PoiSearch(this, query);
@@ -119,7 +122,10 @@ public class SearchDetailAddressActivity extends XActivity<PResumeUserInfoPresen
     }
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        poiResult.getQuery();
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || !mCurrentQuery.equals(poiResult.getQuery())) {
+            return;
+        }
+        mList.clear();
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         // Each place becomes an AddressBean with the snippet as text. The adapter gets the same
         // list reference each pass, and the redraw happens once after the loop.
