@@ -86,6 +86,7 @@ public class SearchUserActivity extends XActivity<SearchUserPresenter> {
                 } else {
                     imgSearchLabourDelete.setVisibility(View.GONE);
                     dateBeans.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     getP().getUserSearch(useId, edtSearchLabour.getText().toString(), "10", page + "");
                 }
@@ -102,6 +103,7 @@ public class SearchUserActivity extends XActivity<SearchUserPresenter> {
                 // Other editor actions return false so their default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     dateBeans.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     getP().getUserSearch(useId, edtSearchLabour.getText().toString(), "10", page + "");
                     return true;
@@ -142,6 +144,7 @@ public class SearchUserActivity extends XActivity<SearchUserPresenter> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 with the current text.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getUserSearch(useId, edtSearchLabour.getText().toString(), "10", page + "");
             }
@@ -170,6 +173,7 @@ public class SearchUserActivity extends XActivity<SearchUserPresenter> {
                 break;
             case R.id.tv_search_labour:
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getUserSearch(useId, edtSearchLabour.getText().toString(), "10", page + "");
                 break;
