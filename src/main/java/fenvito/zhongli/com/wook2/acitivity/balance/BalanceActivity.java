@@ -83,6 +83,7 @@ public class BalanceActivity extends XActivity<PBalanceA> {
     private String type;
     private static final int DECIMAL_DIGITS = 2;
     private BalanceTopUpPop balanceTopUpPop;
+    private TextWatcher priceWatcher;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -299,7 +300,10 @@ public class BalanceActivity extends XActivity<PBalanceA> {
             tv_topup_state.setVisibility(View.GONE);
             edtPrice.setHint("请输入提现金额");
         }
-        edtPrice.addTextChangedListener(new TextWatcher() {
+        if (priceWatcher != null) {
+            edtPrice.removeTextChangedListener(priceWatcher);
+        }
+        priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -361,7 +365,8 @@ public class BalanceActivity extends XActivity<PBalanceA> {
             }
 
 
-        });
+        };
+        edtPrice.addTextChangedListener(priceWatcher);
         balanceTopUpPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);//弹出时总是显示软键盘
         balanceTopUpPop.showCenter();
         balanceTopUpPop.setOnClickListener(new BalanceTopUpPop.OnClickListener() {
@@ -372,7 +377,7 @@ public class BalanceActivity extends XActivity<PBalanceA> {
                     if (!TextUtils.isEmpty(price)) {
                         // data is "1" when a pay password exists and "0" when it does not. Any
                         // other value, including one that has not arrived yet, does nothing.
-                        if (data.equals("1")) {
+                        if ("1".equals(data)) {
                             double dou_i = Double.parseDouble(price);
                             hideInput();
                             // Top-ups below 10 stop here with a toast and never open the payment
@@ -396,7 +401,7 @@ public class BalanceActivity extends XActivity<PBalanceA> {
                             } else {
                                 Toast.makeText(BalanceActivity.this, "充值金额不可小于10元", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (data.equals("0")) {
+                        } else if ("0".equals(data)) {
                             Toast.makeText(BalanceActivity.this, "请先去更多里设置支付密码", Toast.LENGTH_SHORT).show();
                         }
                     } else {
@@ -404,11 +409,11 @@ public class BalanceActivity extends XActivity<PBalanceA> {
                     }
                 } else if (type.equals("2")) {
                     //提现
-                    double total_money = Double.parseDouble(balance);//总余额
-                    double locked_money = Double.parseDouble(lockBalance);//已锁定
+                    double total_money = balance == null ? 0 : Double.parseDouble(balance);//总余额
+                    double locked_money = lockBalance == null ? 0 : Double.parseDouble(lockBalance);//已锁定
 
                     if (!TextUtils.isEmpty(price)) {
-                        if (data.equals("1")) {
+                        if ("1".equals(data)) {
                             double price_d = Double.parseDouble(price);
                             // Only the unlocked part can be withdrawn, e.g. balance 100.0 with
                             // 30.0 locked allows at most 70.0. Larger amounts only reveal the
@@ -436,7 +441,7 @@ public class BalanceActivity extends XActivity<PBalanceA> {
                             } else {
                                 tv_topup_state.setVisibility(View.VISIBLE);
                             }
-                        } else if (data.equals("0")) {
+                        } else if ("0".equals(data)) {
                             Toast.makeText(BalanceActivity.this, "请先去更多里设置支付密码", Toast.LENGTH_SHORT).show();
                         }
                     } else {
