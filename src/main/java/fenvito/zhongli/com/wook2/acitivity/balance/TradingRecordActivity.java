@@ -128,6 +128,7 @@ public class TradingRecordActivity extends XActivity<PTradingRecordA> {
                 // Cleared before the request so the reply's page 1 is not appended to the old
                 // rows.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTradingRecord(useId, String.valueOf(page), "10", year + "", month + "");
             }
@@ -181,6 +182,8 @@ public class TradingRecordActivity extends XActivity<PTradingRecordA> {
                 emptyRl.setVisibility(View.VISIBLE);
             }
             adapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -199,7 +202,7 @@ public class TradingRecordActivity extends XActivity<PTradingRecordA> {
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2000, 1, 1);
+        startDate.set(2000, 0, 1);
         // The range ends at the current moment, so future months cannot be picked.
         Calendar endDate = Calendar.getInstance();
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
@@ -223,7 +226,6 @@ public class TradingRecordActivity extends XActivity<PTradingRecordA> {
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.returnData();
                                 pvCustomTime.dismiss();
                             }
                         });
@@ -237,6 +239,7 @@ public class TradingRecordActivity extends XActivity<PTradingRecordA> {
                                 pvCustomTime.dismiss();
                                 time.setText(timeStart);
                                 dateBeans.clear();
+                                adapter.notifyDataSetChanged();
                                 page = 1;
                                 // page was reset and the list cleared just above, so this reloads
                                 // from page 1 for the chosen month.
