@@ -36,6 +36,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -352,8 +353,8 @@ public class DireTaskDetailsActivity extends XActivity<PDireTaskDetailsA> {
                 tvTaskbarDesc.setText(imageTitle);
                 //人数
                 tvTaskbarNum.setText(taskMySendDetailsBean.getData().getNumPeople() - taskMySendDetailsBean.getData().getNumsPeople() + "/" + taskMySendDetailsBean.getData().getNumPeople());
-                progress.setProgress(taskMySendDetailsBean.getData().getNumPeople() - taskMySendDetailsBean.getData().getNumsPeople());
                 progress.setMax(taskMySendDetailsBean.getData().getNumPeople());
+                progress.setProgress(taskMySendDetailsBean.getData().getNumPeople() - taskMySendDetailsBean.getData().getNumsPeople());
 
                 // Both lists are cleared first. Otherwise each reload from onRestart would append
                 // the same images again.
@@ -482,7 +483,10 @@ public class DireTaskDetailsActivity extends XActivity<PDireTaskDetailsA> {
             /*预热提醒*/
             case R.id.remind:
                 // 当提醒状态为0时提醒，否则取消提醒
-                if (data != null && data.getIfRemind() == 0){
+                if (data == null) {
+                    break;
+                }
+                if (data.getIfRemind() == 0){
                     getP().getPreheatRemind(useId,data.getId()+"");
                 }else {
                     getP().getPreheatCancel(id,SharedPref.getInstance().getString("useId",""));
@@ -657,7 +661,12 @@ public class DireTaskDetailsActivity extends XActivity<PDireTaskDetailsA> {
                     } else {
                         Bitmap bitmap = null;
                         //通过URL得到bitmap
-                        bitmap = BitmapFactory.decodeStream(new URL(imgWX).openStream());
+                        InputStream in = new URL(imgWX).openStream();
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE,
                                 THUMB_SIZE, true);
                         // The full-size download is released once the scaled copy exists.
