@@ -224,6 +224,7 @@ public class TaskGetUserActivity extends XActivity<PTaskGetUserA> {
             }
             // Cleared before the refetch because getTaskUser appends.
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             getP().getTaskUser(id);
             Toast.makeText(context, myBeans.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
