@@ -36,6 +36,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -263,8 +264,8 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
                 // Shows taken places over total. For example, numPeople 10 and numsPeople 4 gives
                 // "6/10", with the bar at 6 of 10.
                 tvTaskbarNum.setText((taskMySendDetailsBean.getData().getNumPeople() - taskMySendDetailsBean.getData().getNumsPeople()) + "/" + taskMySendDetailsBean.getData().getNumPeople());
-                progress.setProgress(taskMySendDetailsBean.getData().getNumPeople() - taskMySendDetailsBean.getData().getNumsPeople());
                 progress.setMax(taskMySendDetailsBean.getData().getNumPeople());
+                progress.setProgress(taskMySendDetailsBean.getData().getNumPeople() - taskMySendDetailsBean.getData().getNumsPeople());
                 // Both lists are cleared before refilling because onRestart reloads the details
                 // into the same lists.
                 images.clear();
@@ -312,6 +313,9 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
                     final long changeTime = mStopTime - m;
                     // A changeTime of zero or less makes CountDownTimer call onFinish straight
                     // away, so an ended task shows all zeros. Ticks are every second.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new CountDownTimer(changeTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -603,7 +607,10 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
                     if (TextUtils.isEmpty(finalImage1)) {
                         msg.setThumbImage(null);
                     } else {
-                        Bitmap bmp = BitmapFactory.decodeStream(new URL(image).openStream());
+                        Bitmap bmp;
+                        try (InputStream in = new URL(image).openStream()) {
+                            bmp = BitmapFactory.decodeStream(in);
+                        }
                         // Both sides are forced to THUMB_SIZE, so a non-square image is stretched
                         // to 150x150 rather than cropped. The full-size bitmap is recycled right
                         // after scaling, and the thumbnail is recycled inside bmpToByteArray.
@@ -661,5 +668,13 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
