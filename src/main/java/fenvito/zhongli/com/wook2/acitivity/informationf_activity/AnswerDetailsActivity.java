@@ -634,14 +634,15 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
         if (bean.isSuccess()) {
             commentPop.dismiss();
             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
-            // The list is cleared and the page currently held in page is fetched again, so the new
-            // comment appears in the reloaded list.
+            // The list is cleared and page 1 is fetched again, so the new comment appears in the
+            // reloaded list.
             dataBeans.clear();
+            page = 1;
             getP().getCaseComment(id, useId, page);
         }
         // When the screen was opened with a task whose status is "0", the task is linked to the id
         // of the comment just posted.
-        if (taskId != null&&taskStatus!=null) {
+        if (bean.isSuccess() && taskId != null&&taskStatus!=null) {
             if (taskStatus.equals("0")) {//未接单
                 getP().doTask(taskId, bean.getData().getId());}
         }
@@ -653,6 +654,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
             commentPop.dismiss();
             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
             dataBeans.clear();
+            page = 1;
             getP().getCaseComment(id, useId, page);
         }
     }
@@ -722,7 +724,12 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
                     msg.description = description;
                     URL url = new URL(s);
                     InputStream openStream = url.openStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(openStream);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(openStream);
+                    } finally {
+                        openStream.close();
+                    }
                     // The thumbnail is forced to 150x150 regardless of aspect ratio; the full-size
                     // bitmap is recycled right after, since only the scaled copy is used.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
