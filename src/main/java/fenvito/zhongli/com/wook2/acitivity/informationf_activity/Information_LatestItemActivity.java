@@ -213,7 +213,7 @@ public class Information_LatestItemActivity extends XActivity<PLatestItemA> {
                 mPopWindow.dismiss();
             }
         });
-        View inflate1 = LayoutInflater.from(this).inflate(R.layout.activity_information__latest_item, null);
+        View inflate1 = getWindow().getDecorView();
         //设置菜单显示的位置
         mPopWindow.showAtLocation(inflate1, Gravity.BOTTOM, 0, 0);
         // The 100 ms delay lets the popup attach before focus is requested and the keyboard is
