@@ -342,7 +342,7 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
     protected void onRestart() {
         super.onRestart();
         // Coming back to this screen reloads only the details, not the comments.
-        getP().getInformationSuccessDetailsData(id, useId, type);
+        getP().getInformationSuccessDetailsData(id, useId, type1);
     }
 
     @OnClick({2131296501, 2131298561, 2131298557, 2131298560, 2131298563, 2131298562, 2131298564, 2131297260,
@@ -659,9 +659,9 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
                 successItemAttention.setBackgroundResource(R.drawable.orange_radius_line_two);
             }
             /*image是以逗号分隔的图片地址*/
+            strings.clear();
+            stringList.clear();
             if (!RxDataTool.isNullString(image)) {
-                strings.clear();
-                stringList.clear();
                 String[] split = image.split(",");
                 for (int i = 0; i < split.length; i++) {
                     String url = split[i];
