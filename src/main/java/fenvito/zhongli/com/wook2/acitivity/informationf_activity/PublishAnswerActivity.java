@@ -89,10 +89,11 @@ public class PublishAnswerActivity extends XActivity<PPersonalHomepageShareA> {
      */
     private String string = "cdn-bucket.example/";// 前缀
     /**
-     * Position of the picture whose delete request was last sent. getDeletePicture removes that
-     * row when the reply succeeds.
+     * Position of the picture whose delete request was last sent. getDeletePicture does not read
+     * it: each reply takes the oldest entry of pendingDeletes and, on success, removes that picture.
      */
     private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();// 待删除图片，按请求顺序
     private String useId;
     /**
      * A non-empty "types" extra means an existing post is being edited, and id identifies it.
@@ -155,6 +156,7 @@ public class PublishAnswerActivity extends XActivity<PPersonalHomepageShareA> {
             public void onItemDeleteClick(int position, View v) {
                 deletePosition = position;
                 // The row stays until the delete reply succeeds in getDeletePicture.
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -354,9 +356,10 @@ public class PublishAnswerActivity extends XActivity<PPersonalHomepageShareA> {
      * @param deleteBeans
      */
     public void getDeletePicture(MyBeans deleteBeans) {
-        if (deleteBeans.isSuccess()) {
-            // Removes by the remembered position, not by value.
-            picturesList.remove(deletePosition);
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
+        if (deleteBeans.isSuccess() && path != null) {
+            // Removes by the value whose delete request this reply answers.
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }
