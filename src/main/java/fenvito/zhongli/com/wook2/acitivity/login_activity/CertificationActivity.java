@@ -296,7 +296,7 @@ public class CertificationActivity extends XActivity<PCertificationA> {
                     } else {
                         RxToast.error("请上传所有证件");
                     }
-                }else {
+                }else if (ifReal != null && userType != null) {
                     if (ifReal.equals("0")) {
                         if (userType.equals("0")) {
                             if (isSucceedOne && isSucceedTwo) {
