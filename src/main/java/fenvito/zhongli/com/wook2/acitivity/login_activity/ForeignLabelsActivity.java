@@ -36,6 +36,7 @@ public class ForeignLabelsActivity extends XActivity<PForeignLabelsA> {
     TextView foreignLabelsNext;
     private boolean isUser = false;
     private boolean isProvider = false;
+    private int requestedType = -1;
 
     @Override
     public PForeignLabelsA newP() {
@@ -83,9 +84,12 @@ public class ForeignLabelsActivity extends XActivity<PForeignLabelsA> {
                 if (!isUser && !isProvider) {
                     RxToast.normal("请先选择你的身份~");
                 } else if (isProvider) {
+                    requestedType = 2;
                     getP().updateUserType(SharedPref.getInstance().getString("useId", ""), 2);
-                } else
+                } else {
+                    requestedType = 0;
                     getP().updateUserType(SharedPref.getInstance().getString("useId", ""), 0);
+                }
                 break;
             case R.id.provider:
                 // Selecting provider clears user, so only one role can be chosen. Deselecting
@@ -124,14 +128,14 @@ public class ForeignLabelsActivity extends XActivity<PForeignLabelsA> {
 
     /**
      * Result of updateUserType. The next screen opens only on success, with the same role code as
-     * a string. The flags are read when the response arrives, so a toggle made while the request
-     * is pending changes the userType passed. If neither flag is set, nothing opens.
+     * a string. The role is the one recorded when the request was sent, so a toggle made while the
+     * request is pending does not change the userType passed. If no request was sent, nothing opens.
      */
     public void getIsLoginLabel(MyNIckNameBean myNIckNameBean) {
         if (myNIckNameBean.isSuccess()) {
-            if (isProvider) {
+            if (requestedType == 2) {
                 Router.newIntent(context).putString("userType", "2").to(ForeignLabels_RangeActivity.class).launch();
-            } else if (isUser) {
+            } else if (requestedType == 0) {
                 Router.newIntent(context).putString("userType", "0").to(ForeignLabels_RangeActivity.class).launch();
             }
         }
