@@ -167,7 +167,7 @@ public class ForeignLabels_RangeActivity extends XActivity<PForeignLabels_RangeA
                         }
                     }
 
-                } else if (userType != null && userType.equals("2")) {
+                } else if (userType != null && userType.equals("2") && providerLabelData != null) {
                     for (EquipmentLeasingClassifyBean.DataBean item : providerLabelData) {
                         if (item.isCheck()) {
                             list.add(item.getUid());
