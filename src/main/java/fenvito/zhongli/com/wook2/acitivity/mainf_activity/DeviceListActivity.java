@@ -54,7 +54,7 @@ public class DeviceListActivity extends XActivity<DeviceLiistPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Read once at start. If it is empty, item clicks open the login dialog instead of the
+        // Read at start and again on item click. If it is empty, item clicks open the login dialog instead of the
         // detail screen.
         useId = SharedPref.getInstance().getString("useId", "");
         title.setText("设备");
@@ -67,8 +67,8 @@ public class DeviceListActivity extends XActivity<DeviceLiistPresenter> {
         recommendAdapter.setOnItemClickListener(new StageHigherImgsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Opening details requires a stored useId. The check uses the value captured in
-                // initData, not a fresh read.
+                // Opening details requires a stored useId. The stored value is read again here.
+                useId = SharedPref.getInstance().getString("useId", "");
                 if (TextUtils.isEmpty(useId)) {
                     Utils.initGoLoginDialog(context);
                 } else {
@@ -143,6 +143,7 @@ public class DeviceListActivity extends XActivity<DeviceLiistPresenter> {
             // A non-empty page is appended to what is already shown. An empty page only reveals
             // emptyRl and leaves the list unchanged.
             if (bean.getData().size() > 0) {
+                emptyRl.setVisibility(View.GONE);
                 List<EquipmentBean.DataBean> data = bean.getData();
                 dateBeans.addAll(data);
                 recommendAdapter.notifyDataSetChanged();
