@@ -37,6 +37,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.vondear.rxtool.RxDataTool;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -748,7 +749,7 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
     public void getEquipmentProductDetailsSameStyleDatas(EquipmentProductDetailsSameStyleBean bean) {
         List<EquipmentProductDetailsSameStyleBean.DataBean.ResultBean> result = bean.getData().getResult();
         equipmentProductDetailsAdapter.replaceData(result);
-        if (result.size() > 0 && result != null) {
+        if (result.size() > 0 && result != null && TextUtils.isEmpty(getIntent().getStringExtra("statuss"))) {
             viewTuijina.setVisibility(View.VISIBLE);
             lineTuijian.setVisibility(View.VISIBLE);
         } else {
@@ -825,7 +826,13 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
                     msg.title = theme;
                     msg.description = description;
                     if (!TextUtils.isEmpty(url)) {
-                        Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openStream());
+                        InputStream in = new URL(url).openStream();
+                        Bitmap bmp;
+                        try {
+                            bmp = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         // The thumbnail is always scaled to THUMB_SIZE by THUMB_SIZE, 150 x 150,
                         // whatever the source aspect ratio. The full-size bitmap is recycled at
                         // once, since only the scaled copy is needed.
