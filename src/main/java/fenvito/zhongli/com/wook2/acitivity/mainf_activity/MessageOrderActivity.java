@@ -177,8 +177,10 @@ public class MessageOrderActivity extends XActivity<PMessageOrderA> {
             //计算距离
             String lat = SharedPref.getInstance().getString("lat", "");
             String lng = SharedPref.getInstance().getString("lng", "");
-            double distance = Utils.DistanceOfTwoPoints(Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(latitude), Double.valueOf(longitude));
-            tvMessageDistance.setText("距您" + distance + "km");
+            if (!RxDataTool.isNullString(lat) && !RxDataTool.isNullString(lng)) {
+                double distance = Utils.DistanceOfTwoPoints(Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(latitude), Double.valueOf(longitude));
+                tvMessageDistance.setText("距您" + distance + "km");
+            }
 
             //图片
             List<String> imgs = new ArrayList<>();
