@@ -235,9 +235,8 @@ public class Message_SystemDetailsActivity extends XActivity<PMessage_SystemDeta
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is cleared before the request, so the page-1 result is appended onto an
-                // empty list.
-                dateBeans.clear();
+                // The list is cleared when the page-1 result arrives, so the old items stay until
+                // then.
                 page = 1;
                 //刷新获取数据
                 getP().getMainMessageDetails(String.valueOf(page), "10", useId, classify);
@@ -273,12 +272,13 @@ public class Message_SystemDetailsActivity extends XActivity<PMessage_SystemDeta
             // totalPageCount is refreshed on every successful response, and onLoadMore reads it to
             // decide whether to fetch.
             totalPageCount = mainMessageDetailsBeans.getData().getTotalPageCount();
-            if (mainMessageDetailsBeans.getData().getResult().size() > 0) {
-                // Results are appended, which is what paging needs. After a refresh the list was
-                // already cleared in onRefresh.
-                dateBeans.addAll(mainMessageDetailsBeans.getData().getResult());
-            } else {
+            if (page == 1) {
                 dateBeans.clear();
+            }
+            if (mainMessageDetailsBeans.getData().getResult().size() > 0) {
+                // Results are appended, which is what paging needs. A page-1 result first clears
+                // the list above.
+                dateBeans.addAll(mainMessageDetailsBeans.getData().getResult());
             }
             adapter.notifyDataSetChanged();
 
