@@ -81,6 +81,10 @@ public class BidNowActivity extends XActivity<PBidNowA> {
      */
     private String string = "cdn.example/";
     private int deletePosition;
+    /**
+     * Addresses whose delete request is still waiting for an answer, oldest first.
+     */
+    private List<String> pendingDeletes = new ArrayList<>();
     private String useId;
     /**
      * The demand being bid on.
@@ -113,6 +117,7 @@ public class BidNowActivity extends XActivity<PBidNowA> {
             public void onItemDeleteClick(int position, View v) {
                 // The picture leaves the list only when the delete succeeds.
                 deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -196,8 +201,9 @@ public class BidNowActivity extends XActivity<PBidNowA> {
     }
 
     public void getDeletePicture(MyBeans bean) {
-        if (bean.isSuccess()) {
-            picturesList.remove(deletePosition);
+        String url = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
+        if (bean.isSuccess() && url != null) {
+            picturesList.remove(url);
             adapter.notifyDataSetChanged();
         }
     }
