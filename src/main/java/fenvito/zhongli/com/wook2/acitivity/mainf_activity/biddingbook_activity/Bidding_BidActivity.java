@@ -62,7 +62,7 @@ public class Bidding_BidActivity extends XActivity<PBiddingBidA> {
     private String useId;
     /**
      * Backing list shared with the adapter. Rows added or cleared here only appear after
-     * notifyDataSetChanged runs in the response handler.
+     * notifyDataSetChanged runs.
      */
     private List<BiddingBookBean.DataBean.ResultBean> dateBeans = new ArrayList<>();
     /**
@@ -115,9 +115,10 @@ public class Bidding_BidActivity extends XActivity<PBiddingBidA> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Rows are cleared before the request, but the view keeps drawing them until the
-                // response calls notifyDataSetChanged.
+                // Rows are cleared before the request, and the view is told at once so it stops
+                // drawing them.
                 dateBeans.clear();
+                bidding_bidAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData("0", tvBidAddress.getText().toString(),
                         String.valueOf(page), "10");
@@ -183,13 +184,13 @@ public class Bidding_BidActivity extends XActivity<PBiddingBidA> {
                     List<BiddingBookBean.DataBean.ResultBean> result = biddingBookBean.getData().getResult();
                     dateBeans.addAll(result);
                 } else {
-                    // An empty page clears every loaded row and shows emptyRl, on later pages as
-                    // well. In this branch, emptys is hidden only when the empty page is page 1.
+                    // An empty first page clears every loaded row and shows emptyRl; an empty later
+                    // page keeps the loaded rows. In this branch, emptys is hidden only when the empty page is page 1.
                     if (page==1){
                         emptys.setVisibility(View.GONE);
+                        dateBeans.clear();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             }else {
                 emptys.setVisibility(View.GONE);
@@ -201,9 +202,9 @@ public class Bidding_BidActivity extends XActivity<PBiddingBidA> {
                     // Here the rule is the opposite: an empty first page shows emptys.
                     if (page==1){
                         emptys.setVisibility(View.VISIBLE);
+                        dateBeans.clear();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -232,6 +233,7 @@ public class Bidding_BidActivity extends XActivity<PBiddingBidA> {
             String citys = data.getStringExtra("citys");
             tvBidAddress.setText(citys);
             dateBeans.clear();
+            bidding_bidAdapter.notifyDataSetChanged();
             page = 1;
             getP().getBiddingBookDetailsData("0", tvBidAddress.getText().toString(),
                     String.valueOf(page), "10");
