@@ -175,6 +175,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             biddingDemandDanwei.setText(data.getUnit());
             biddingDemandTv4.setText(data.getDates()+"-"+data.getEdate());
             cityName = data.getAddress();
+            address = data.getSendAddress();
             addressTv.setText(data.getAddress()+data.getSendAddress());
             nameAndPhone.setText(data.getPhone());
             timeStart = data.getDates();
@@ -187,13 +188,15 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             city = data.getAddress();
             conTactPhone = data.getPhone();
 
+            mWhiteOne = data.getGenre().equals("0") ? 0 : 1;
             if (data.getGenre().equals("1")){
                 biddingDemandTv3.setVisibility(View.VISIBLE);
             }else {
                 biddingDemandTv3.setVisibility(View.GONE);
             }
 
-            // Only rows with a non-empty image string get their joined images stored in list_img.
+            // Only rows with a non-empty image string get their joined images stored in list_img,
+            // with empty entries filling any gap before them.
             for (int i = 0; i < data.getList().size(); i++) {
                 if (!RxDataTool.isNullString(data.getList().get(i).getImage())) {
                     String[] split = data.getList().get(i).getImage().split(",");
@@ -203,6 +206,9 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                         list.add(s);
                     }
                     strings.get(i).setImage(data.getList().get(i).getImage());
+                    while (list_img.size() < i) {
+                        list_img.add("");
+                    }
                     list_img.add(i, StringUtil.join(list,","));
                 }
                 strings.get(i).setLabelId(data.getList().get(i).getLabelId());
@@ -263,6 +269,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                 public void onClick(View v) {
                     // Switching type discards every row and leaves one blank row. The unit field
                     // shows only for single demand, and the add-row button only for full package.
+                    list_img.clear();
                     if (mWhiteOne == 0) {
                         biddingDemandTv1.setText("单项需求");
                         strings.clear();
@@ -352,7 +359,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                     bean.setImage("");
                     bean.setNum("");
                     strings.add(bean);
-                    bidding_demandAdapter.notifyItemInserted(strings.size());
+                    bidding_demandAdapter.notifyItemInserted(strings.size() - 1);
                 } else {
                     Toast.makeText(context, "最多可添加25条类别标签", Toast.LENGTH_SHORT).show();
                 }
@@ -362,7 +369,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                 pvCustomLunar.show();
                 break;
             case R.id.bidding_demand_fabu:
-                strings.clear();
+                List<BiddingDemandBean> rows = new ArrayList<>();
                 if (TextUtils.isEmpty(biddingDemandEd1.getText().toString())) {
                     Toast.makeText(context, "主题不能为空", Toast.LENGTH_SHORT).show();
                     return;
@@ -391,9 +398,9 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                         bean.setImage(list_img.get(i));//图片
                     }
 
-                    strings.add(bean);
+                    rows.add(bean);
                 }
-                if (strings.size() <= 0) {
+                if (rows.size() <= 0) {
                     Toast.makeText(context, "类别标签不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -440,18 +447,18 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                     if (type.equals("单项需求")) {
                         // Start and end are sent separately as timeStart and timeEnd. The
                         // displayed range text is not sent.
-                        getP().updateDemand(data.getId(),useId, theme, strings, "0", budget, timeStart, timeEnd, cityName,
+                        getP().updateDemand(data.getId(),useId, theme, rows, "0", budget, timeStart, timeEnd, cityName,
                                 conTactPhone, biddingDemandDanwei.getText().toString(), data.getLongitude(), data.getLatitude(),address, "");
                     } else if (type.equals("全案总包")) {
-                        getP().updateDemand(data.getId(),useId, theme, strings, "1", budget, timeStart, timeEnd, cityName, conTactPhone, biddingDemandDanwei.getText().toString(),
+                        getP().updateDemand(data.getId(),useId, theme, rows, "1", budget, timeStart, timeEnd, cityName, conTactPhone, biddingDemandDanwei.getText().toString(),
                                 data.getLongitude(), data.getLatitude(), address, "");
                     }
                 }else {
                     if (type.equals("单项需求")) {
-                        getP().getBiddingDemandReturnData(useId, theme, strings, "0", budget, timeStart, timeEnd, cityName, conTactPhone, biddingDemandDanwei.getText().toString(),
+                        getP().getBiddingDemandReturnData(useId, theme, rows, "0", budget, timeStart, timeEnd, cityName, conTactPhone, biddingDemandDanwei.getText().toString(),
                                 lngs, lats, address, "");
                     } else if (type.equals("全案总包")) {
-                        getP().getBiddingDemandReturnData(useId, theme, strings, "1", budget, timeStart, timeEnd, cityName, conTactPhone, biddingDemandDanwei.getText().toString(),
+                        getP().getBiddingDemandReturnData(useId, theme, rows, "1", budget, timeStart, timeEnd, cityName, conTactPhone, biddingDemandDanwei.getText().toString(),
                                 lngs, lats, address, "");
                     }
                 }
@@ -493,10 +500,18 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
         list.addAll(data);
         BiddingDemandBean bean1 = new BiddingDemandBean();
         String join = StringUtil.join(list, ",");
-        list_img.add(showPosition, join);
+        while (list_img.size() <= showPosition) {
+            list_img.add("");
+        }
+        list_img.set(showPosition, join);
 
-        // The RecyclerView child index is taken as the row position here.
-        View childAt = biddingDemandRlv.getChildAt(showPosition);
+        // The row's view is looked up by its adapter position here.
+        View childAt = biddingDemandRlv.getLayoutManager().findViewByPosition(showPosition);
+        if (childAt == null) {
+            strings.get(showPosition).setImage(join);
+            bidding_demandAdapter.notifyItemChanged(showPosition);
+            return;
+        }
         bidding_demand_label = (TextView) childAt.findViewById(R.id.bidding_demand_label);
         bidding_demand_copyWriter = (EditText) childAt.findViewById(R.id.bidding_demand_copyWriter);
         bidding_demand_num = (EditText) childAt.findViewById(R.id.bidding_demand_num);
@@ -537,7 +552,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             String labelid = data.getStringExtra("labelid");
             label.setText(category);
             tv_order_label.setText(labelid);
-        } else if (requestCode == 188) {
+        } else if (requestCode == 188 && resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             List<MultipartBody.Part> list = new ArrayList<>();
             for (int i = 0; i < localMedia.size(); i++) {
