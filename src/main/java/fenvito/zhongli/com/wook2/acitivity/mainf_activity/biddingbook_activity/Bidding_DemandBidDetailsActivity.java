@@ -121,6 +121,7 @@ public class Bidding_DemandBidDetailsActivity extends XActivity<PBidding_DemandB
             // because String.split drops trailing empty strings.
             String[] split = image.split(",");
             strings.clear();
+            stringList.clear();
             for (int i = 0; i < split.length; i++) {
                 String url = split[i];
                 Log.e("--------",url);
