@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.vondear.rxtool.RxDataTool;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +371,9 @@ public class Bidding_DemandDetailsActivity extends XActivity<PBidding_DemandDeta
             biddingDetailsTime.setText(dates + "-" + edate);
             biddingDetailsTheme.setText(theme);
             // Appends to the list that onResume cleared, then refreshes the adapter.
-            strings.addAll(list);
+            if (list != null) {
+                strings.addAll(list);
+            }
             biddingDetailsLabelAdapter.notifyDataSetChanged();
         }
     }
@@ -422,11 +425,19 @@ public class Bidding_DemandDetailsActivity extends XActivity<PBidding_DemandDeta
                     if (TextUtils.isEmpty(url)) {
                         msg.setThumbImage(null);
                     } else {
-                        Bitmap thumb = BitmapFactory.decodeStream(new URL(url).openStream());
+                        InputStream in = new URL(url).openStream();
+                        Bitmap thumb;
+                        try {
+                            thumb = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         // Scales to 150x150 whatever the source aspect ratio. The full-size bitmap
-                        // is recycled as soon as the scaled copy exists.
+                        // is recycled as soon as a separate scaled copy exists.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-                        thumb.recycle();
+                        if (thumbBmp != thumb) {
+                            thumb.recycle();
+                        }
                         msg.thumbData = bmpToByteArray(thumbBmp, true);
                     }
 
