@@ -115,6 +115,7 @@ public class Bidding_IssueActivity extends XActivity<PBiddingIssueA> {
                 // Rows are cleared before the request so the page-1 reply replaces the old list
                 // instead of being appended to it.
                 dateBeans.clear();
+                biddngIssueAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData("1", tvIssueAddress.getText().toString(), page + "", "10");
             }
@@ -210,6 +211,7 @@ public class Bidding_IssueActivity extends XActivity<PBiddingIssueA> {
             String citys = data.getStringExtra("citys");
             tvIssueAddress.setText(citys);
             dateBeans.clear();
+            biddngIssueAdapter.notifyDataSetChanged();
             page = 1;
             getP().getBiddingBookDetailsData("1", tvIssueAddress.getText().toString(), page + "", "10");
         }
