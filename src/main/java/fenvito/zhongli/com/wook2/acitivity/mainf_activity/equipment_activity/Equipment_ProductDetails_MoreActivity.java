@@ -49,8 +49,8 @@ public class Equipment_ProductDetails_MoreActivity extends XActivity<PEquipment_
     private String id;
     private String model;
     /**
-     * page is 1-based and holds the last page requested. totalPageCount comes from each successful
-     * response and stays 0 until the first one arrives.
+     * page is 1-based and holds the last page requested, stepped back when a later page fails.
+     * totalPageCount comes from each successful response and stays 0 until the first one arrives.
      */
     private int page = 1;
     private int totalPageCount;
@@ -110,6 +110,7 @@ public class Equipment_ProductDetails_MoreActivity extends XActivity<PEquipment_
                 // The old items are dropped before the request. The page-1 response is then
                 // appended to an empty list instead of after the previous items.
                 date.clear();
+                equipmentProductDetailsAdapter.notifyDataSetChanged();
                 page = 1;
                 //获取推荐设备
                 getP().getEquipmentProductDetailsSameStyleData(id, "", model, "", "", "", String.valueOf(page), "15");
@@ -154,6 +155,8 @@ public class Equipment_ProductDetails_MoreActivity extends XActivity<PEquipment_
                 emptyRl.setVisibility(View.VISIBLE);
             }
             equipmentProductDetailsAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
 
     }
