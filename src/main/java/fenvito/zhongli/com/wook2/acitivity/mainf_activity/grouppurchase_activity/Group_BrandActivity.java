@@ -89,6 +89,7 @@ public class Group_BrandActivity extends XActivity<PGroup_BrandA> {
                 // The list is emptied and numbering restarts, so the page-1 reply replaces the
                 // rows instead of appending to them.
                 brandRecommendTwoBeans.clear();
+                group_brandAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBrandRecommendTwo(name, String.valueOf(page), "10");
             }
