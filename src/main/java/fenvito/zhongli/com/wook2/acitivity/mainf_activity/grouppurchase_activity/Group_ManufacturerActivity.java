@@ -126,8 +126,9 @@ public class Group_ManufacturerActivity extends XActivity<PGroupManufacturerA> {
                 if (scrollXDistance <= 0) {
                     scrollXDistance = 0;
                 }
-                float percent = (float) (scrollRecycler.computeHorizontalScrollOffset() * 1.0
-                        / (scrollXDistance - scrollRecycler.computeHorizontalScrollExtent()));
+                int scrollable = scrollXDistance - scrollRecycler.computeHorizontalScrollExtent();
+                float percent = scrollable <= 0 ? 0f : (float) (scrollRecycler.computeHorizontalScrollOffset() * 1.0
+                        / scrollable);
                 // The line travels over the track width minus its own width, so at full scroll its
                 // right edge meets the end of the track.
                 float translationX = (float) (rlIndicator.getWidth() - mainLine.getWidth()) * percent;
