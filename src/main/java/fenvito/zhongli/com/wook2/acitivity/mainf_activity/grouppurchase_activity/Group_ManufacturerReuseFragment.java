@@ -135,6 +135,7 @@ public class Group_ManufacturerReuseFragment extends XFragment<PGroup_Manufactur
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh drops every loaded row and starts again at page 1, ten rows per page.
                 dateBeans.clear();
+                groupManufacturerReuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroup_ManufacturerReuse(type, SharedPref.getInstance().getString("city_manu", ""), String.valueOf(page), "10");
             }
@@ -169,6 +170,8 @@ public class Group_ManufacturerReuseFragment extends XFragment<PGroup_Manufactur
             // uses it.
             type = getArguments().getString("type");
             dateBeans.clear();
+            groupManufacturerReuseFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getGroup_ManufacturerReuse(type, SharedPref.getInstance().getString("city_manu", ""), String.valueOf(page), "10");
             isFirstLoad = false;
         }
@@ -183,6 +186,8 @@ public class Group_ManufacturerReuseFragment extends XFragment<PGroup_Manufactur
         if (getUserVisibleHint()) {
             type = getArguments().getString("type");
             dateBeans.clear();
+            groupManufacturerReuseFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getGroup_ManufacturerReuse(type, SharedPref.getInstance().getString("city_manu", ""), String.valueOf(page), "10");
             isFirstLoad = false;
         }
@@ -201,13 +206,14 @@ public class Group_ManufacturerReuseFragment extends XFragment<PGroup_Manufactur
         if (bean.isSuccess()) {
             // The page count is kept from every successful response and limits onLoadMore.
             totalPageCount = bean.getData().getTotalPageCount();
-            // Rows are appended, so page 2 follows page 1. An empty page shows the empty view, and
-            // the list stays as it was.
+            // Rows are appended, so page 2 follows page 1. An empty page shows the empty view only
+            // when no rows are loaded, and the list stays as it was.
             if (bean.getData().getResult().size() > 0) {
                 List<Group_ManufacturerReuseBean.DataBean.ResultBean> result = bean.getData().getResult();
                 dateBeans.addAll(result);
                 groupManufacturerReuseFAdapter.notifyDataSetChanged();
-            } else {
+                emptyRl.setVisibility(View.GONE);
+            } else if (dateBeans.isEmpty()) {
                 emptyRl.setVisibility(View.VISIBLE);
             }
         }
