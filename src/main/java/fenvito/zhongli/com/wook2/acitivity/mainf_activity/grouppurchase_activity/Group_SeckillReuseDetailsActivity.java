@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.vondear.rxtool.RxDataTool;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -159,6 +160,7 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
     private List<String> strings = new ArrayList<>();
     private List<UserViewInfo> stringList = new ArrayList<>();
     private boolean isShow = false;
+    private CountTimeViewHolder countTimeViewHolder;
 
     @Override
 
@@ -217,6 +219,15 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
     @Override
     public PGroup_SeckillReuseDetailsA newP() {
         return new PGroup_SeckillReuseDetailsA();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimeViewHolder != null && countTimeViewHolder.mTimer != null) {
+            countTimeViewHolder.mTimer.cancel();
+            countTimeViewHolder.mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.group_share, R.id.group_productDetails_stick, R.id.groupSeckill_reuseDetailsPhone, R.id.groupSeckill_reuseDetailsKefu,
@@ -556,7 +567,7 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
                 informationSuccessItemImgsAdapter.notifyDataSetChanged();
 
                 //倒计时
-                CountTimeViewHolder countTimeViewHolder = new CountTimeViewHolder();
+                countTimeViewHolder = new CountTimeViewHolder();
                 countTimeViewHolder.times(data, tvGroupTimes);
             }
         }
@@ -682,7 +693,13 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
                         msg.setThumbImage(null);
                     } else {
                         //用第一张图片作为分享缩略图
-                        Bitmap thumbBmp = BitmapFactory.decodeStream(new URL(url).openStream());
+                        InputStream in = new URL(url).openStream();
+                        Bitmap thumbBmp;
+                        try {
+                            thumbBmp = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         // The thumbnail is forced to 150x150 whatever the source aspect ratio.
                         // Only the scaled copy is kept, so the full-size bitmap is freed at once.
                         Bitmap bmp = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
