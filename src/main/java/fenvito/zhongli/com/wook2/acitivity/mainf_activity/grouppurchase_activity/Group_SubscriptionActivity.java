@@ -275,7 +275,7 @@ public class Group_SubscriptionActivity extends XActivity<PGroupSubscriptionA> {
                     try {
                         // If parsing fails, endTimeStamp stays 0 and the value sent is minus the
                         // current time, a large negative number.
-                        endTimeStamp = Utils.stringToLong(endTime, "yyyy-MM-dd hh:mm:ss");
+                        endTimeStamp = Utils.stringToLong(endTime, "yyyy-MM-dd HH:mm:ss");
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
