@@ -157,7 +157,7 @@ public class CreateRecruitActivity extends XActivity<CreateRecruitPresenter> imp
             public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 // Choosing the first start entry shows only the negotiable text and ignores the
                 // end column.
-                if (option1 == 0) {
+                if (option1 == 0 || option2 == 0) {
                     moneyTv.setText(startMoney.get(option1));
                 } else {
                     moneyTv.setText(startMoney.get(option1) + "-" + endMoney.get(option2));
@@ -447,16 +447,19 @@ public class CreateRecruitActivity extends XActivity<CreateRecruitPresenter> imp
                 {
                     List<String> area = new ArrayList<>();
                     List<String> counyCode = new ArrayList<>();
-                    // County lists are added only for cities with non-null children. The city and
-                    // county lists therefore stay aligned by index only while every city has them.
+                    // A county list is added for every city, so the city and county lists stay
+                    // aligned by index. A city without children gets one empty entry with its own code.
                     if (cityBean.getData().get(i).getChildren().get(j).getChildren() != null) {
                         for (int k = 0; k < cityBean.getData().get(i).getChildren().get(j).getChildren().size(); k++) {
                             area.add(cityBean.getData().get(i).getChildren().get(j).getChildren().get(k).getName());
                             counyCode.add(cityBean.getData().get(i).getChildren().get(j).getChildren().get(k).getCode());
                         }
-                        countyItem.add(area);
-                        countyItemCode.add(counyCode);
+                    } else {
+                        area.add("");
+                        counyCode.add(cityBean.getData().get(i).getChildren().get(j).getCode());
                     }
+                    countyItem.add(area);
+                    countyItemCode.add(counyCode);
                 }
 
             }
