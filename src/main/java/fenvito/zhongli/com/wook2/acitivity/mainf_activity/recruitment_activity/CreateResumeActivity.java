@@ -239,20 +239,6 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
     }
 
     private void submit(String status) {
-        // In edit mode a block exists only after addWorkTv is pressed, and it is then appended
-        // even if every field is empty.
-        if (id != null) {
-            if (companyNameTv != null) {
-                list.add(list.size(), new ResumeWorksBean(companyNameTv.getText().toString(), postionStartTime, postionEndTime, workPosition.getText().toString(), positiondescEt.getText().toString()));
-            }
-        } else {
-            // In create mode the single block is appended only when at least one of its fields has
-            // text.
-            if (!TextUtils.isEmpty(companyNameTv.getText().toString()) || !TextUtils.isEmpty(postTimeTv.getText().toString()) ||
-                    !TextUtils.isEmpty(workPosition.getText().toString()) || !TextUtils.isEmpty(positiondescEt.getText().toString())) {
-                list.add(list.size(), new ResumeWorksBean(companyNameTv.getText().toString(), postionStartTime, postionEndTime, workPosition.getText().toString(), positiondescEt.getText().toString()));
-            }
-        }
         // Only position, category, work time, place and salary are required. Education and
         // self-introduction may be empty.
         if (TextUtils.isEmpty(positionTv.getText().toString())) {
@@ -274,6 +260,20 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
         if (TextUtils.isEmpty(moneyTv.getText().toString())) {
             Toast.makeText(this, "请选择薪资范围", Toast.LENGTH_SHORT).show();
             return;
+        }
+        // In edit mode a block exists only after addWorkTv is pressed, and it is then appended
+        // even if every field is empty.
+        if (id != null) {
+            if (companyNameTv != null) {
+                list.add(list.size(), new ResumeWorksBean(companyNameTv.getText().toString(), postionStartTime, postionEndTime, workPosition.getText().toString(), positiondescEt.getText().toString()));
+            }
+        } else {
+            // In create mode the single block is appended only when at least one of its fields has
+            // text.
+            if (!TextUtils.isEmpty(companyNameTv.getText().toString()) || !TextUtils.isEmpty(postTimeTv.getText().toString()) ||
+                    !TextUtils.isEmpty(workPosition.getText().toString()) || !TextUtils.isEmpty(positiondescEt.getText().toString())) {
+                list.add(list.size(), new ResumeWorksBean(companyNameTv.getText().toString(), postionStartTime, postionEndTime, workPosition.getText().toString(), positiondescEt.getText().toString()));
+            }
         }
         Map<String, String> map = new HashMap<>();
         map.put("uid", SharedPref.getInstance().getString("useId", ""));
@@ -297,7 +297,9 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
             // After the request is sent, the list goes back to the entries loaded from the detail,
             // so the block read above is appended again on the next submit instead of piling up.
             list.clear();
-            list.addAll(data.getList());
+            if (data != null && data.getList() != null) {
+                list.addAll(data.getList());
+            }
         } else {
             getP().SubmitResume(map);
             list.clear();
