@@ -97,6 +97,7 @@ public class CompanyPositionListActivity extends XActivity<PMyRecruitment_Collec
                 // The clear is needed because otherListResult appends with addAll. Without it,
                 // each refresh would show every item twice.
                 dateBeans.clear();
+                resumeOrRecruitListAdapter.notifyDataSetChanged();
                 getP().otherList(personId, recruitId);
                 // This ends the refresh indicator at once, before the reload result comes back.
                 refreshLayout.finishRefresh();
@@ -139,6 +140,7 @@ public class CompanyPositionListActivity extends XActivity<PMyRecruitment_Collec
         if (nickNameBean.isSuccess()) {
             // Same clear-then-reload as a refresh, so the list reflects the post.
             dateBeans.clear();
+            resumeOrRecruitListAdapter.notifyDataSetChanged();
             getP().otherList(personId, recruitId);
         }
         // The message is shown whether or not the post succeeded.
