@@ -113,6 +113,7 @@ public class ReceiveResumeActivity extends XActivity<PMyRecruitment_CollectForJo
                 // Cleared before the request because searchResult appends, so the refreshed pages
                 // replace the old rows instead of following them.
                 dataBeans.clear();
+                resumeListAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().search(searchHeardEdit.getText().toString(), page);
             }
@@ -134,6 +135,7 @@ public class ReceiveResumeActivity extends XActivity<PMyRecruitment_CollectForJo
                 // A blank query shows a toast and leaves the current list untouched.
                 if (!TextUtils.isEmpty(searchHeardEdit.getText().toString())) {
                     dataBeans.clear();
+                    resumeListAdapter.notifyDataSetChanged();
                     // a new search starts again from the first page
                     page = 1;
                     getP().search(searchHeardEdit.getText().toString(), page);
@@ -160,6 +162,7 @@ public class ReceiveResumeActivity extends XActivity<PMyRecruitment_CollectForJo
                 List<ResumeListBean.DataDTO.ResultDTO> result = bean.getData().getResult();
                 dataBeans.addAll(result);
                 resumeListAdapter.notifyDataSetChanged();
+                emptyRl.setVisibility(View.GONE);
             } else {
                 // An empty first page means no matches, so the empty view is shown. An empty later
                 // page hides it.
@@ -169,6 +172,8 @@ public class ReceiveResumeActivity extends XActivity<PMyRecruitment_CollectForJo
                     emptyRl.setVisibility(View.GONE);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 }
