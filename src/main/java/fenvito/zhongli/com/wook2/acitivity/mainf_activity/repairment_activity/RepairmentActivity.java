@@ -239,7 +239,7 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
                 // here.
                 if (page < totalPageCount) {
                     page++;
-                    getP().repairOrderList(page,typeFilter,number,price,proviceCode,cityCode,code);
+                    getP().repairOrderList(page,typeFilter,number,priceFilter,proviceCode,cityCode,code);
 
                 } else {
                     refreshLayout.finishLoadMore();
@@ -254,7 +254,7 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
                 page = 1;
-                getP().repairOrderList(page,typeFilter,number,price,proviceCode,cityCode,code);
+                getP().repairOrderList(page,typeFilter,number,priceFilter,proviceCode,cityCode,code);
 
                 refreshLayout.finishRefresh();
 
@@ -299,7 +299,7 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
     private void getList() {
         dateBeans.clear();
         page=1;
-        getP().repairOrderList(page,typeFilter,number,price,proviceCode,cityCode,code);
+        getP().repairOrderList(page,typeFilter,number,priceFilter,proviceCode,cityCode,code);
     }
 
 
@@ -377,14 +377,17 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
                 // the resume page.
                 if (data != null && data.getIfReal().equals("0")){
                     Router.newIntent(context).to(CertificationActivity.class).launch();
+                    break;
                 }else if (data != null && data.getIfReal().equals("1")){
                     if (data.getMaintenance() == 2){
                         RongyunUtils.getConversation(context,"1","舞美秀官方号","");
+                        break;
                     }
 
                     if (data.getMaintenance() == 1){
                         if (data.getIfResume() == 0){
                             Router.newIntent(context).to(PublishRepariResumeActivity.class).launch();
+                            break;
 
                         }
 
@@ -792,8 +795,8 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
 
     /**
      * Reads the bundled region file into parallel name and code lists that share indexes at every
-     * level: province, city, district. A city whose children are null adds no district entry at
-     * its index.
+     * level: province, city, district. A city whose children are null gets one blank district
+     * with a null code at its index.
      */
     public void getCityListResult() {
         CityBean json = ReadJsonUtils.getJson("citys.json", context);
@@ -829,9 +832,12 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
                         options3ItemCodeOne.add(json.getData().get(i).getChildren().get(j).getChildren().get(k).getCode());
 
                     }
-                    options3ItemTemp.add(options3ItemOne);
-                    options3ItemCode.add(options3ItemCodeOne);
+                }else {
+                    options3ItemOne.add("");
+                    options3ItemCodeOne.add(null);
                 }
+                options3ItemTemp.add(options3ItemOne);
+                options3ItemCode.add(options3ItemCodeOne);
 
             }
             options2Items.add(options2ItemTemp);
