@@ -123,6 +123,7 @@ public class MoneyListActivity extends XActivity<PShareCallBidsA> {
                 // page is requested.
                 page=1;
                 dateBeans.clear();
+                forzenMoneyAdapter.notifyDataSetChanged();
                 getP().list(page);
             }
         });
@@ -160,6 +161,8 @@ public class MoneyListActivity extends XActivity<PShareCallBidsA> {
             }else {
                 emptyRl.setVisibility(View.VISIBLE);
             }
+        }else if (page>1){
+            page--;
         }
     }
 
