@@ -375,7 +375,7 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
                 .setDate(selectedDate).build();
     }
     /**
-     * End-time picker. Its range runs from now to 31 December 2021, because Calendar months are
+     * End-time picker. Its range runs from now to 31 December of the next year, because Calendar months are
      * zero-based and 11 is December.
      */
     private void initTimePickerEnd() {//时间选择器结束
@@ -383,7 +383,7 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2019, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(selectedDate.get(Calendar.YEAR) + 1, 11, 31);
         //时间选择器结束
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
