@@ -102,6 +102,7 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
     private String labeluid, useId;
     private TimePickerView pvCustomTime;
     private TimePickerView pvCustomLunar;
+    private Calendar startPicked;
     private int maxSelectNum = 9;
     private ShareImageAdapter.onAddPicClickListener onAddPicClickListener = new ShareImageAdapter.onAddPicClickListener() {
         @Override
@@ -126,9 +127,10 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
     private ShareImageAdapter adapter;
     private String string = "cdn.example/";
     private List<String> picturesList = new ArrayList<>();
+    private List<String> pendingDeletes = new ArrayList<>();
     /**
-     * Index of the picture whose delete request is pending. Only the most recent tap is kept, and
-     * getDeletePicture removes at this index when the response arrives.
+     * Index of the most recently tapped picture for deletion. Paths awaiting a delete response
+     * are queued in pendingDeletes, and getDeletePicture removes them in request order.
      */
     private int i;
 
@@ -160,6 +162,7 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
                 // Saves the position before the request, because the delete response callback
                 // carries no position.
                 i = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -430,10 +433,11 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
 
     //删除图片
     public void getDeletePicture(MyBeans data) {
-        if (data.isSuccess()) {
-            // Removes by the index saved at tap time, and only on success. On failure the list and
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
+        if (data.isSuccess() && path != null) {
+            // Removes the path queued at tap time, and only on success. On failure the list and
             // grid stay unchanged.
-            picturesList.remove(i);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
 
@@ -460,8 +464,10 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
                 timeStart = getTimes(date);
                 timeS = getTime(date);
                 timealls=getTimeALL(date);
+                startPicked = Calendar.getInstance();
+                startPicked.setTime(date);
             }
-        }).setDate(startDate).setRangDate(startDate, end)
+        }).setDate(startDate).setRangDate(startDate, null)
                 .setLayoutRes(R.layout.item_time_start_dialog, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -518,7 +524,7 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
                 timeE = getTime(date);
                 timeAllE=getTimeALL(date);
             }
-        }).setDate(Nowdate).setRangDate(Nowdate, end)
+        }).setDate(startPicked).setRangDate(startPicked, null)
                 .setLayoutRes(R.layout.item_time_end_dialog, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
