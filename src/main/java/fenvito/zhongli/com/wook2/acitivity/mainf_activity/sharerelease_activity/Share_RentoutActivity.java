@@ -127,10 +127,11 @@ public class Share_RentoutActivity extends XActivity<PShareRentoutA> {
     };
     private String types;
     /**
-     * Index captured when delete is tapped and used only after the server confirms. The list must
-     * not change order in between.
+     * Index captured when delete is tapped. The removal after the server confirms uses the path
+     * queued in deletePaths, so the list may change order in between.
      */
     private int deletePosition;//删除图片的下标
+    private List<String> deletePaths = new ArrayList<>();//待删除图片路径
     /**
      * Non-empty means edit mode. Fields are prefilled from the intent, and publishing sends the
      * update request with id.
@@ -168,6 +169,7 @@ public class Share_RentoutActivity extends XActivity<PShareRentoutA> {
             public void onItemDeleteClick(int position, View v) {
                 // 删除图片
                 deletePosition = position;
+                deletePaths.add(picturesList.get(position));
                 // Only the server request is sent here, using the stored path. The local removal
                 // waits for getDeletePicture.
                 getP().getDeletePicture(picturesList.get(position));
@@ -305,15 +307,15 @@ public class Share_RentoutActivity extends XActivity<PShareRentoutA> {
                 // Empty state creates a new listing. Otherwise the existing id is updated with the
                 // same fields.
                 if (TextUtils.isEmpty(state)){
-                    // The unit is sent with a leading slash after any run of four slashes is
+                    // The unit is sent with a leading slash after any leading slashes are
                     // removed, so "天" becomes "/天". Images go as one comma-joined string.
                     getP().getShareRentoutData(theme, labeluid, description, factory, model, price, num
-                            , "/"+unit.replaceAll("////",""), StringUtil.join(picturesList, ",")
+                            , "/"+unit.replaceAll("^/+",""), StringUtil.join(picturesList, ",")
                             , useId);
 
                 }else{
                     getP().getRentouUpdate(id, theme, labeluid, description, factory, model, price, num
-                            , "/"+unit.replaceAll("////",""), StringUtil.join(picturesList, ",")
+                            , "/"+unit.replaceAll("^/+",""), StringUtil.join(picturesList, ",")
                             , useId);
                 }
 
@@ -378,9 +380,10 @@ public class Share_RentoutActivity extends XActivity<PShareRentoutA> {
      * Removes the image only when the server reports success. On failure the thumbnail stays.
      */
     public void getDeletePicture(MyBeans bean) {
+        String path = deletePaths.isEmpty() ? null : deletePaths.remove(0);
         if (bean.isSuccess()) {
             // 删除图片
-            picturesList.remove(deletePosition);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
 
