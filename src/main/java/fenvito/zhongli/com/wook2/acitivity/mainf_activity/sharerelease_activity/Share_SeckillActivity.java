@@ -123,6 +123,7 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
     private int maxSelectNum = 9;
     private List<LocalMedia> selectList = new ArrayList<>();
     private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
     private ShareImageAdapter.onAddPicClickListener onAddPicClickListener = new ShareImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
@@ -182,10 +183,10 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                // The index is kept because getDeletePicture removes by it once the server
-                // answers. Only one pending delete is tracked, so a second tap before the answer
-                // replaces the index.
+                // The tapped value is queued, and getDeletePicture removes it by value once the
+                // server answers, so several taps before an answer stay apart.
                 deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -479,7 +480,7 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
         Calendar.getInstance().set(2019, 0, 1);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
         pvCustomLunar = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -544,7 +545,7 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
         Calendar.getInstance().set(2019, 0, 1);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -627,11 +628,12 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
 
 
     /**
-     * Removes the image only when the server reports success, at the index kept in deletePosition.
+     * Removes the image only when the server reports success, taking the oldest pending value.
      */
     public void getDeletePicture(MyBeans bean) {
-        if (bean.isSuccess()) {
-            picturesList.remove(deletePosition);
+        String pending = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
+        if (bean.isSuccess() && pending != null) {
+            picturesList.remove(pending);
             adapter.notifyDataSetChanged();
         }
     }
