@@ -82,6 +82,7 @@ public class Share_ShareActivity extends XActivity<PShareShareA> {
     private String imageDomain = "images.example/";
     private String useId;
     private int i;
+    private final List<String> pendingDeletes = new ArrayList<>();
     private MainShare_ShareDialog mainShareShareDialog;
     private boolean isShow = true;
     private String types;
@@ -104,10 +105,10 @@ public class Share_ShareActivity extends XActivity<PShareShareA> {
         adapter.setOnItemClickListener(new ShareImageAdapter.OnItemClickListener() {
             @Override
             public void onItemDeleteClick(int position, View v) {
-                // The index is stored so the list entry is removed only after the server confirms
-                // the delete. Removal uses this stored index, so the list must not change between
-                // the request and its response.
+                // The key is queued so the list entry is removed only after the server confirms
+                // the delete. Removal uses the queued key, so later list changes do not shift it.
                 i = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
 
@@ -241,10 +242,14 @@ public class Share_ShareActivity extends XActivity<PShareShareA> {
 
     public void getDeletePicture(MyBeans bean) {
         if (bean.isSuccess()) {
-            // Removes by the index captured in onItemDeleteClick. The local list changes only when
+            // Removes the key queued in onItemDeleteClick. The local list changes only when
             // the server reports success.
-            picturesList.remove(i);
-            adapter.notifyDataSetChanged();
+            if (!pendingDeletes.isEmpty()) {
+                picturesList.remove(pendingDeletes.remove(0));
+                adapter.notifyDataSetChanged();
+            }
+        } else if (!pendingDeletes.isEmpty()) {
+            pendingDeletes.remove(0);
         }
     }
 
