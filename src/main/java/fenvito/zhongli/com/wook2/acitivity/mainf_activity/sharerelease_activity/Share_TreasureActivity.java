@@ -172,6 +172,7 @@ public class Share_TreasureActivity extends XActivity<PShare_TreasureA> {
             // selection, earlier images included.
             selectList.clear();
             selectList.addAll(images);
+            picturesList.clear();
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
             for (int i = 0; i < images.size(); i++) {
