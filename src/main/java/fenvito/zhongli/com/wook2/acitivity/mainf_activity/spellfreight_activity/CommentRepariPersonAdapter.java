@@ -48,6 +48,7 @@ class CommentRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.DataD
         helper.setText(R.id.name, item.getName());
         TextView look = helper.getView(R.id.look);
         TextView time = helper.getView(R.id.time);
+        time.setVisibility(View.VISIBLE);
 
         if (item.getStatus() == 0) {
             helper.setText(R.id.status, "未开始");
@@ -104,6 +105,8 @@ class CommentRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.DataD
             helper.setText(R.id.status, "已评价");
             if (item.getEvaluations() != null) {
                 helper.setText(R.id.time, "评价时间：" + item.getEvaluations().getCreateDate());
+            } else {
+                helper.setText(R.id.time, "");
             }
             helper.getView(R.id.look).setBackground(null);
             helper.getView(R.id.look).setVisibility(View.VISIBLE);
