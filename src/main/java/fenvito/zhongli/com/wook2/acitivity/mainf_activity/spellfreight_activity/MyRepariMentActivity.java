@@ -335,6 +335,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
                 // Restarts the current tab from page 1 and also refreshes the tab counts.
                 page = 1;
                 dateBeans.clear();
+                repariPersonListAdapter.notifyDataSetChanged();
                 getP().maintenanceOrderList(page, type);
                 getP().myList();
             }
@@ -535,6 +536,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
      */
     private void initStatus() {
         dateBeans.clear();
+        repariPersonListAdapter.notifyDataSetChanged();
         if (type == 0) {
             orderUnfinishImage.setImageDrawable(getResources().getDrawable(R.mipmap.unstart_black));
             tv2.setTextColor(getResources().getColor(R.color.black_33));
