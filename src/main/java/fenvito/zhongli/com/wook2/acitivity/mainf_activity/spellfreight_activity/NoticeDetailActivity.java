@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.vondear.rxtool.RxDataTool;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -350,6 +351,7 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
                 // Refresh clears the list and restarts at page 1, because getCaseComment appends
                 // each page's results.
                 dataBeans.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getCaseComment(id, useId, page);
             }
@@ -635,10 +637,12 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
             // The list is cleared and comments are refetched so the new comment appears as the
             // server returns it.
             dataBeans.clear();
+            commentAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getCaseComment(id, useId, page);
         }
         //引导跳转过来
-        if (taskId != null && taskStatus != null) {
+        if (informationSuccessDetailsUpCommentBean.isSuccess() && taskId != null && taskStatus != null) {
             if (taskStatus.equals("0")) {
                 getP().doTask(taskId, informationSuccessDetailsUpCommentBean.getData().getId());
             }
@@ -651,6 +655,8 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
             commentPop.dismiss();
             Toast.makeText(context, commentReplyBean.getMsg(), Toast.LENGTH_SHORT).show();
             dataBeans.clear();
+            commentAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getCaseComment(id, useId, page);
         }
     }
@@ -732,7 +738,13 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
                     wxMediaMessage.title = theme;
                     wxMediaMessage.description = description;
 
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                    InputStream in = new URL(imageUrl).openStream();
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     // This scales to a 150 x 150 square without keeping the aspect ratio. The
                     // full-size bitmap is recycled once the thumbnail exists, and the thumbnail is
                     // recycled inside bmpToByteArray.
