@@ -151,8 +151,8 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
     private List<RepairDetailBean.DataDTO> confrimData = new ArrayList<>();
     private List<RepairDetailBean.DataDTO> commentData = new ArrayList<>();
     /**
-     * Highest status seen among receivers. It only ever grows here and picks which progress step
-     * initStatus highlights.
+     * Highest status seen among receivers in the latest load. It is reset on each reload and picks
+     * which progress step initStatus highlights.
      */
     private int personStatus = 0;
     @Override
@@ -167,7 +167,7 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
         recevicePersonAdapter.setOnItemClickListener(new RecevicePersonAdapter.OnItemClickListener() {
             @Override
             public void applyDetails(int position, String orderId, String id) {
-                cancelApplyDialog(orderId,id);
+                cancelApplyDialog(orderId,id,recevicePersonAdapter.getData().get(position).getId());
             }
         });
         startRepariPersonAdapter = new StartRepariPersonAdapter(R.layout.item_recevice_person, null);
@@ -258,6 +258,7 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
      * entries would be duplicated on every reload.
      */
     public void detailResult(RepairDetailBean bean) {
+        personStatus = 0;
         confrimData.clear();
         commentData.clear();
         startRepariData.clear();
@@ -417,8 +418,8 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
     private Information_LatestHeadDialog dialog;
 
     /**
-     * The confirm dialog is built once, with its listeners and message text, and then only
-     * re-shown.
+     * The confirm dialog is built once with its listeners. The message text is refreshed on every
+     * show.
      */
     private void initFinishDialog() {
         if (dialog == null) {
@@ -444,28 +445,27 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
             });
             dialog.show();
         } else {
+            dialog.setData("当前还有 <font color='#FF8F3C'>" + data.getNums() + "</font>  人未接单，是否确认结束派单？", "确认");
             dialog.show();
         }
     }
 
     /**
-     * The edit dialog and its type are set up on the first call only. Later calls just show the
-     * same instance again.
+     * The edit dialog is built on the first call only. Its type and listener are refreshed for the
+     * tapped receiver on every call.
      */
-    private void cancelApplyDialog(String orderId,String id) {
+    private void cancelApplyDialog(String orderId,String id,String listId) {
         if (editDialog == null) {
             editDialog = new EditDialog(context);
-            editDialog.setType(cancelStatus,"apply",orderId,id);
-            editDialog.setOnItemClickListener(new EditDialog.OnItemClickListener() {
-                @Override
-                public void onItemClick(String str) {
-                    getP().toApply(list.getId(),str,cancelStatus);
-                }
-            });
-            editDialog.show();
-        } else {
-            editDialog.show();
         }
+        editDialog.setType(cancelStatus,"apply",orderId,id);
+        editDialog.setOnItemClickListener(new EditDialog.OnItemClickListener() {
+            @Override
+            public void onItemClick(String str) {
+                getP().toApply(listId,str,cancelStatus);
+            }
+        });
+        editDialog.show();
 
     }
 
