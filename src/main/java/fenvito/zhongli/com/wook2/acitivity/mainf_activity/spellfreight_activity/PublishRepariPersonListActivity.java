@@ -125,10 +125,14 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
     private int page = 1;
     private int totalPageCount;
     /**
-     * Row index of the last close, open or swipe-delete action. statusResult reads it when the
-     * reply arrives, so it must still point at the row the request was sent for.
+     * Row index of the last close, open or swipe-delete action. statusResult looks up its row
+     * through statusRow instead, since this index can change before the reply arrives.
      */
     private int positions;
+    /**
+     * Row that the last close, open or swipe-delete call was sent for.
+     */
+    private RepairListBean.DataDTO.ResultDTO statusRow;
 
     /**
      * Runs on every return to this screen, so both the list and the counts are reloaded after a
@@ -175,6 +179,7 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
             @Override
             public void close(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 orderStatus = 5;
                 getP().updateOrderStatus(id, orderStatus);
             }
@@ -201,6 +206,7 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
             @Override
             public void open(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 orderStatus = 0;
                 getP().updateOrderStatus(id, orderStatus);
             }
@@ -250,6 +256,7 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
                 // A pull-to-refresh reloads page 1 of the current tab and also the per-tab counts.
                 page = 1;
                 dateBeans.clear();
+                repariPersonListAdapter.notifyDataSetChanged();
                 getP().repairOrderList(page, type);
                 getP().myListSend();
             }
@@ -291,6 +298,7 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
             int direction = menuBridge.getDirection();
             menuBridge.getPosition();
             positions = position;
+            statusRow = dateBeans.get(position);
             // -1: right-side menu
             if (direction == -1) {
                 // The row id is taken from dateBeans at the swiped position.
@@ -307,8 +315,11 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
      */
     public void statusResult(MyNIckNameBean bean) {
         if (bean.isSuccess()) {
-            dateBeans.get(positions).setStatus(orderStatus);
-            repariPersonListAdapter.remove(positions);
+            int index = dateBeans.indexOf(statusRow);
+            if (index >= 0) {
+                dateBeans.get(index).setStatus(orderStatus);
+                repariPersonListAdapter.remove(index);
+            }
             getP().myListSend();
         }
         RxToast.showToast(bean.getMsg());
@@ -396,6 +407,7 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
         // The list is emptied before the request, so the reply in listResult starts from an empty
         // list.
         dateBeans.clear();
+        repariPersonListAdapter.notifyDataSetChanged();
 
         if (type == 5) {
             closeImage.setImageDrawable(getResources().getDrawable(R.mipmap.close_black));
