@@ -169,7 +169,7 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                     sTimes.remove(position);
                     eTimes.remove(position);
                 }
-                homeResumeListAdapter.notifyItemChanged(position); //仅刷新指定位置
+                homeResumeListAdapter.notifyItemRemoved(position); //仅刷新指定位置
             }
         });
 
@@ -233,7 +233,7 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                 workList.add(new ResumeWorksBean());
                 sTimes.add("");
                 eTimes.add("");
-                homeResumeListAdapter.notifyItemChanged(workList.size()); //仅刷新指定位置
+                homeResumeListAdapter.notifyItemInserted(workList.size() - 1); //仅刷新指定位置
                 break;
 
             case R.id.back:
@@ -261,7 +261,6 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
             case R.id.publishTv:
                 // workList is rebuilt from the item views below rather than from its own entries,
                 // so each row's typed text is read from its EditTexts.
-                workList.clear();
                 if (TextUtils.isEmpty(avatorUrl)) {
                     RxToast.showToast("请上传证件照");
                     return;
@@ -282,6 +281,7 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
 
                 // Rows come from the item views attached to the RecyclerView, so i is a child
                 // index; times for that index fall back to "" when sTimes or eTimes is shorter.
+                workList.clear();
                 for (int i = 0; i < recycle.getChildCount(); i++) {
                     View view1 = recycle.getChildAt(i);
                     EditText companyNameTv = view1.findViewById(R.id.companyNameTv);
@@ -300,7 +300,7 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                     // modes goes out as a string: 0 for "可接单", 1 for "休息中". The list is sent as a
                     // JSON array of ResumeWorksBean.
                     getP().updateRepairResume(phoneTv.getText().toString(), name.getText().toString(), phoneTv.getText().toString(),
-                            avatorUrl, ageTv.getText().toString(), modes + "", myselfEt.getText().toString(), "1",
+                            avatorUrl, ageTv.getText().toString().replace("岁", ""), modes + "", myselfEt.getText().toString(), "1",
                             JSON.toJSONString(workList), type, cityName, cityCode, sexTv.getText().toString());
                 } else {
                     getP().publishRepairResume(phoneTv.getText().toString(), name.getText().toString(), phoneTv.getText().toString(),
@@ -413,8 +413,10 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
             cityName = bean.getData().getCity();
             cityCode = bean.getData().getCityCode();
             if (bean.getData().getWorkingState().equals("0")) {
+                modes = 0;
                 statusTv.setText("可接单");
             } else {
+                modes = 1;
                 statusTv.setText("休息中");
             }
 
@@ -519,10 +521,9 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
             @Override
             public void onOptionsSelect(int option1, int option2, int options3, View v) {
                 if (provinceList.size() > 0 && provinceList != null) {
-                    // The stored city name is the first-level name at option1, while the code
-                    // comes from the second level at option1/option2, so name and code are from
-                    // different levels.
-                    cityName = provinceList.get(option1);
+                    // The stored city name and code both come from the second level at
+                    // option1/option2.
+                    cityName = cityList1.get(option1).get(option2);
                     if (cityList1.size() > 0 && cityList1 != null) {
                         cityCode = cityCodeList1.get(option1).get(option2);
                         cityTv.setText(cityName);
@@ -656,11 +657,17 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                             public void onClick(View v) {
                                 pvCustomTime.returnData();
                                 pvCustomTime.dismiss();
-                                // Times are inserted at the chosen row index, so the lists must
-                                // already hold at least that many entries or the insert throws
+                                // Times replace the entry at the chosen row index when one exists;
+                                // otherwise they are inserted there, so the lists must already hold
+                                // at least that many entries or the insert throws
                                 // IndexOutOfBoundsException.
-                                sTimes.add(positions, timeStart);
-                                eTimes.add(positions, timeEnd);
+                                if (sTimes.size() > positions) {
+                                    sTimes.set(positions, timeStart);
+                                    eTimes.set(positions, timeEnd);
+                                } else {
+                                    sTimes.add(positions, timeStart);
+                                    eTimes.add(positions, timeEnd);
+                                }
                                 View view = recycle.getChildAt(positions);
                                 EditText companyNameTv = view.findViewById(R.id.companyNameTv);
                                 EditText workPosition = view.findViewById(R.id.workPosition);
