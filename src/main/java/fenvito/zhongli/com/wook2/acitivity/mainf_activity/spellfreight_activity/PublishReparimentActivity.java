@@ -181,10 +181,10 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                // The server reply comes back later in getDeletePicture, so the index is kept
-                // here. Only one delete is tracked at a time, and a second tap before the reply
-                // replaces the stored index.
+                // The server reply comes back later in getDeletePicture, so the picture is kept
+                // here. Each tap is queued, and replies are matched to taps in the order sent.
                 deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -299,6 +299,9 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
         num = Integer.valueOf(data != null ? data.getNum() : datas.getNum());
         totalPriceTv.setText(data != null ? data.getMoney() : datas.getMoney());
         price.setText(data != null ? data.getMoney() : datas.getMoney());
+        if (modes != 0) {
+            totalPriceTv.setText(data != null ? data.getMoney() : datas.getMoney());
+        }
         timeStart = data != null ? data.getStime() : datas.getStime();
         timeEnd = data != null ? data.getEtime() : datas.getEtime();
         time.setText(timeStart + "--" + timeEnd);
@@ -612,12 +615,14 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
     }
 
     private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
 
     public void getDeletePicture(MyBeans data) {
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (data.isSuccess()) {
             // The list entry is dropped only after the server confirms the delete, so a failed
             // delete leaves the picture shown.
-            picturesList.remove(deletePosition);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }
@@ -694,6 +699,10 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
                         numberRl.setVisibility(View.VISIBLE);
                         priceRl.setVisibility(View.VISIBLE);
                         text.setText("维修地址");
+                        num = TextUtils.isEmpty(number.getText().toString()) ? 0 : Integer.valueOf(number.getText().toString());
+                        prices = TextUtils.isEmpty(price.getText().toString()) ? 0 : Integer.valueOf(price.getText().toString());
+                        totalPrice = prices * num;
+                        totalPriceTv.setText(totalPrice + "");
                         totalPriceTv.setEnabled(false);
                     } else {
                         mode.setText("委托方邮寄");
