@@ -28,6 +28,7 @@ import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -458,7 +459,7 @@ public class RepairmentDetailActivity extends XActivity<RepairmentDetailPresente
             @Override
             public void run() {
                 try {
-                    String url = picturesList.get(0);
+                    String url = picturesList.isEmpty() ? null : picturesList.get(0);
                     WXWebpageObject webpage = new WXWebpageObject();
                     // The shared link is fixed. Title and description come from the loaded order,
                     // so data must be set before sharing.
@@ -470,15 +471,23 @@ public class RepairmentDetailActivity extends XActivity<RepairmentDetailPresente
                     // The downloaded image is scaled to THUMB_SIZE on both sides, so the thumbnail
                     // is always 150 by 150 pixels whatever its aspect ratio. The full-size bitmap
                     // is recycled right after scaling.
-                    URL fileUrl = new URL(url);
-                    //创建Bitmap对象
-                    Bitmap bmp = BitmapFactory.decodeStream(fileUrl.openStream());
-                    //调节图片大小
-                    Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                    //释放资源
-                    bmp.recycle();
-                    //缩略图
-                    msg.thumbData = bmpToByteArray(thumb, true);
+                    if (url != null) {
+                        URL fileUrl = new URL(url);
+                        //创建Bitmap对象
+                        InputStream in = fileUrl.openStream();
+                        Bitmap bmp;
+                        try {
+                            bmp = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                        //调节图片大小
+                        Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
+                        //释放资源
+                        bmp.recycle();
+                        //缩略图
+                        msg.thumbData = bmpToByteArray(thumb, true);
+                    }
                     // The transaction id is the current time in milliseconds, so requests sent in
                     // different milliseconds get different ids.
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
