@@ -35,6 +35,7 @@ import com.vondear.rxtool.RxDataTool;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -107,10 +108,14 @@ public class UsedIssueActivity extends XActivity<PUsedIssueA> {
     private String lngs;
     private List<String> codeList = new ArrayList<>();
     /**
-     * Position of the image whose delete request is pending. getDeletePicture removes this index
-     * once the server confirms.
+     * Position of the image most recently tapped for deletion.
      */
     private int i;
+    /**
+     * Images whose delete requests are pending, in request order. getDeletePicture removes the
+     * oldest one once the server confirms.
+     */
+    private final ArrayDeque<String> pendingDeletes = new ArrayDeque<>();
     private String area;
     private String provice;
     private String cityName;
@@ -149,6 +154,7 @@ public class UsedIssueActivity extends XActivity<PUsedIssueA> {
             public void onItemDeleteClick(int position, View v) {
                 // Stored before the request because the response carries no position.
                 i = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -165,7 +171,7 @@ public class UsedIssueActivity extends XActivity<PUsedIssueA> {
             String labelName = intent.getStringExtra("label_name");
             String city = intent.getStringExtra("city");
             code = intent.getStringExtra("code");
-            String address = intent.getStringExtra("address");
+            address = intent.getStringExtra("address");
             lats = intent.getStringExtra("lat");
             lngs = intent.getStringExtra("lng");
             String factory = intent.getStringExtra("factory");
@@ -249,9 +255,16 @@ public class UsedIssueActivity extends XActivity<PUsedIssueA> {
                 } else {
 
                     // Both price fields must hold text Double.parseDouble accepts. Other text
-                    // throws NumberFormatException.
-                    double yuanjia = Double.parseDouble(edtUsedYuanjia.getText().toString());
-                    double xianjia = Double.parseDouble(edtUsedXianjia.getText().toString());
+                    // shows a toast and nothing is sent.
+                    double yuanjia;
+                    double xianjia;
+                    try {
+                        yuanjia = Double.parseDouble(edtUsedYuanjia.getText().toString());
+                        xianjia = Double.parseDouble(edtUsedXianjia.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "请输入正确的价格", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
 
                     // Equal prices are allowed. Only a current price above the original is
                     // rejected.
@@ -259,11 +272,14 @@ public class UsedIssueActivity extends XActivity<PUsedIssueA> {
                         Toast.makeText(context, "现价不能大于原价", Toast.LENGTH_SHORT).show();
                     } else {
 
-                        // Province, city and area codes from the picked address are appended after
-                        // any codes loaded from the intent.
-                        codeList.add(proviceCode);
-                        codeList.add(cityCode);
-                        codeList.add(areaCode);
+                        // Province, city and area codes from a picked address replace any codes
+                        // loaded from the intent.
+                        if (proviceCode != null) {
+                            codeList.clear();
+                            codeList.add(proviceCode);
+                            codeList.add(cityCode);
+                            codeList.add(areaCode);
+                        }
 
                         // Both calls send images and codes comma-joined, for example "a,b,c".
                         if (!TextUtils.isEmpty(state)) {
@@ -338,8 +354,9 @@ public class UsedIssueActivity extends XActivity<PUsedIssueA> {
 
     //删除图片
     public void getDeletePicture(MyBeans myBeans) {
+        String deleted = pendingDeletes.poll();
         if (myBeans.isSuccess()) {
-            picturesList.remove(i);
+            picturesList.remove(deleted);
             adapter.notifyDataSetChanged();
         }
     }
