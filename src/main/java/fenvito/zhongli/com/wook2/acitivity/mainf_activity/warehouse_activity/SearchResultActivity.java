@@ -293,6 +293,17 @@ public class SearchResultActivity extends XActivity<PEnterpriseRefundSuccessA> {
         emptyRl.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * 请求未成功：收起刷新/加载动画，加载更多时退回页码，下次仍请求这一页
+     */
+    private void showFailure() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_search_result;
@@ -311,42 +322,56 @@ public class SearchResultActivity extends XActivity<PEnterpriseRefundSuccessA> {
     public void getDemandResult(BiddingBookBean bean) {
         if (bean.isSuccess()) {
             showResult(demandList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 
     public void getProductResult(GroupSeckillReuseBean bean) {
         if (bean.isSuccess()) {
             showResult(productList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 
     public void getRentResult(EquipmentReuseDataBean bean) {
         if (bean.isSuccess()) {
             showResult(deviceList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 
     public void getPickResult(SuperRuleBean bean) {
         if (bean.isSuccess()) {
             showResult(pickList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 
     public void getTaskResult(CommissionTaskBean bean) {
         if (bean.isSuccess()) {
             showResult(taskList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 
     public void getInfoResult(InformationSuccessfulCaseBean bean) {
         if (bean.isSuccess()) {
             showResult(infoList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 
     public void getUserResult(MyFansBean bean) {
         if (bean.isSuccess()) {
             showResult(userList, bean.getData().getResult(), bean.getData().isLastPage());
+        } else {
+            showFailure();
         }
     }
 }
