@@ -79,6 +79,7 @@ public class HomeMyFanActivity extends XActivity<PHomeMyFanA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getHomeMyFan(useId, String.valueOf(page), "10");
             }
