@@ -68,6 +68,7 @@ public class IntegralActivity extends XActivity<PMyIntegralA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(page);
             }
