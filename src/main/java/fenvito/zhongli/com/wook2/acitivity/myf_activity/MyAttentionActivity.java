@@ -93,6 +93,7 @@ public class MyAttentionActivity extends XActivity<PMyAttentionA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getMyAttentionData(useId, "0", String.valueOf(page), "10");
             }
