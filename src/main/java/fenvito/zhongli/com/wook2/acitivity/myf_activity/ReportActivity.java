@@ -71,6 +71,7 @@ public class ReportActivity extends XActivity<PReportA> {
     private String theme;
     private int maxSelectNum = 9;
     private int deletePosition;
+    private List<String> deleteQueue = new ArrayList<>();
     private String string = "cdn.example/";
     private List<String> picturesList = new ArrayList<>();
     private ShareImageAdapter adapter;
@@ -104,6 +105,7 @@ public class ReportActivity extends XActivity<PReportA> {
             @Override
             public void onItemDeleteClick(int position, View v) {
                 deletePosition = position;
+                deleteQueue.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -164,8 +166,9 @@ public class ReportActivity extends XActivity<PReportA> {
     }
 
     public void getDeletePicture(MyBeans bean) {
-        if (bean.isSuccess()) {
-            picturesList.remove(deletePosition);
+        String deleted = deleteQueue.isEmpty() ? null : deleteQueue.remove(0);
+        if (bean.isSuccess() && deleted != null) {
+            picturesList.remove(deleted);
             adapter.notifyDataSetChanged();
         }
     }
