@@ -84,9 +84,9 @@ public class UpdateProviderLabelActivity extends XActivity<PSpellSubscribeDetail
     private int ctrl=4;//0为删除模式//1为取消删除//2为确认删除
     /**
      * This is the last selected list received from the server, and both cancel buttons restore the
-     * selected list from it. It stays null until a response with a non-null yixuan arrives.
+     * selected list from it. It stays empty until a response with a non-null yixuan arrives.
      */
-    private List<UpdateProLabelBean.DataDTO.YixuanDTO> listOne;
+    private List<UpdateProLabelBean.DataDTO.YixuanDTO> listOne = new ArrayList<>();
     @Override
     public void initData(Bundle bundle) {
         //初始化并设置沉浸式
@@ -231,10 +231,21 @@ public class UpdateProviderLabelActivity extends XActivity<PSpellSubscribeDetail
                 // Any value other than 0 stops taps from moving labels.
                 ctrl=1;
                 rangeTechnologyCheckAdapter.setLlTechnologyDelete(false);
-                // The selected list goes back to the last server copy. Labels already moved to the
-                // unselected list stay there until the next reload.
+                // The selected list goes back to the last server copy. Labels moved to the
+                // unselected list are taken out of it again.
                 rangeTechnologyCheckAdapter.replaceData(listOne);
                 rangeTechnologyCheckAdapter.notifyDataSetChanged();
+                List<String> restoredIds = new ArrayList<>();
+                for (UpdateProLabelBean.DataDTO.YixuanDTO bean:listOne){
+                    restoredIds.add(bean.getId());
+                }
+                List<UpdateProLabelBean.DataDTO.WeixuanDTO> unCheckData = rangeTechnologyUnCheckAdapter.getData();
+                for (int i=unCheckData.size()-1;i>=0;i--){
+                    if (restoredIds.contains(unCheckData.get(i).getId())){
+                        unCheckData.remove(i);
+                    }
+                }
+                rangeTechnologyUnCheckAdapter.notifyDataSetChanged();
                 break;
             case R.id.range_choose_confirm2: {
                 rangeRubbishBlack.setVisibility(View.VISIBLE);
