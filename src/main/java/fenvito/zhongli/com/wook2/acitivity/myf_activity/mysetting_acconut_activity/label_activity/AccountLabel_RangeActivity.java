@@ -334,13 +334,13 @@ public class AccountLabel_RangeActivity extends XActivity<PAccountLabel_RangeA> 
                 rangeLabour2.setVisibility(View.GONE);
                 rangeDeduce2.setVisibility(View.GONE);
                 rangeRepair2.setVisibility(View.GONE);
-                rangeTechnologyCheckAdapter.replaceData(listOne);
+                if (listOne != null) rangeTechnologyCheckAdapter.replaceData(listOne);
                 rangeTechnologyCheckAdapter.notifyDataSetChanged();
-                rangeLabourCheckAdapter.replaceData(listTwo);
+                if (listTwo != null) rangeLabourCheckAdapter.replaceData(listTwo);
                 rangeLabourCheckAdapter.notifyDataSetChanged();
-                rangeDeduceCheckAdapter.replaceData(listThree);
+                if (listThree != null) rangeDeduceCheckAdapter.replaceData(listThree);
                 rangeDeduceCheckAdapter.notifyDataSetChanged();
-                rangeRepairCheckAdapter.replaceData(listFour);
+                if (listFour != null) rangeRepairCheckAdapter.replaceData(listFour);
                 rangeRepairCheckAdapter.notifyDataSetChanged();
                 break;
             // Leaves add mode and saves the chosen labels plus every ticked unchosen label.
@@ -443,14 +443,16 @@ public class AccountLabel_RangeActivity extends XActivity<PAccountLabel_RangeA> 
                 rangeRepairCheckAdapter.setRepairDelete(false);
                 // Restores the chosen grids from the last server lists, undoing labels moved out
                 // during this delete session.
-                rangeTechnologyCheckAdapter.replaceData(listOne);
+                if (listOne != null) rangeTechnologyCheckAdapter.replaceData(listOne);
                 rangeTechnologyCheckAdapter.notifyDataSetChanged();
-                rangeLabourCheckAdapter.replaceData(listTwo);
+                if (listTwo != null) rangeLabourCheckAdapter.replaceData(listTwo);
                 rangeLabourCheckAdapter.notifyDataSetChanged();
-                rangeDeduceCheckAdapter.replaceData(listThree);
+                if (listThree != null) rangeDeduceCheckAdapter.replaceData(listThree);
                 rangeDeduceCheckAdapter.notifyDataSetChanged();
-                rangeRepairCheckAdapter.replaceData(listFour);
+                if (listFour != null) rangeRepairCheckAdapter.replaceData(listFour);
                 rangeRepairCheckAdapter.notifyDataSetChanged();
+                rangeView.setVisibility(View.GONE);
+                getP().getMyUpDataLabelRangeData(useId);
 
 
                 break;
@@ -465,6 +467,7 @@ public class AccountLabel_RangeActivity extends XActivity<PAccountLabel_RangeA> 
                 rangeLabour1.setVisibility(View.VISIBLE);
                 rangeDeduce1.setVisibility(View.VISIBLE);
                 rangeRepair1.setVisibility(View.VISIBLE);
+                rangeView.setVisibility(View.GONE);
                 // ctrl 2 ends delete mode the same way 1 does; only 0 changes the click handlers.
                 ctrl = 2;
                 rangeTechnologyCheckAdapter.setLlTechnologyDelete(false);
