@@ -81,8 +81,8 @@ public class MySetting_SwitchAccountActivity extends XActivity<PMySetting_Switch
     @Override
     protected void onResume() {
         super.onResume();
-        // This is re-read on every resume; getLoginResult writes this value back under "password"
-        // after the clear.
+        // This is re-read on every resume; an account switch replaces it with the chosen account's
+        // password, which getLoginResult writes under "password" after the clear.
         password =SharedPref.getInstance().getString("password", "");
     }
 
@@ -117,6 +117,7 @@ public class MySetting_SwitchAccountActivity extends XActivity<PMySetting_Switch
                 final Map<String, String> map = new HashMap<>();
                 map.put("loginName", list.get(position).getPhone());
                 map.put("password", list.get(position).getPassword());
+                password = list.get(position).getPassword();
                 map.put("uroryaId", registrationID);
                 getP().getLogin(map);
             }
