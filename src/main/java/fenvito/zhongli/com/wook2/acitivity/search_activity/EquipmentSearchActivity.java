@@ -69,6 +69,7 @@ public class EquipmentSearchActivity extends XActivity<PSearchEquipmentA> {
             case R.id.tv_search_heard://点击搜索
                 // A new search always clears the old results and starts again from page 1.
                 dataBeans.clear();
+                equipmentReuseFAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getSearchEquipment(useId, "3", edtSearchHeardEdit.getText().toString(), "", String.valueOf(page), "10");
                 break;
@@ -98,6 +99,7 @@ public class EquipmentSearchActivity extends XActivity<PSearchEquipmentA> {
                 } else {
                     imgSearchHeardDelete.setVisibility(View.GONE);
                     dataBeans.clear();
+                    equipmentReuseFAdapter.notifyDataSetChanged();
                     page = 1;
                     getP().getSearchEquipment(useId, "3", edtSearchHeardEdit.getText().toString(), "", String.valueOf(page), "10");
                 }
@@ -115,6 +117,7 @@ public class EquipmentSearchActivity extends XActivity<PSearchEquipmentA> {
                 // handling.
                 if (actionId== EditorInfo.IME_ACTION_SEARCH){
                     dataBeans.clear();
+                    equipmentReuseFAdapter.notifyDataSetChanged();
                     page = 1;
                     getP().getSearchEquipment(useId, "3", edtSearchHeardEdit.getText().toString(), "", String.valueOf(page), "10");
                     return true;
@@ -156,6 +159,7 @@ public class EquipmentSearchActivity extends XActivity<PSearchEquipmentA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataBeans.clear();
+                equipmentReuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getSearchEquipment(useId, "3", edtSearchHeardEdit.getText().toString(), "",
                         String.valueOf(page), "10");
@@ -203,6 +207,9 @@ public class EquipmentSearchActivity extends XActivity<PSearchEquipmentA> {
             }
         } else {
             // On failure the current items stay and the server message is shown.
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, equipmentReuseDataBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
         // The keyboard is hidden after every response, whether it succeeded or not.
