@@ -137,6 +137,7 @@ public class LabourSearchActivity extends XActivity<PLabourSearchA> {
      */
     private void search() {
         dateBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getP().getSearchLabour(useId, edtSearchLabour.getText().toString(), String.valueOf(page), "10");
     }
