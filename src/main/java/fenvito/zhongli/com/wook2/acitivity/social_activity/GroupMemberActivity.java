@@ -220,7 +220,7 @@ public class GroupMemberActivity extends XActivity<GroupMemberPresenter> {
 
     /**
      * Applies the requested state and restyles the button from the state the SDK returns. On each
-     * success, status is flipped rather than set from the returned state.
+     * success, status is set from the returned state.
      */
     private void setStatus(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
         //调用融云设置通知状态方法
@@ -235,11 +235,7 @@ public class GroupMemberActivity extends XActivity<GroupMemberPresenter> {
                             shield.setText("关闭免打扰");
                             shield.setBackground(getResources().getDrawable(R.drawable.bt_gray_2));
                         }
-                        if (status==0){
-                            status=1;
-                        }else {
-                            status=0;
-                        }
+                        status = conversationNotificationStatus.equals(Conversation.ConversationNotificationStatus.NOTIFY) ? 0 : 1;
                     }
 
                     @Override
