@@ -89,6 +89,7 @@ public class MyFriendActivity extends XActivity<PMyFriendA> {
                 // Clearing before reloading page 1 keeps the appended results from duplicating
                 // rows.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getMyAttentionData(useId,"1",String.valueOf(page),"10");
             }
