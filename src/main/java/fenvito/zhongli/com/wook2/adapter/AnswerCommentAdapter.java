@@ -66,7 +66,7 @@ public class AnswerCommentAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return System.identityHashCode(dataBeans.get(groupPosition));
     }
 
     @Override
