@@ -44,6 +44,7 @@ public class AnswerListAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
     @Override
     protected void convert(BaseViewHolder helper, AnswerListBean.ResultDTO item) {
         String images = item.getImage();
+        stringList = new ArrayList<>();
         if (!RxDataTool.isNullString(images)) {
             // Keeps at most the first three comma-separated URLs, matching the three-column grid.
             // For example, "a,b,c,d" gives a, b, c.
@@ -58,6 +59,10 @@ public class AnswerListAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
 
         // The end date must match yyyy-MM-dd HH:mm:ss. The countdown runs from now until that
         // moment and ticks once per second.
+        Object oldTimer = helper.itemView.getTag(R.id.times);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         if (item.getEndDate()!=null){
             SimpleDateFormat   simpleDateFormat   =   new   SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             //获取当前的日期，单位为毫秒
@@ -79,7 +84,7 @@ public class AnswerListAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
                     // Example: 125,000 ms left gives hour 0, minute 2, second 5, shown as
                     // "02分05秒".
                     long hour = (millisUntilFinished / (60 * 60 * 1000));//单位时
-                    long minute = (millisUntilFinished / (60 * 1000));//单位分
+                    long minute = ((millisUntilFinished - hour * 60 * 60 * 1000) / (60 * 1000));//单位分
                     long second = (millisUntilFinished-hour*60*60*1000-60*1000*minute)/1000;//单位秒
                     String minutess = "";
                     // Pads to two digits so the label width stays fixed.
@@ -110,6 +115,7 @@ public class AnswerListAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
                 }
             };
             timer.start();
+            helper.itemView.setTag(R.id.times, timer);
         }
 
         // Task "0" hides both panels. For task "1", taskStatus "0" shows the unfinished panel and
