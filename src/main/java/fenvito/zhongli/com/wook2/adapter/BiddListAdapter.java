@@ -62,8 +62,13 @@ public class BiddListAdapter extends BaseQuickAdapter<BiddingBookDetailsBean.Dat
             // Argument order is (stored lat, stored lng, item latitude, item longitude). The
             // item's strings are read into latitude and longitude above to keep that order. The
             // result is appended before "km" unformatted.
-            distance.setText("距您"+Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),
-                    Double.valueOf(latitude),Double.valueOf(longitude))+"km");
+            if(TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)){
+                distance.setVisibility(View.GONE);
+            }else{
+                distance.setVisibility(View.VISIBLE);
+                distance.setText("距您"+Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),
+                        Double.valueOf(latitude),Double.valueOf(longitude))+"km");
+            }
         }else{
             distance.setVisibility(View.GONE);
         }
@@ -76,6 +81,8 @@ public class BiddListAdapter extends BaseQuickAdapter<BiddingBookDetailsBean.Dat
 
             if(item.getList()!=null && item.getList().size()!=0){
                 num.setText("需求数量："+item.getList().get(0).getNum()+item.getUnit());
+            }else{
+                num.setText("");
             }
 
         }else{
