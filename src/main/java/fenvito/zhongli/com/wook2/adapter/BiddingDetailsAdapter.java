@@ -33,6 +33,9 @@ public class BiddingDetailsAdapter extends RecyclerView.Adapter<BiddingDetailsAd
 
     public BiddingDetailsAdapter(Context context, List<String> list) {
         this.context = context;
+        if (list != null) {
+            this.list.addAll(list);
+        }
     }
 
 
