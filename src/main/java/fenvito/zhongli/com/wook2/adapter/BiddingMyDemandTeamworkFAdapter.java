@@ -50,6 +50,7 @@ public class BiddingMyDemandTeamworkFAdapter extends BaseQuickAdapter<BiddingBoo
             // The user's position goes first, then the item's, with latitude before longitude in
             // each pair. A result of 3.2 reads "距您3.2km".
             bidding_myDemandTeamwork_distance.setText("距您"+Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),Double.valueOf(latitude),Double.valueOf(longitude))+"km");
+            bidding_myDemandTeamwork_distance.setVisibility(View.VISIBLE);
         }else{
             // Any missing coordinate hides the distance label.
             bidding_myDemandTeamwork_distance.setVisibility(View.GONE);
