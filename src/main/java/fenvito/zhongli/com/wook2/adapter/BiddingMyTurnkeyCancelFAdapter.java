@@ -51,6 +51,7 @@ public class BiddingMyTurnkeyCancelFAdapter extends BaseQuickAdapter<BiddingBook
             // The user's position goes first, then the item's, with latitude before longitude in
             // each pair. A result of 3.2 reads "距您3.2km".
             bidding_myTurnkeyCancel_distance.setText("距您"+Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),Double.valueOf(latitude),Double.valueOf(longitude))+"km");
+            bidding_myTurnkeyCancel_distance.setVisibility(View.VISIBLE);
         }else{
             bidding_myTurnkeyCancel_distance.setVisibility(View.GONE);
         }
