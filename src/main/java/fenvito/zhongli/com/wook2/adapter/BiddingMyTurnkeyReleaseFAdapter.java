@@ -49,6 +49,7 @@ public class BiddingMyTurnkeyReleaseFAdapter extends BaseQuickAdapter<BiddingBoo
             String latitude=item.getLatitude();
             // The user's position goes first, then the item's, with latitude before longitude in
             // each pair. A result of 3.2 reads "距您3.2km".
+            bidding_myTurnkeyRelease_distance.setVisibility(View.VISIBLE);
             bidding_myTurnkeyRelease_distance.setText("距您"+Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),Double.valueOf(latitude),Double.valueOf(longitude))+"km");
         }else{
             // Any missing coordinate hides the distance label.
