@@ -83,6 +83,6 @@ public class BiddingMyTurnkeyTeamworkFAdapter extends BaseQuickAdapter<BiddingBo
         time.setText(item.getDates()+"—"+item.getEdate());
         num.setText(item.getNum());
         // The count is wrapped as "共N家投标 >", e.g. 5 gives "共5家投标 >".
-        responseNum.setText("共"+item.getSums()+"家投标 >");
+        responseNum.setText("共"+(item.getSums() == null ? "0" : item.getSums())+"家投标 >");
     }
 }
