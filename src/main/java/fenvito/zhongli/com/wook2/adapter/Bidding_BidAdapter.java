@@ -43,6 +43,7 @@ public class Bidding_BidAdapter extends BaseQuickAdapter<BiddingBookBean.DataBea
             // Stored coordinates are checked before parsing, since Double.valueOf would throw on
             // the empty default. Without a stored location the distance is hidden.
             if(!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng) && longitude!=null){
+                distance.setVisibility(View.VISIBLE);
                 distance.setText("距您"+Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),
                         Double.valueOf(latitude),Double.valueOf(longitude))+"km");
             }else{
