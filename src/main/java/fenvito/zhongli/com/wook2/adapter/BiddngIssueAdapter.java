@@ -32,15 +32,20 @@ public class BiddngIssueAdapter extends BaseQuickAdapter<BiddingBookBean.DataBea
         TextView distance = helper.getView(R.id.bidding_issue_distance);
         TextView num = helper.getView(R.id.bidding_issue_num);
         TextView time = helper.getView(R.id.bidding_issue_time);
-        // The user position saved under "lat" and "lng" must be numeric strings here, because
-        // Double.valueOf throws NumberFormatException on the empty default. User coordinates come
+        // The user position saved under "lat" and "lng" is used only once it has been saved; while
+        // the empty default is read, the distance is hidden. User coordinates come
         // first, then the item's coordinates.
         if (!TextUtils.isEmpty(item.getLongitude()) && !TextUtils.isEmpty(item.getLatitude())) {
             String lat = SharedPref.getInstance().getString("lat", "");
             String lng = SharedPref.getInstance().getString("lng", "");
             String longitude = item.getLongitude();
             String latitude = item.getLatitude();
-            distance.setText("距您" + Utils.DistanceOfTwoPoints(Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(latitude), Double.valueOf(longitude)) + "km");
+            if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
+                distance.setVisibility(View.VISIBLE);
+                distance.setText("距您" + Utils.DistanceOfTwoPoints(Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(latitude), Double.valueOf(longitude)) + "km");
+            } else {
+                distance.setVisibility(View.GONE);
+            }
         } else {
             distance.setVisibility(View.GONE);
         }
