@@ -65,11 +65,11 @@ public class ChooseWorkTimeDialog extends BaseBottomDialog {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Minutes above 60 trigger the warning, and 60 itself passes. The value is kept as
+                // Minutes of 60 or more trigger the warning. The value is kept as
                 // typed.
                 String s = startMin.getText().toString();
                 if (!s.equals("")){
-                    if (Integer.valueOf(s) > 60) {
+                    if (Integer.valueOf(s) >= 60) {
                         Toast.makeText(getContext(), "请输入正确的时间", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -112,7 +112,7 @@ public class ChooseWorkTimeDialog extends BaseBottomDialog {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String s = endMin.getText().toString();
                 if (!s.equals("")){
-                    if (Integer.valueOf(s) > 60) {
+                    if (Integer.valueOf(s) >= 60) {
                         Toast.makeText(getContext(), "请输入正确的时间", Toast.LENGTH_SHORT).show();
                     }
                 }
