@@ -48,6 +48,8 @@ public class CompanyPositionListAdapter extends BaseQuickAdapter<HomeResumeListB
             delivery.setTextColor(mContext.getColor(R.color.WARNING_COLOR));
             // Passing 0 removes the background drawable.
             delivery.setBackgroundResource(0);
+            delivery.setOnClickListener(null);
+            delivery.setClickable(false);
         }
     }
 
