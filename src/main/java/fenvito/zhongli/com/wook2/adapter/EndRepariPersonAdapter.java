@@ -50,6 +50,7 @@ private  int  nums;
         if (item.getStatus()==0){
             helper.setText(R.id.status,"未开始");
                 helper.getView(R.id.status).setVisibility(View.VISIBLE);
+                helper.setText(R.id.time, "");
                 helper.getView(R.id.time).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.look).setVisibility(View.GONE);
         } else if (item.getStatus()==1){
