@@ -27,10 +27,16 @@ public class ForeignLabelsRangeRepairAdapter extends BaseQuickAdapter<ForeignLab
     @Override
     protected void convert(BaseViewHolder helper, ForeignLabelsRangeBean.DataBean.ListFourBean item) {
 
-        // Convert does not style the view from the check flag, so the layout's default style shows
-        // until the first tap.
+        // Convert styles the view from the check flag.
         TextView labourTv=helper.getView(R.id.name);
         labourTv.setText(item.getLablename());
+        if (item.isCheck()) {
+            labourTv.setTextColor(mContext.getResources().getColor(R.color.white_ff));
+            labourTv.setBackgroundResource(R.drawable.orange_radius_change);
+        } else {
+            labourTv.setTextColor(mContext.getResources().getColor(R.color.grey_99));
+            labourTv.setBackgroundResource(R.drawable.bt_greyf6_15);
+        }
         labourTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
