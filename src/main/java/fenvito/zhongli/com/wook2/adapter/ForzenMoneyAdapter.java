@@ -38,6 +38,7 @@ public class ForzenMoneyAdapter extends BaseQuickAdapter<ForzenBean.DataDTO.Resu
 
         } else {
             holder.setText(R.id.moneyType, "维修订单");
+            holder.getView(R.id.mode).setVisibility(View.VISIBLE);
             holder.getView(R.id.repariRl).setVisibility(View.VISIBLE);
             holder.getView(R.id.image).setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.money_repari));
             holder.setText(R.id.address, item.getFreezeView().getCity() + "·" + item.getFreezeView().getArea());
