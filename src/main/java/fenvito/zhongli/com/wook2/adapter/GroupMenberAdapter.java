@@ -19,7 +19,7 @@ public class GroupMenberAdapter extends BaseQuickAdapter<GroupMenberBean.ResultD
 
 
     public GroupMenberAdapter(int layoutResId, List<GroupMenberBean.ResultDTO> result) {
-        super(layoutResId);
+        super(layoutResId, result);
     }
 
     @Override
