@@ -1,6 +1,7 @@
 package fenvito.zhongli.com.wook2.adapter;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,21 +47,25 @@ public class Group_MyDealGroupFAdapter extends BaseQuickAdapter<GroupMyDealAllBe
         TextView group_mydealGroup_cancel = holder.getView(R.id.group_mydealGroup_cancel);
 
         // Status "0" gives the button the cancel text with a blue background. Status "1" gives it
-        // the subscribe-again text with the alternate background. Any other status sets neither
-        // the text nor the background.
+        // the subscribe-again text with the alternate background. Any other status hides the
+        // button.
         if(bean.getStatus().equals("0")){
+            group_mydealGroup_cancel.setVisibility(View.VISIBLE);
             group_mydealGroup_cancel.setText("取消认购");
             group_mydealGroup_cancel.setBackgroundResource(R.drawable.bt_blue_2);
         }else if(bean.getStatus().equals("1")){
+            group_mydealGroup_cancel.setVisibility(View.VISIBLE);
             group_mydealGroup_cancel.setText("重新认购");
             group_mydealGroup_cancel.setBackgroundResource(R.drawable.bt_mydeal_all_anew_bg);
+        }else{
+            group_mydealGroup_cancel.setVisibility(View.GONE);
         }
 
         String pictures=bean.getImages();
 
         // Images arrive as one comma-separated string, and only index 0 is loaded because of the
         // i<1 guard. For example, "a.jpg,b.jpg" loads only a.jpg, with 20 px rounded corners. A
-        // null or empty string loads nothing.
+        // null or empty string clears the image.
         if (!RxDataTool.isNullString(pictures)){
             String[] pilints = pictures.split(",");
             for(int i=0;i<pilints.length;i++){
@@ -71,6 +76,8 @@ public class Group_MyDealGroupFAdapter extends BaseQuickAdapter<GroupMyDealAllBe
                     Glide.with(mContext).load(listImg).apply(requestOptions).into(group_mydeal_group_img);
                 }
             }
+        }else{
+            Glide.with(mContext).clear(group_mydeal_group_img);
         }
         group_mydeal_group_title.setText(bean.getTheme());
         group_mydeal_group_factory.setText(bean.getFactory());
