@@ -79,7 +79,8 @@ public class Group_MyDealSeckillFAdapter extends BaseQuickAdapter<GroupMyDealAll
 
         tv_unit.setText(item.getUnit());
         // The unit with every slash removed labels the user's total, e.g. "/kg" shows as "kg".
-        tv_my_sum.setText(item.getUnit().replaceAll("/",""));
+        String unit = item.getUnit();
+        tv_my_sum.setText(unit == null ? "" : unit.replaceAll("/",""));
 
     }
 }
