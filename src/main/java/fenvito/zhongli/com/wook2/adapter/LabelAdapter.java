@@ -59,6 +59,13 @@ public class LabelAdapter extends BaseQuickAdapter<EquipmentLeasingClassifyBean.
             // Clicks toggle item.isCheck and restyle the view in place without notifying the
             // adapter. The model flag is the only record of the selection. Unchecked styling here
             // (grey_99, bt_greyf6_15) differs from the typed branch.
+            if (item.isCheck()) {
+                labourTv.setTextColor(mContext.getResources().getColor(R.color.white_ff));
+                labourTv.setBackgroundResource(R.drawable.orange_radius_change);
+            } else {
+                labourTv.setTextColor(mContext.getResources().getColor(R.color.grey_99));
+                labourTv.setBackgroundResource(R.drawable.bt_greyf6_15);
+            }
             labourTv.setOnClickListener(new View.OnClickListener() {
                 //切换选中状态
                 @Override
