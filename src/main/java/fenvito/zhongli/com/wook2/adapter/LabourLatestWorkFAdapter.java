@@ -86,9 +86,11 @@ public class LabourLatestWorkFAdapter extends BaseQuickAdapter<TechSavvySkillHig
         ImageLoader.loadCircular(mContext, item.getUserUrl(), img_head);
         name.setText(item.getUserName());
         label.setText(item.getLableId());
-        // time is set only when createDate is non-empty.
+        // time is formatted only when createDate is non-empty, otherwise cleared.
         if (!TextUtils.isEmpty(item.getCreateDate())){
             time.setText(Utils.formatDataForDisplay(item.getCreateDate()));
+        } else {
+            time.setText("");
         }
 
 
