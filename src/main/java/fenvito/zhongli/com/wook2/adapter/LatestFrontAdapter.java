@@ -153,9 +153,10 @@ public class LatestFrontAdapter extends BaseQuickAdapter<LatestFrontBean.DataBea
         }
 
         // With no creation date the time view is hidden instead of being left blank.
-        if (!TextUtils.isEmpty(item.getCreateDate()))
+        if (!TextUtils.isEmpty(item.getCreateDate())) {
+            tv_latest_time.setVisibility(View.VISIBLE);
             tv_latest_time.setText(Utils.formatDataForDisplay(item.getCreateDate()));
-        else tv_latest_time.setVisibility(View.GONE);
+        } else tv_latest_time.setVisibility(View.GONE);
 
         TextView latest_comment_iv = helper.getView(R.id.latest_comment_iv);
         TextView latest_heat_iv = helper.getView(R.id.latest_heat_iv);
