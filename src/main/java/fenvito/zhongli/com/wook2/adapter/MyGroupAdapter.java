@@ -53,6 +53,7 @@ public class MyGroupAdapter extends BaseQuickAdapter<GroupBean.DataDTO, BaseView
         });
 
         // Each bind sends one request. Only totalCount is used, so the first page of 10 is enough.
+        helper.itemView.setTag(R.id.tv_my_friend, item);
         Map<String, String> map = new HashMap<>();
         map.put("id", item.getId());
         map.put("pageSize", "10");
@@ -66,6 +67,9 @@ public class MyGroupAdapter extends BaseQuickAdapter<GroupBean.DataDTO, BaseView
                     public void onNext(GroupMenberBean bean) {
                         // The name and count appear only once the response arrives. On failure the
                         // text is left as it was.
+                        if (helper.itemView.getTag(R.id.tv_my_friend) != item) {
+                            return;
+                        }
                         helper.setText(R.id.tv_my_friend, item.getName() + "(" + bean.getTotalCount() + ")");
                     }
 
@@ -80,6 +84,9 @@ public class MyGroupAdapter extends BaseQuickAdapter<GroupBean.DataDTO, BaseView
         RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, item.getId(), new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             @Override
             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
+                if (helper.itemView.getTag(R.id.tv_my_friend) != item) {
+                    return;
+                }
                 if (conversationNotificationStatus.equals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB)) {
                     helper.getView(R.id.status).setVisibility(View.VISIBLE);
                 } else {
