@@ -102,6 +102,10 @@ public class MyQuestionAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
 
         // The end date must parse as yyyy-MM-dd HH:mm:ss. The countdown runs from now until that
         // instant.
+        Object oldTimer = helper.itemView.getTag(R.id.times);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         if (item.getEndDate() != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long now = new Date().getTime();
@@ -139,6 +143,7 @@ public class MyQuestionAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
 
                 }
             }.start();
+            helper.itemView.setTag(R.id.times, timer);
         }
         // Task and taskStatus must be non-null here. Task "1" picks the finished or unfinished
         // panel by taskStatus. Other values leave both panels as they were.
