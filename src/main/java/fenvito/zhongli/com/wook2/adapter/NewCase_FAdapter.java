@@ -62,21 +62,23 @@ public class NewCase_FAdapter extends BaseQuickAdapter<InformationSuccessfulCase
         TextView tv_newcase_time = helper.getView(R.id.tv_newcase_time);
         TextView tv_newcase_label = helper.getView(R.id.tv_newcase_label);
 
-        // Rounded corners with a radius of 10 px, applied both as the default and per request,
+        // Rounded corners with a radius of 10 px, applied to this request only,
         // with the user head as placeholder and error image.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions()
+        Glide.with(mContext).load(item.getUserUrl())//用户头像
+                .apply(new RequestOptions()
                 .placeholder(R.mipmap.userhead)
                 .dontAnimate() //加载中和失败动画
                 .error(R.mipmap.userhead)
                 .apply(requestOptions))
-                .load(item.getUserUrl())//用户头像
                 .apply(requestOptions).into(img_newcase_head);
         tv_newcase_name.setText(item.getUserName());//用户昵称
         tv_newcase_label.setText(item.getLableId());//标签
         //发布时间
         if (!TextUtils.isEmpty(item.getCreateDate())) {
             tv_newcase_time.setText(Utils.formatDataForDisplay(item.getCreateDate()));
+        } else {
+            tv_newcase_time.setText("");
         }
 
         equipmentNewcase_title.setText(item.getTheme());
