@@ -1,6 +1,7 @@
 package fenvito.zhongli.com.wook2.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,10 +49,16 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
         helper.setText(R.id.name, item.getName());
         TextView look = helper.getView(R.id.look);
         TextView time = helper.getView(R.id.time);
+        TextView name = helper.getView(R.id.name);
+        if (name.getTag(R.id.name) == null) {
+            name.setTag(R.id.name, name.getTextColors());
+        }
 
         // In the active state a null name means nobody has taken the order yet, so the resume link
         // appears only once a name is present.
         if (item.getCancel() == 0) {
+            helper.getView(R.id.lineRl).setVisibility(View.VISIBLE);
+            name.setTextColor((ColorStateList) name.getTag(R.id.name));
             if (item.getName()==null){
                 helper.getView(R.id.look).setVisibility(View.GONE);
             }else {
@@ -93,6 +100,7 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
             // The name view is reused to carry the cancellation notice, so the worker's name is
             // not shown in this state.
             look.setVisibility(View.GONE);
+            helper.getView(R.id.name).setVisibility(View.VISIBLE);
             //接单状态仅展示“维修人员取消了订单”
             helper.setText(R.id.name, "维修人员取消了订单！");
             helper.setTextColor(R.id.name, Color.parseColor("#2AAAB6"));
@@ -108,6 +116,7 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
             time.setText("接单时间：" + item.getCreateDate());
             helper.getView(R.id.lineRl).setVisibility(View.VISIBLE);
             helper.getView(R.id.name).setVisibility(View.VISIBLE);
+            name.setTextColor((ColorStateList) name.getTag(R.id.name));
             helper.getView(R.id.status).setVisibility(View.VISIBLE);
             helper.setText(R.id.status, "申请取消订单中");
             helper.setText(R.id.look, "查看简历");
@@ -158,7 +167,7 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
         } else if (item.getCancel() == 1) {
             helper.getView(R.id.time).setVisibility(View.INVISIBLE);
         } else if (item.getCancel() == 2) {
-
+            helper.getView(R.id.time).setVisibility(View.VISIBLE);
         }
 
         // The time color follows getStatus() alone, whatever the cancel state.
