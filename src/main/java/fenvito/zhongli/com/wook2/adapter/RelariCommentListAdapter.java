@@ -30,7 +30,7 @@ public class RelariCommentListAdapter extends BaseQuickAdapter<CommentListBean.D
         holder.setText(R.id.content,item.getContent());
 
         // Quality score runs from 5, the best ("非常满意"), down to 1 ("非常差"). A score outside 1–5
-        // writes no text here.
+        // clears the label.
         if (item.getMaintenanceSuccess()==5){
             holder.setText(R.id.qualityTv,"非常满意");
         }else if (item.getMaintenanceSuccess()==4){
@@ -41,6 +41,8 @@ public class RelariCommentListAdapter extends BaseQuickAdapter<CommentListBean.D
             holder.setText(R.id.qualityTv,"差");
         }else if (item.getMaintenanceSuccess()==1){
             holder.setText(R.id.qualityTv,"非常差");
+        }else {
+            holder.setText(R.id.qualityTv,"");
         }
 
         // Service attitude uses the same 1–5 scale and labels as quality.
@@ -54,6 +56,8 @@ public class RelariCommentListAdapter extends BaseQuickAdapter<CommentListBean.D
             holder.setText(R.id.attitudeTv,"差");
         }else if (item.getServiceAttitude()==1){
             holder.setText(R.id.attitudeTv,"非常差");
+        }else {
+            holder.setText(R.id.attitudeTv,"");
         }
 
 
