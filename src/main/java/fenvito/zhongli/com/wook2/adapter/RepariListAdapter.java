@@ -59,6 +59,8 @@ public class RepariListAdapter extends BaseQuickAdapter<RepairListBean.DataDTO.R
         // NumberFormatException.
         if (item.getNum()!=null&&item.getNums()!=null){
             helper.setText(R.id.receiveNum, "已接单:" +(Integer.valueOf(item.getNum())-Integer.valueOf(item.getNums()))+"人");
+        } else {
+            helper.setText(R.id.receiveNum, "");
         }
 
         // toReceive == 1 shows the receive area and hides the action button. Any other value does
