@@ -203,9 +203,11 @@ public class RepariPersonListAdapter extends BaseQuickAdapter<RepairListBean.Dat
         helper.setText(R.id.number, "维修人数:" + item.getNum());
         // Accepted count is num minus nums. For example, num "5" and nums "2" give 3.
         // Integer.valueOf throws NumberFormatException on non-numeric text. If either value is
-        // null, receiveNum keeps its previous text.
+        // null, receiveNum is cleared.
         if (item.getNum() != null && item.getNums() != null) {
             helper.setText(R.id.receiveNum, "已接单:" + (Integer.valueOf(item.getNum()) - Integer.valueOf(item.getNums())) + "人");
+        } else {
+            helper.setText(R.id.receiveNum, "");
         }
         // Listeners are rebuilt on every bind so they capture this row's item. The position is
         // read when the click happens, not when the row is bound.
