@@ -28,9 +28,11 @@ public class RepariResumeDetailAdapter extends BaseQuickAdapter<ResumeWorksBean,
 
         }
         helper.setText(R.id.company,bean.getCompany());
-        // With no start time, the time view is not written and keeps whatever text it already had.
+        // With no start time, the time view is cleared.
         if(bean.getStime()!=null){
             helper.setText(R.id.time,bean.getStime()+"-"+bean.getEtime());
+        }else {
+            helper.setText(R.id.time,"");
         }
         helper.setText(R.id.positions,bean.getPosition());
         helper.setText(R.id.content,bean.getWorkContent());
