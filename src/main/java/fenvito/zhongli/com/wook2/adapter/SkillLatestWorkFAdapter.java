@@ -39,6 +39,7 @@ public class SkillLatestWorkFAdapter extends BaseQuickAdapter<TechSavvySkillHigh
     @Override
     protected void convert(BaseViewHolder helper, TechSavvySkillHigherBean.DataBean.ResultBean item) {
         String image = item.getImage();
+        stringList = new ArrayList<>();
 
         if (!RxDataTool.isNullString(image)) {//如果字符串不为空
 
@@ -46,8 +47,7 @@ public class SkillLatestWorkFAdapter extends BaseQuickAdapter<TechSavvySkillHigh
             // b.jpg and c.jpg. String.split drops trailing empties, so "a.jpg," gives one entry.
             String[] split = image.split(",");//截取
 
-            // stringList is one field for all rows, so it is emptied before this row's paths are
-            // appended.
+            // stringList gets a new list on every bind, so each row's grid keeps its own paths.
             stringList.clear();
 
             for (int i = 0; i < split.length; i++) {//遍历，只显示三张
@@ -99,6 +99,8 @@ public class SkillLatestWorkFAdapter extends BaseQuickAdapter<TechSavvySkillHigh
 
             // The time is formatted only when createDate is non-empty.
             tv_latework_time.setText(Utils.formatDataForDisplay(item.getCreateDate()));
+        } else {
+            tv_latework_time.setText("");
         }
 
         //设置头像
