@@ -73,6 +73,7 @@ public class SkillReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBea
             helper.getView(R.id.renter).setVisibility(View.GONE);
             helper.getView(R.id.labour).setVisibility(View.GONE);
             helper.getView(R.id.technology).setVisibility(View.GONE);
+            helper.getView(R.id.repari).setVisibility(View.GONE);
 
         } else {
 
@@ -98,12 +99,14 @@ public class SkillReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBea
                 helper.getView(R.id.renter).setVisibility(View.GONE);
                 helper.getView(R.id.labour).setVisibility(View.GONE);
                 helper.getView(R.id.technology).setVisibility(View.GONE);
+                helper.getView(R.id.repari).setVisibility(View.GONE);
                 //租方
             } else if (item.getUserType() == 1) {
                 helper.getView(R.id.renter).setVisibility(View.VISIBLE);
                 helper.getView(R.id.gfrz).setVisibility(View.GONE);
                 helper.getView(R.id.labour).setVisibility(View.GONE);
                 helper.getView(R.id.technology).setVisibility(View.GONE);
+                helper.getView(R.id.repari).setVisibility(View.GONE);
             } else if (item.getUserType() == 0) {//个人
 
                 // For individuals every badge is hidden first. Each certification that passed then
