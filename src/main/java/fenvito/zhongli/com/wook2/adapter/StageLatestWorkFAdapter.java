@@ -84,6 +84,7 @@ public class StageLatestWorkFAdapter extends BaseQuickAdapter<TechSavvySkillHigh
         // Posts with no create date hide the time view.
         if (!TextUtils.isEmpty(item.getCreateDate())) {
             tv_lastwork_time.setText(Utils.formatDataForDisplay(item.getCreateDate()));
+            tv_lastwork_time.setVisibility(View.VISIBLE);
         } else {
             tv_lastwork_time.setVisibility(View.GONE);
         }
