@@ -44,6 +44,7 @@ public class StartRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.
         helper.setText(R.id.name, item.getName());
         TextView time = helper.getView(R.id.time);
         helper.setText(R.id.time,"维修时间："+item.getStartDate());
+        time.setVisibility(View.VISIBLE);
         // Status 0 shows the "not started" label and hides the time. Statuses 1 and 2 both set the
         // "repairing" text, but 2 hides the label. The look view is hidden in every branch.
         if (item.getStatus() == 0) {
