@@ -24,6 +24,7 @@ public class WareOrderListAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        dataBeans.clear();
         dataBeans.add("");
         dataBeans.add("");
         dataBeans.add("");
