@@ -43,6 +43,7 @@ public class AllPreheatListAdapter extends BaseRecyclerAdapter<AllPreheatListBea
         name.setText("" + bean.getTaskName());
         time.setText(bean.getCountDown());
         price.setText("佣金：" + bean.getTotal()+"元");
+        label.setVisibility(View.VISIBLE);
 
         // With no labels, both the label and the dot are hidden.
         if (bean.getLabels()==null||bean.getLabels().size()==0){
