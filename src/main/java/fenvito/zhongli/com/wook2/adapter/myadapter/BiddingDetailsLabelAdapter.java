@@ -96,6 +96,7 @@ public class BiddingDetailsLabelAdapter extends BaseRecyclerAdapter<BiddingDeman
             String[] split = imgs.split(",");
             //列表中有会进行一次清空，防止数据重复
             strings.clear();
+            stringList.clear();
             //将split下的值全都转换成一条一条数据
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];
@@ -106,6 +107,7 @@ public class BiddingDetailsLabelAdapter extends BaseRecyclerAdapter<BiddingDeman
             }
         } else {
             strings.clear();
+            stringList.clear();
         }
         //全局布局的标识 在发布时有  在详情也有   这边做了一个区别
         if (type != null) {
