@@ -64,7 +64,24 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return new EquipmentViewHolder(view0);
             case ONE:
                 View view1 = LayoutInflater.from(context).inflate(R.layout.item_group_seckill_reuse, parent, false);
-                return new SkillViewHolder(view1);
+                final SkillViewHolder skillHolder = new SkillViewHolder(view1);
+                view1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (skillHolder.mTimer == null) {
+                            skillHolder.bindView(list, skillHolder.getLayoutPosition(), context, skillHolder);
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (skillHolder.mTimer != null) {
+                            skillHolder.mTimer.cancel();
+                            skillHolder.mTimer = null;
+                        }
+                    }
+                });
+                return skillHolder;
             case TWO:
                 View view2 = LayoutInflater.from(context).inflate(R.layout.item_search_bidding, parent, false);
                 return new OrderViewHolder(view2);
@@ -99,6 +116,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // radius.
             String imgUrls = list.get(position).getImages();
             if (RxDataTool.isNullString(imgUrls)) {
+                Glide.with(context).clear(holder0.image);
             } else {
                 String[] split = imgUrls.split(",");
                 for (int i = 0; i < split.length; i++) {
@@ -188,10 +206,10 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int i = list.get(position).getNumPeople() - list.get(position).getNumsPeople();
             holder5.tv_task_num.setText("" + i);
             holder5.tv_task_sum.setText("" + list.get(position).getNumPeople());
-            //设置进度条当前进度
-            holder5.progress.setProgress(i);
             //设置进度条总进度
             holder5.progress.setMax(list.get(position).getNumPeople());
+            //设置进度条当前进度
+            holder5.progress.setProgress(i);
 
             //标签显示
             if (list.get(position).getLabels() == null || list.get(position).getLabels().size() == 0){
@@ -233,11 +251,13 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder instanceof OrderViewHolder) {
             //招标
             OrderViewHolder holder2 = (OrderViewHolder) holder;
-            // Distance is shown only when the item has both coordinates. The stored "lat" and
-            // "lng" must then be numeric, or Double.valueOf throws.
-            if (!TextUtils.isEmpty(list.get(position).getLongitude()) && !TextUtils.isEmpty(list.get(position).getLatitude())){
-                String lat = SharedPref.getInstance().getString("lat", "");
-                String lng = SharedPref.getInstance().getString("lng", "");
+            // Distance is shown only when the item has both coordinates and the user's position
+            // is stored. Stored "lat" and "lng" must then be numeric, or Double.valueOf throws.
+            String lat = SharedPref.getInstance().getString("lat", "");
+            String lng = SharedPref.getInstance().getString("lng", "");
+            if (!TextUtils.isEmpty(list.get(position).getLongitude()) && !TextUtils.isEmpty(list.get(position).getLatitude())
+                    && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)){
+                holder2.distance.setVisibility(View.VISIBLE);
                 String longitude = list.get(position).getLongitude();
                 String latitude = list.get(position).getLatitude();
                // The stored user position is passed as latitude, longitude first, then the item's
@@ -256,6 +276,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (TextUtils.isEmpty(list.get(position).getList().get(0).getLabel())){
                     holder2.label.setVisibility(View.GONE);
                 }else {
+                    holder2.label.setVisibility(View.VISIBLE);
                     holder2.label.setText(list.get(position).getList().get(0).getLabel());
                 }
             }
@@ -266,7 +287,8 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // budget. Other values leave both labels as they were. genre must be non-null.
             if (genre.equals("0")){
                 holder2.state.setText("需求数量：");
-                holder2.num.setText(list.get(position).getList().get(0).getNum());
+                holder2.num.setText(list.get(position).getList() == null || list.get(position).getList().isEmpty()
+                        ? "" : list.get(position).getList().get(0).getNum());
             }else if (genre.equals("1")){
                 holder2.state.setText("预算：");
                 holder2.num.setText(list.get(position).getBudget());
@@ -484,8 +506,8 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // how much is taken. For example, nums "100" and num "30" give progress 70 of max 100.
             int total = Integer.parseInt(countTimeInfo.getNums());
             int currency = Integer.parseInt(countTimeInfo.getNum());
-            group_seckill_progressBar.setProgress(total-currency);
             group_seckill_progressBar.setMax(Integer.parseInt(countTimeInfo.getNums()));
+            group_seckill_progressBar.setProgress(total-currency);
 
             String unit = countTimeInfo.getUnit();
             // Strips every slash from the unit, so "/kg" becomes "kg" for the two quantity labels.
@@ -559,6 +581,9 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
             // 每秒计算一次剩余时间并交给 mHandler 刷新倒计时
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mTimer = new Timer();
             TimerTask mTimerTask = new TimerTask() {
                 @Override
