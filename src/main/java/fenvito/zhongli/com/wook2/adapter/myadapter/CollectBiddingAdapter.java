@@ -40,10 +40,11 @@ public class CollectBiddingAdapter extends BaseRecyclerAdapter<MyCollectBean.Dat
 
         // Distance is shown only when the item has both coordinates. The user's own position comes
         // from SharedPref "lat" and "lng". Double.valueOf throws NumberFormatException on the ""
-        // default, so this branch relies on both having been stored.
-        if (!TextUtils.isEmpty(item.getLongitude()) && !TextUtils.isEmpty(item.getLatitude())) {
-            String lat = SharedPref.getInstance().getString("lat", "");
-            String lng = SharedPref.getInstance().getString("lng", "");
+        // default, so this branch also requires both to have been stored.
+        String lat = SharedPref.getInstance().getString("lat", "");
+        String lng = SharedPref.getInstance().getString("lng", "");
+        if (!TextUtils.isEmpty(item.getLongitude()) && !TextUtils.isEmpty(item.getLatitude())
+                && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
             String longitude = item.getLongitude();
             String latitude = item.getLatitude();
             // The user's point goes first and the item's second, each as latitude then longitude.
@@ -51,6 +52,7 @@ public class CollectBiddingAdapter extends BaseRecyclerAdapter<MyCollectBean.Dat
                     Double.valueOf(lat), Double.valueOf(lng),
                     Double.valueOf(latitude), Double.valueOf(longitude));
             // The double is concatenated as it is, so 3.5 shows as "距您3.5km".
+            bidding_bid_distance.setVisibility(View.VISIBLE);
             bidding_bid_distance.setText("距您" + d + "km");
         } else {
             bidding_bid_distance.setVisibility(View.GONE);
