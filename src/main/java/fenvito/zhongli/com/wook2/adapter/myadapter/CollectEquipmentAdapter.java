@@ -48,6 +48,8 @@ public class CollectEquipmentAdapter extends BaseRecyclerAdapter<MyCollectBean.D
         // images is a comma-separated string. The loop only acts on index 0, so just the first
         // image is loaded.
         String images = item.getImages();
+        Glide.with(context).clear(lamplight_equipmentReuse_img);
+        lamplight_equipmentReuse_img.setImageDrawable(null);
         if (!RxDataTool.isNullString(images)) {
             String[] split = images.split(",");
             for (int i = 0; i < split.length; i++) {
