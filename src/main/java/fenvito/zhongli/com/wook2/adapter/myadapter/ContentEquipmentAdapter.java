@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.vondear.rxtool.RxDataTool;
 
 import java.util.List;
@@ -70,6 +71,9 @@ public class ContentEquipmentAdapter extends BaseRecyclerAdapter<MyHomePageTreas
                 }
             }
 
+        } else {
+            Glide.with(context).clear(my_homePage_treasure_img);
+            my_homePage_treasure_img.setImageDrawable(null);
         }
 
         my_homePage_treasure_title.setText(itemBean.getTheme());
