@@ -62,7 +62,23 @@ public class GroupSeckillReuseFAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = mLayoutInflater.inflate(R.layout.item_group_seckill_reuse, parent, false);
-        return new CountTimeViewHolder(inflate);
+        final CountTimeViewHolder countTimeViewHolder = new CountTimeViewHolder(inflate);
+        // The countdown runs only while the row is in a window, so it also stops when the screen
+        // closes, and starts again if the row comes back.
+        inflate.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (countTimeViewHolder.mTimer == null && countTimeViewHolder.mInfo != null) {
+                    countTimeViewHolder.startTimer(countTimeViewHolder.mInfo);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                countTimeViewHolder.stopTimer();
+            }
+        });
+        return countTimeViewHolder;
     }
 
     @Override
@@ -170,6 +186,7 @@ public class GroupSeckillReuseFAdapter extends RecyclerView.Adapter  {
         private final TextView tv_item_sum;
 
         private Timer mTimer;
+        private GroupSeckillReuseBean.DataBean.ResultBean mInfo;
 
         public CountTimeViewHolder(View view) {
             super(view);
@@ -239,8 +256,8 @@ public class GroupSeckillReuseFAdapter extends RecyclerView.Adapter  {
             int imax = Integer.parseInt(countTimeInfo.getNums());//多少
             int imax1 = Integer.parseInt(countTimeInfo.getNum()); //剩多少
             //显示出参与的数量 总数-剩余
-            group_seckill_progressBar.setProgress(imax-imax1);
             group_seckill_progressBar.setMax(Integer.parseInt(countTimeInfo.getNums()));
+            group_seckill_progressBar.setProgress(imax-imax1);
             //单位带/
             String replace = countTimeInfo.getUnit().replaceAll("/", "");
             tv_item_sum.setText(replace);
@@ -301,8 +318,22 @@ public class GroupSeckillReuseFAdapter extends RecyclerView.Adapter  {
                     }
                 }
             }
-            // A new Timer is created on every bind. Its task runs on the Timer's own thread, first
-            // after 1 ms and then every 1000 ms.
+            startTimer(countTimeInfo);
+        }
+
+        private void stopTimer() {
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+            mHandler.removeMessages(100);
+        }
+
+        // A new Timer is created on every start. Its task runs on the Timer's own thread, first
+        // after 1 ms and then every 1000 ms.
+        private void startTimer(final GroupSeckillReuseBean.DataBean.ResultBean countTimeInfo) {
+            stopTimer();
+            mInfo = countTimeInfo;
             mTimer = new Timer();
             TimerTask mTimerTask = new TimerTask() {
                 @Override
