@@ -625,14 +625,16 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
                     webpageObject.webpageUrl = "http://download.example:8081/down";
                     WXMediaMessage msg = new WXMediaMessage(webpageObject);
                     msg.title = userName;
-                    // The avatar is scaled to a 150 x 150 thumbnail. The full bitmap is recycled
-                    // right after, and bmpToByteArray recycles the thumbnail.
+                    // The avatar is scaled to a 150 x 150 thumbnail. A separate full bitmap is
+                    // recycled right after, and bmpToByteArray recycles the thumbnail.
                     Bitmap bitmap;
                     try (InputStream in = new URL(weburl).openStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                    bitmap.recycle();
+                    if (thumbBmp != bitmap) {
+                        bitmap.recycle();
+                    }
                     // 设置缩略图
                     msg.thumbData = bmpToByteArray(thumbBmp, true);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -669,9 +669,11 @@ public class DireTaskDetailsActivity extends XActivity<PDireTaskDetailsA> {
                         }
                         thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE,
                                 THUMB_SIZE, true);
-                        // The full-size download is released once the scaled copy exists.
+                        // The full-size download is released once a separate scaled copy exists.
                         // bmpToByteArray then recycles the copy.
-                        bitmap.recycle();
+                        if (thumb != bitmap) {
+                            bitmap.recycle();
+                        }
                         msg.thumbData = bmpToByteArray(thumb, true);
                     }
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

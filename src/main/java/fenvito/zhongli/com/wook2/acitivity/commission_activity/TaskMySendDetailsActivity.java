@@ -520,10 +520,12 @@ public class TaskMySendDetailsActivity extends XActivity<PTaskMySendDetailsA> {
                         //将网络资源转为并压缩图片
                         Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
                         // Scaling forces a 150x150 square whatever the source aspect. The
-                        // full-size bitmap is recycled only after the scaled copy exists, and
-                        // bmpToByteArray recycles the thumbnail.
+                        // full-size bitmap is recycled only after a separate scaled copy exists,
+                        // and bmpToByteArray recycles the thumbnail.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                        bitmap.recycle();
+                        if (thumbBmp != bitmap) {
+                            bitmap.recycle();
+                        }
                         //设置图片缩略图
                         msg.thumbData = bmpToByteArray(thumbBmp, true);
                     }

@@ -612,10 +612,12 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
                             bmp = BitmapFactory.decodeStream(in);
                         }
                         // Both sides are forced to THUMB_SIZE, so a non-square image is stretched
-                        // to 150x150 rather than cropped. The full-size bitmap is recycled right
-                        // after scaling, and the thumbnail is recycled inside bmpToByteArray.
+                        // to 150x150 rather than cropped. A separate full-size bitmap is recycled
+                        // right after scaling, and the thumbnail is recycled inside bmpToByteArray.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                        bmp.recycle();
+                        if (thumbBmp != bmp) {
+                            bmp.recycle();
+                        }
                         msg.thumbData = bmpToByteArray(thumbBmp, true);  //设置缩略图
                     }
                     //构造一个Req

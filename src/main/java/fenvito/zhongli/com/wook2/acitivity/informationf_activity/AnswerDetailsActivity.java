@@ -730,10 +730,12 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
                     } finally {
                         openStream.close();
                     }
-                    // The thumbnail is forced to 150x150 regardless of aspect ratio; the full-size
-                    // bitmap is recycled right after, since only the scaled copy is used.
+                    // The thumbnail is forced to 150x150 regardless of aspect ratio; a separate
+                    // full-size bitmap is recycled right after, since only the scaled copy is used.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-                    bitmap.recycle();
+                    if (thumbBmp != bitmap) {
+                        bitmap.recycle();
+                    }
                     msg.thumbData = bmpToByteArray(thumbBmp, true);
 
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

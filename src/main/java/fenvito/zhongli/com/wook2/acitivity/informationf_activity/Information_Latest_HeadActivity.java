@@ -611,9 +611,12 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
                     // next line then throws, and the catch below ends the share.
                     Bitmap bmp = BitmapFactory.decodeStream(new URL(imgurl).openStream());
                     // The avatar is scaled to a fixed THUMB_SIZE square for the share thumbnail.
-                    // The full bitmap is recycled right after, since only the scaled copy is used.
+                    // A separate full bitmap is recycled right after, since only the scaled copy
+                    // is used.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                    bmp.recycle();
+                    if (thumbBmp != bmp) {
+                        bmp.recycle();
+                    }
                     msg.thumbData = bmpToByteArray(thumbBmp, true);
 
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -834,10 +834,12 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
                             in.close();
                         }
                         // The thumbnail is always scaled to THUMB_SIZE by THUMB_SIZE, 150 x 150,
-                        // whatever the source aspect ratio. The full-size bitmap is recycled at
-                        // once, since only the scaled copy is needed.
+                        // whatever the source aspect ratio. A separate full-size bitmap is
+                        // recycled at once, since only the scaled copy is needed.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                        bmp.recycle();
+                        if (thumbBmp != bmp) {
+                            bmp.recycle();
+                        }
                         msg.thumbData = bmpToByteArray(thumbBmp, true);
                     }else {
                         msg.setThumbImage(null);

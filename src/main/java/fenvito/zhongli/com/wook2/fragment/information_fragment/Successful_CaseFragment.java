@@ -543,10 +543,12 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                         // 这里压缩一下,不进行压缩,图片太大会无法分享
                         Bitmap bitmap1 = BitmapFactory.decodeStream(url.openStream());
                         // The thumbnail is scaled to THUMB_SIZE square, 150 by 150, whatever the
-                        // source's aspect ratio. The full-size bitmap is recycled once the scaled
-                        // copy exists.
+                        // source's aspect ratio. The full-size bitmap is recycled once a separate
+                        // scaled copy exists.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap1, THUMB_SIZE, THUMB_SIZE, true);
-                        bitmap1.recycle();
+                        if (thumbBmp != bitmap1) {
+                            bitmap1.recycle();
+                        }
                         msg.thumbData = bmpToByteArray(thumbBmp, true);
                     }
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -701,9 +701,12 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
                             in.close();
                         }
                         // The thumbnail is forced to 150x150 whatever the source aspect ratio.
-                        // Only the scaled copy is kept, so the full-size bitmap is freed at once.
+                        // Only the scaled copy is kept, so a separate full-size bitmap is freed at
+                        // once.
                         Bitmap bmp = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
-                        thumbBmp.recycle();
+                        if (bmp != thumbBmp) {
+                            thumbBmp.recycle();
+                        }
                         // Passing true makes bmpToByteArray recycle bmp, so bmp must not be used
                         // after this line.
                         msg.thumbData = bmpToByteArray(bmp, true);

@@ -746,10 +746,12 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
                         in.close();
                     }
                     // This scales to a 150 x 150 square without keeping the aspect ratio. The
-                    // full-size bitmap is recycled once the thumbnail exists, and the thumbnail is
-                    // recycled inside bmpToByteArray.
+                    // full-size bitmap is recycled once a separate thumbnail exists, and the
+                    // thumbnail is recycled inside bmpToByteArray.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                    bmp.recycle();
+                    if (thumbBmp != bmp) {
+                        bmp.recycle();
+                    }
                     wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, true);
                     //构造一个请求
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

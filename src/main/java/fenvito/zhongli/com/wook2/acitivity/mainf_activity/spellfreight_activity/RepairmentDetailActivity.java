@@ -469,8 +469,8 @@ public class RepairmentDetailActivity extends XActivity<RepairmentDetailPresente
                     msg.description = data.getFaultDescribe();
 
                     // The downloaded image is scaled to THUMB_SIZE on both sides, so the thumbnail
-                    // is always 150 by 150 pixels whatever its aspect ratio. The full-size bitmap
-                    // is recycled right after scaling.
+                    // is always 150 by 150 pixels whatever its aspect ratio. A separate full-size
+                    // bitmap is recycled right after scaling.
                     if (url != null) {
                         URL fileUrl = new URL(url);
                         //创建Bitmap对象
@@ -484,7 +484,9 @@ public class RepairmentDetailActivity extends XActivity<RepairmentDetailPresente
                         //调节图片大小
                         Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
                         //释放资源
-                        bmp.recycle();
+                        if (thumb != bmp) {
+                            bmp.recycle();
+                        }
                         //缩略图
                         msg.thumbData = bmpToByteArray(thumb, true);
                     }

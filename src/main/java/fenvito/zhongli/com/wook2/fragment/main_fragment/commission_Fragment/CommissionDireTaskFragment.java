@@ -341,10 +341,12 @@ public class CommissionDireTaskFragment extends XFragment<PCommissionDireTaskA> 
                     msg.description = orderDescription;
                     //设置分享网页的缩略图
                     Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
-                    // Scaled to a 150×150 thumbnail; the full bitmap is recycled right after, and
-                    // bmpToByteArray recycles the thumbnail.
+                    // Scaled to a 150×150 thumbnail; a separate full bitmap is recycled right
+                    // after, and bmpToByteArray recycles the thumbnail.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                    bmp.recycle();
+                    if (thumbBmp != bmp) {
+                        bmp.recycle();
+                    }
                     msg.thumbData = bmpToByteArray(thumbBmp, true);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     // A time-based string that identifies this request.

@@ -356,10 +356,12 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
                     // 下载任务图片并缩放为缩略图
                     Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openStream());
                     // Both sides are 150, so images that are not square are stretched. The
-                    // full-size bitmap is recycled once the thumbnail exists.
+                    // full-size bitmap is recycled once a separate thumbnail exists.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE,
                             THUMB_SIZE, true);
-                    bmp.recycle();
+                    if (thumbBmp != bmp) {
+                        bmp.recycle();
+                    }
                     // Passing true recycles thumbBmp, so it must not be used after this line.
                     msg.thumbData = bmpToByteArray(thumbBmp, true);
 

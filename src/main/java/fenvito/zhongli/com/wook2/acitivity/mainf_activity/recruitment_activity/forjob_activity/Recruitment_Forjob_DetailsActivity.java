@@ -449,11 +449,13 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                     mediaMessage.description = jobRequirements;
                     Bitmap originalBitmap = BitmapFactory.decodeStream(new URL(url).openStream());
 
-                    // 150x150 thumbnail. The original is recycled right after scaling, and
+                    // 150x150 thumbnail. A separate original is recycled right after scaling, and
                     // bmpToByteArray recycles the scaled copy.
                     Bitmap bitmap = Bitmap.createScaledBitmap(originalBitmap, THUMB_SIZE, THUMB_SIZE, true);
 
-                    originalBitmap.recycle();
+                    if (bitmap != originalBitmap) {
+                        originalBitmap.recycle();
+                    }
                     mediaMessage.thumbData = bmpToByteArray(bitmap, true);  // 设置缩略图
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     // The current time in milliseconds serves as the transaction id for matching
