@@ -16,8 +16,7 @@ import fenvito.zhongli.com.wook2.bean.BiddingBookBean;
 import fenvito.zhongli.com.wook2.utils.Utils;
 
 /**
- * Same card as Bidding_BidAdapter, but without search highlighting or the stored-location check
- * before parsing.
+ * Same card as Bidding_BidAdapter, but without search highlighting.
  */
 public class Bidding_BookAdapter extends BaseQuickAdapter<BiddingBookBean.DataBean.ResultBean, BaseViewHolder> {
 
@@ -37,16 +36,17 @@ public class Bidding_BookAdapter extends BaseQuickAdapter<BiddingBookBean.DataBe
         TextView time = helper.getView(R.id.biddingBook_time);
 
 
-        if(!TextUtils.isEmpty(item.getLongitude()) && !TextUtils.isEmpty(item.getLatitude())){
-            String lat=  SharedPref.getInstance().getString("lat","");
-            String lng=  SharedPref.getInstance().getString("lng","");
+        String lat=  SharedPref.getInstance().getString("lat","");
+        String lng=  SharedPref.getInstance().getString("lng","");
+        if(!TextUtils.isEmpty(item.getLongitude()) && !TextUtils.isEmpty(item.getLatitude())
+                && !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)){
             String longitude = item.getLongitude();//经度
             String latitude= item.getLatitude();//纬度
-            // Stored "lat" and "lng" are parsed directly, so they must hold numbers whenever the
-            // item has coordinates.
+            // Stored "lat" and "lng" are parsed only once both have been stored.
             double distances = Utils.DistanceOfTwoPoints(Double.valueOf(lat),Double.valueOf(lng),
                     Double.valueOf(latitude),Double.valueOf(longitude));
             if(!TextUtils.isEmpty(String.valueOf(distances))){
+                distance.setVisibility(View.VISIBLE);
                 distance.setText("距您"+distances+"km");
             }else{
                 distance.setVisibility(View.GONE);

@@ -50,14 +50,15 @@ public class TaskContentOrderAdapter extends BaseQuickAdapter<TaskContentOrderBe
         theme.setText(item.getTheme());
         time.setText("需求时间：" + item.getDates() + "—" + item.getEdate());
 
-        // Distance is shown only when the item has both coordinates. The device position comes
-        // from SharedPref "lat"/"lng", and all four strings must parse as doubles or
+        // Distance is shown only when the item has both coordinates and the device position is
+        // stored in SharedPref "lat"/"lng". All four strings must parse as doubles or
         // Double.valueOf throws during binding.
-        if (TextUtils.isEmpty(item.getLongitude()) || TextUtils.isEmpty(item.getLatitude())) {
+        String lat = SharedPref.getInstance().getString("lat", "");
+        String lng = SharedPref.getInstance().getString("lng", "");
+        if (TextUtils.isEmpty(item.getLongitude()) || TextUtils.isEmpty(item.getLatitude())
+                || TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
             distance.setVisibility(View.GONE);
         } else {
-            String lat = SharedPref.getInstance().getString("lat", "");
-            String lng = SharedPref.getInstance().getString("lng", "");
             String rel_lng = item.getLongitude();
             String rel_lat = item.getLatitude();
             // Both points are passed latitude first, although the item's longitude is read first
@@ -68,6 +69,7 @@ public class TaskContentOrderAdapter extends BaseQuickAdapter<TaskContentOrderBe
                     Double.valueOf(rel_lat),
                     Double.valueOf(rel_lng));
             // The value is printed as the raw double followed by "km", with no rounding.
+            distance.setVisibility(View.VISIBLE);
             distance.setText("距您" + distance1 + "km");
         }
 
