@@ -93,8 +93,8 @@ public class CommissionTaskbarAdapter extends BaseRecyclerAdapter<CommissionTask
         int num = itemBean.getNumPeople() - itemBean.getNumsPeople();
         tv_task_num.setText(num + "");
         tv_task_sum.setText(itemBean.getNumPeople() + "");
-        tv_progress.setProgress(num);
         tv_progress.setMax(itemBean.getNumPeople());
+        tv_progress.setProgress(num);
 
         // A null or empty label list hides the flow layout.
         if (itemBean.getLabels() == null || itemBean.getLabels().size() == 0) {
