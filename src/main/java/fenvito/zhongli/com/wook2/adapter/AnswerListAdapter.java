@@ -136,6 +136,8 @@ public class AnswerListAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
         if (!TextUtils.isEmpty(item.getCreateDate())) {
             String formatTime = Utils.formatDataForDisplay(item.getCreateDate());
             helper.setText(R.id.time, formatTime);
+        } else {
+            helper.setText(R.id.time, "");
         }
         helper.setText(R.id.number, item.getComments() + "");
         helper.setText(R.id.title, item.getTheme());

@@ -31,9 +31,11 @@ public class ForzenMoneyAdapter extends BaseQuickAdapter<ForzenBean.DataDTO.Resu
             holder.setText(R.id.priceBottom,"佣金：" + item.getFreezeView().getMoney() + "元");
             // Num and nums are numeric strings, and progress is num minus nums. For example, num
             // "5" and nums "2" give 3/5. A non-numeric value throws NumberFormatException. If
-            // either is null, this line is left unset.
+            // either is null, this line is cleared.
             if (item.getFreezeView().getNum() != null && item.getFreezeView().getNums() != null){
                 holder.setText(R.id.repariTime,"进度：" + (Integer.valueOf(item.getFreezeView().getNum()) - Integer.valueOf(item.getFreezeView().getNums()))  + "/" + item.getFreezeView().getNum());
+            } else {
+                holder.setText(R.id.repariTime, "");
             }
 
         } else {
@@ -48,6 +50,8 @@ public class ForzenMoneyAdapter extends BaseQuickAdapter<ForzenBean.DataDTO.Resu
             // Received count uses the same subtraction: num "4" and nums "1" give 3.
             if (item.getFreezeView().getNum() != null && item.getFreezeView().getNums() != null) {
                 holder.setText(R.id.receiveNum, "已接单:" + (Integer.valueOf(item.getFreezeView().getNum()) - Integer.valueOf(item.getFreezeView().getNums())) + "人");
+            } else {
+                holder.setText(R.id.receiveNum, "");
             }
 
             // Order type 0 is on-site repair, priced per person, and shows the headcount views.

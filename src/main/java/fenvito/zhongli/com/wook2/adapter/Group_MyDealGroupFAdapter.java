@@ -87,7 +87,8 @@ public class Group_MyDealGroupFAdapter extends BaseQuickAdapter<GroupMyDealAllBe
         group_mydeal_group_num.setText(bean.getNum());
         tv_group_unit.setText(bean.getUnit());
         // The sum label shows the unit with every "/" removed. For example, "/kg" becomes "kg".
-        tv_my_sum.setText(bean.getUnit().replaceAll("/",""));
+        String unit = bean.getUnit();
+        tv_my_sum.setText(unit == null ? "" : unit.replaceAll("/",""));
 
     }
 }

@@ -1,6 +1,7 @@
 package fenvito.zhongli.com.wook2.adapter;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,13 +47,17 @@ public class Group_MyDealSeckillFAdapter extends BaseQuickAdapter<GroupMyDealAll
 
         TextView cancel = helper.getView(R.id.group_mydealSeckill_cancel);
         // Status "0" offers cancelling the subscription and "1" offers subscribing again; one view
-        // carries both actions.
+        // carries both actions. Any other status hides the button.
         if (item.getStatus().equals("0")){
+            cancel.setVisibility(View.VISIBLE);
             cancel.setText("取消认购");
             cancel.setBackgroundResource(R.drawable.bt_blue_2);
         }else if (item.getStatus().equals("1")){
+            cancel.setVisibility(View.VISIBLE);
             cancel.setText("重新认购");
             cancel.setBackgroundResource(R.drawable.bt_mydeal_all_anew_bg);
+        }else{
+            cancel.setVisibility(View.GONE);
         }
 //        团购
         String images = item.getImages();
@@ -68,6 +73,8 @@ public class Group_MyDealSeckillFAdapter extends BaseQuickAdapter<GroupMyDealAll
                     Glide.with(mContext).load(s).apply(options).into(GroupmydealseckillImg);
                 }
             }
+        }else{
+            Glide.with(mContext).clear(GroupmydealseckillImg);
         }
         Groupmydealseckilltitle.setText(item.getTheme());
         Groupmydealseckillfactory.setText(item.getFactory());

@@ -1,6 +1,7 @@
 package fenvito.zhongli.com.wook2.adapter;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,13 +46,17 @@ public class Group_MyDeal_AllFAdapter extends BaseQuickAdapter<GroupMyDealAllBea
 
         TextView cancel = helper.getView(R.id.group_mydeal_cancel);
         // "0" shows cancel subscription on the blue background; "1" shows resubscribe on its own
-        // background.
+        // background. Any other status hides the button.
         if (item.getStatus().equals("0")){
+            cancel.setVisibility(View.VISIBLE);
             cancel.setText("取消认购");
             cancel.setBackgroundResource(R.drawable.bt_blue_2);
         }else if (item.getStatus().equals("1")){
+            cancel.setVisibility(View.VISIBLE);
             cancel.setText("重新认购");
             cancel.setBackgroundResource(R.drawable.bt_mydeal_all_anew_bg);
+        }else{
+            cancel.setVisibility(View.GONE);
         }
 
 //        团购
@@ -67,6 +72,8 @@ public class Group_MyDeal_AllFAdapter extends BaseQuickAdapter<GroupMyDealAllBea
                     Glide.with(mContext).load(s).apply(options).into(Groupmydealallimg);
                 }
             }
+        }else{
+            Glide.with(mContext).clear(Groupmydealallimg);
         }
         Groupmydealalltitle.setText(item.getTheme());
         Groupmydealallfactory.setText(item.getFactory());

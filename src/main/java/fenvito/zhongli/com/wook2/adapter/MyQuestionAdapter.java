@@ -189,6 +189,8 @@ public class MyQuestionAdapter extends BaseQuickAdapter<AnswerListBean.ResultDTO
         }
         if (!TextUtils.isEmpty(item.getCreateDate())) {
             helper.setText(R.id.time, Utils.formatDataForDisplay(item.getCreateDate()));
+        } else {
+            helper.setText(R.id.time, "");
         }
         // Appending "" makes the count a String, so setText never reads it as a resource id.
         helper.setText(R.id.number, item.getComments() + "");

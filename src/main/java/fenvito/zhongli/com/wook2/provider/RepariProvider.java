@@ -67,10 +67,12 @@ public class RepariProvider extends IContainerItemProvider.MessageProvider<Repar
         holder.number.setText("维修人数:"+data.getNum());
         // The accepted count is num minus nums. For example, "5" and "2" give "已接单:3人". Both must
         // be decimal integer strings, or Integer.valueOf throws. If either is null, receiveNum
-        // keeps whatever text it already had.
+        // is cleared.
         if (data.getNum()!=null && data.getNums()!=null){
             int num = Integer.valueOf(data.getNum())-Integer.valueOf(data.getNums());
             holder.receiveNum.setText("已接单:"+num+"人");
+        } else {
+            holder.receiveNum.setText("");
         }
 
         // Sent messages get the bubble without the left tail. Received ones get the left bubble.
