@@ -36,6 +36,7 @@ import com.vondear.rxtool.RxDataTool;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -124,6 +125,11 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
     private String code;
     private int deletePosition;
     /**
+     * Images whose delete requests are pending, in request order. getDeletePicture removes the
+     * oldest one once the server confirms.
+     */
+    private final ArrayDeque<String> pendingDeletes = new ArrayDeque<>();
+    /**
      * Prefix of the upload name built in onActivityResult.
      */
     private String string = "cdn.example/";
@@ -157,9 +163,10 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                // Removal waits for the server. getDeletePicture drops this index only after the
+                // Removal waits for the server. getDeletePicture drops this image only after the
                 // delete succeeds.
                 deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -195,8 +202,8 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
             edtUsedXianjia.setText(xianjia);
             edtUsedUnit.setText(unit);
             edtUsedDesc.setText(desc);
-            // Codes loaded from "code", e.g. "a,b" becomes ["a","b"]. Submit appends more codes
-            // after these.
+            // Codes loaded from "code", e.g. "a,b" becomes ["a","b"]. Codes from a picked address
+            // replace these on submit.
             if (!RxDataTool.isNullString(code)) {
                 String[] split = code.split(",");
                 codeList.clear();
@@ -281,18 +288,28 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
                     Toast.makeText(context, "请至少选择一张图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                double v = Double.parseDouble(edtUsedYuanjia.getText().toString());
-                double v1 = Double.parseDouble(edtUsedXianjia.getText().toString());
+                double v;
+                double v1;
+                try {
+                    v = Double.parseDouble(edtUsedYuanjia.getText().toString());
+                    v1 = Double.parseDouble(edtUsedXianjia.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请输入正确的价格", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Equal prices are allowed. Only a current price above the original is rejected.
                 if (v1 > v) {
                     Toast.makeText(context, "现价不能大于原价", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Province, city and area codes go after any codes loaded in edit mode, then
-                // everything is joined with commas.
-                codeList.add(proviceCode);
-                codeList.add(cityCode);
-                codeList.add(areaCode);
+                // Province, city and area codes from a picked address replace any codes loaded in
+                // edit mode, then everything is joined with commas.
+                if (proviceCode != null) {
+                    codeList.clear();
+                    codeList.add(proviceCode);
+                    codeList.add(cityCode);
+                    codeList.add(areaCode);
+                }
                 if (!TextUtils.isEmpty(state)) {
                     getP().getUsedRuleUpdate(id, useId, edtUsedName.getText().toString(), labeluid, edtUsedDesc.getText().toString(), edtUsedTitle.getText().toString(), edtUsedXianjia.getText().toString(), edtUsedYuanjia.getText().toString(), edtUsedUnit.getText().toString(), StringUtil.join(picturesList, ","), StringUtil.join(codeList, ","), address, lngs, lats, "");
                 } else {
@@ -356,9 +373,9 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
     }
 
     public void getDeletePicture(MyBeans myBeans) {
+        String deleted = pendingDeletes.poll();
         if (myBeans.isSuccess()) {
-            // The index comes from the last onItemDeleteClick.
-            picturesList.remove(deletePosition);
+            picturesList.remove(deleted);
             adapter.notifyDataSetChanged();
         }
     }

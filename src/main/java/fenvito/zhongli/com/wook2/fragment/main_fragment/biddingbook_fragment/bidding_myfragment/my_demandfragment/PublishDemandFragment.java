@@ -263,7 +263,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
                 // At most 25 rows.
                 if (strings.size() < 25) {
                     strings.add(newRow());
-                    bidding_demandAdapter.notifyItemInserted(strings.size());
+                    bidding_demandAdapter.notifyItemInserted(strings.size() - 1);
                 } else {
                     Toast.makeText(context, "最多可添加25条类别标签", Toast.LENGTH_SHORT).show();
                 }
@@ -351,7 +351,12 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
         }
         list_img.set(showPosition, join);
 
-        View childAt = biddingDemandRlv.getChildAt(showPosition);
+        View childAt = biddingDemandRlv.getLayoutManager().findViewByPosition(showPosition);
+        if (childAt == null) {
+            strings.get(showPosition).setImage(join);
+            bidding_demandAdapter.notifyItemChanged(showPosition);
+            return;
+        }
         BiddingDemandBean bean1 = new BiddingDemandBean();
         bean1.setLabel(((TextView) childAt.findViewById(R.id.bidding_demand_label)).getText().toString());
         bean1.setDescription(((EditText) childAt.findViewById(R.id.bidding_demand_copyWriter)).getText().toString());
