@@ -333,7 +333,7 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (options1 == 0) {
+                if (options1 == 0 || option2 == 0) {
                     moneyTv.setText(moneyList.get(options1));
                 } else {
                     moneyTv.setText(moneyList.get(options1) + "-" + moneyLists.get(option2));
