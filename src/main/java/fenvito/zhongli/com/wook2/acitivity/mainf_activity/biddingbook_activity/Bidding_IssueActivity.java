@@ -152,8 +152,8 @@ public class Bidding_IssueActivity extends XActivity<PBiddingIssueA> {
         if (biddingBookBean.isSuccess()) {
             totalPageCount = biddingBookBean.getData().getTotalPageCount();
             // With code "0" the recommend header shows unless the city is "全国". With any other
-            // code it is hidden. In both branches an empty result clears all rows and shows the
-            // empty view, and on page 1 it also flips the header.
+            // code it is hidden. In both branches an empty first page clears all rows, shows the
+            // empty view and flips the header; an empty later page keeps the loaded rows.
             if (biddingBookBean.getCode() != null && biddingBookBean.getCode().equals("0")) {
                 if (tvIssueAddress.getText().toString().equals("全国")) {
                     emptys.setVisibility(View.GONE);
@@ -167,9 +167,9 @@ public class Bidding_IssueActivity extends XActivity<PBiddingIssueA> {
                 } else {
                     if (page == 1) {
                         emptys.setVisibility(View.GONE);
+                        dateBeans.clear();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             } else {
                 emptys.setVisibility(View.GONE);
@@ -180,9 +180,9 @@ public class Bidding_IssueActivity extends XActivity<PBiddingIssueA> {
                 } else {
                     if (page == 1) {
                         emptys.setVisibility(View.VISIBLE);
+                        dateBeans.clear();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             }
             biddngIssueAdapter.notifyDataSetChanged();
