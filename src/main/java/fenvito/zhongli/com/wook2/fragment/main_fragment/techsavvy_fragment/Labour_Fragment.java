@@ -107,7 +107,8 @@ public class Labour_Fragment extends XFragment<PLabourF> {
                 if (mRange <= 0) {
                     mRange = 0;
                 }
-                float scale = (float) (mOffset * 1.0 / (mRange - labourRlv.computeHorizontalScrollExtent()));
+                int scrollable = mRange - labourRlv.computeHorizontalScrollExtent();
+                float scale = scrollable > 0 ? (float) (mOffset * 1.0 / scrollable) : 0f;
                 float translationX =(rlIndicator.getWidth() - mainLine.getWidth());
                 mainLine.setTranslationX(scale * translationX);
             }
