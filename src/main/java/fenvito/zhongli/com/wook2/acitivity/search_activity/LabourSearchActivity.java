@@ -181,6 +181,9 @@ public class LabourSearchActivity extends XActivity<PLabourSearchA> {
             }
             adapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
         Utils.hideInput(context);
