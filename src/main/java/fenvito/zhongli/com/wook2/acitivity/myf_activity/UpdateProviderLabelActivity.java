@@ -228,6 +228,7 @@ public class UpdateProviderLabelActivity extends XActivity<PSpellSubscribeDetail
                 rangeAddLabelBlack.setVisibility(View.VISIBLE);
                 rangeAddLabelGray.setVisibility(View.GONE);
                 rangeTechnology1.setVisibility(View.VISIBLE);
+                rangeView.setVisibility(View.GONE);
                 // Any value other than 0 stops taps from moving labels.
                 ctrl=1;
                 rangeTechnologyCheckAdapter.setLlTechnologyDelete(false);
@@ -253,6 +254,7 @@ public class UpdateProviderLabelActivity extends XActivity<PSpellSubscribeDetail
                 rangeAddLabelBlack.setVisibility(View.VISIBLE);
                 rangeAddLabelGray.setVisibility(View.GONE);
                 rangeTechnology1.setVisibility(View.VISIBLE);
+                rangeView.setVisibility(View.GONE);
                 ctrl=2;
                 rangeTechnologyCheckAdapter.setLlTechnologyDelete(false);
 
