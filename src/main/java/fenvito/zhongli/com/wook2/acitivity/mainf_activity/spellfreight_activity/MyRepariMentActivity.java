@@ -245,6 +245,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
                 // server accepts it.
                 orderStatus = 1;
                 positions = position;
+                statusRow = dateBeans.get(position);
                 getP().updateStatusRepair(id, orderStatus, "", "");
             }
 
@@ -267,6 +268,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
             @Override
             public void close(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 // Status 5 cancels the order. The same value later enables the delete swipe item
                 // for this row.
                 orderStatus = 5;
@@ -288,6 +290,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
             @Override
             public void open(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 // Status 0 reopens the order.
                 orderStatus = 0;
                 //维修开启
@@ -361,12 +364,14 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
     };
 
     /**
-     * orderStatus and positions carry the clicked row and the requested status from a click to the
+     * orderStatus and statusRow carry the clicked row and the requested status from a click to the
      * async statusResult or deleteResult. They must be set before the presenter call, and any
-     * later click overwrites them.
+     * later click overwrites them. statusResult and deleteResult look the row up through statusRow
+     * instead of positions, since the list can be cleared or reloaded before the reply arrives.
      */
     private int orderStatus;
     private int positions;
+    private RepairListBean.DataDTO.ResultDTO statusRow;
     /**
      * 侧滑菜单的监听
      */
@@ -381,6 +386,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
             menuBridge.getPosition();
             // Saved for deleteResult, which removes this row after the server confirms.
             positions = adapterPosition;
+            statusRow = dateBeans.get(adapterPosition);
             // -1 为右侧菜单
             if (direction == -1) {
                 // Delete uses the row's listId, while the start, close and open callbacks send the
@@ -397,15 +403,18 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
             // On success the row's status is patched locally to the requested value instead of
             // reloading the list. This is what lets the swipe menu offer delete once a row becomes
             // 5.
-            dateBeans.get(positions).setStatus(orderStatus);
-            repariPersonListAdapter.notifyItemChanged(positions);
+            int index = dateBeans.indexOf(statusRow);
+            if (index >= 0) {
+                dateBeans.get(index).setStatus(orderStatus);
+                repariPersonListAdapter.notifyItemChanged(index);
+            }
             // Status 1 means the order was started, so its progress screen opens at once. The "my
             // published" tab (type 6) uses a different progress screen, matching onItemClick.
             if (orderStatus == 1) {
                 if (type == 6) {
-                    Router.newIntent(context).putString("id", dateBeans.get(positions).getId()).to(PublishRepairOrderSpeedActivity.class).launch();
+                    Router.newIntent(context).putString("id", statusRow.getId()).to(PublishRepairOrderSpeedActivity.class).launch();
                 } else {
-                    Router.newIntent(context).putString("id", dateBeans.get(positions).getId()).to(RepariOrderSpeedActivity.class).launch();
+                    Router.newIntent(context).putString("id", statusRow.getId()).to(RepariOrderSpeedActivity.class).launch();
                 }
             }
         }
@@ -416,7 +425,10 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
     public void deleteResult(MyNIckNameBean data) {
         if (data.isSuccess()) {
             // Removes the row saved by the swipe click, then refreshes the tab counts.
-            repariPersonListAdapter.remove(positions);
+            int index = dateBeans.indexOf(statusRow);
+            if (index >= 0) {
+                repariPersonListAdapter.remove(index);
+            }
             repariPersonListAdapter.notifyDataSetChanged();
             getP().myList();
         }
