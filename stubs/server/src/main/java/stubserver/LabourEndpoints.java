@@ -778,6 +778,9 @@ public class LabourEndpoints {
                     && (!req.has("proviceCode") || str(o.get("provinceCode")).equals(req.param("proviceCode"))))) {
                 rows.add(order(s, o, viewer));
             }
+            // money "1" sorts by fee from high to low, "0" from low to high.
+            if (req.param("money", "").equals("1")) rows.sort((a, b) -> Double.compare((Double) coord(b.get("money")), (Double) coord(a.get("money"))));
+            if (req.param("money", "").equals("0")) rows.sort((a, b) -> Double.compare((Double) coord(a.get("money")), (Double) coord(b.get("money"))));
             return pagNum(rows, req);
         });
         // The publisher's orders by the tab's status (0 waiting, 1 taken, 2 repairing / repaired, 4 done, 5 closed).
