@@ -36,6 +36,7 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.IssueTaskbarActiv
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskIssueActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskLabelSelectActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.Share_SeckillActivity;
 
 /**
  * Job 6: issuing a custom pool task, and a directed task that forwards one of the user's orders,
@@ -177,6 +178,19 @@ public class IssueTaskTest {
             waitFor(() -> itemCount(list) == 1);
             assertEquals(mine[tab], textOf(row(list, 0), R.id.my_homePage_treasure_title));
         }
+    }
+
+    @Test
+    public void aFlashSalePeriodEndingAfterItsStartCanBePicked() {
+        logIn();
+        TaskIssueActivity menu = issueMenu();
+        click(menu.findViewById(R.id.skillPublish));
+        Share_SeckillActivity sale = follow(menu, Share_SeckillActivity.class);
+        // Start: now; end: the last day and hour the end picker offers.
+        chooseTimes(sale.findViewById(R.id.share_seckill_tv2));
+        String[] period = ((TextView) sale.findViewById(R.id.share_seckill_tv2)).getText().toString().split("-");
+        // Both ends read MM月dd号HH:00 in the same year, so their text orders like their times.
+        assertTrue(period[0] + " to " + period[1], period[1].compareTo(period[0]) > 0);
     }
 
     @Test

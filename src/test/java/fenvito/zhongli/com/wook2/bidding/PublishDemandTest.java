@@ -31,13 +31,16 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.Bidding_BookActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_IssueActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.category_selection.Category_SelectionActivity;
+import stubserver.Store;
 
 /**
  * Job 1: publishing a single demand from the bidding book's 发布 tab, and a turnkey tender from
@@ -210,5 +213,42 @@ public class PublishDemandTest {
         waitFor(() -> "请选择类别".equals(latestToast()));
         assertNull(shadowOf(book).getNextStartedActivity());
         assertEquals("没选类别", ((EditText) form.findViewById(R.id.bidding_demand_ed1)).getText().toString());
+    }
+
+    @Test
+    public void aTenderWithCoordinatesIsListedWithoutDistanceBeforeAnyLocationFix() {
+        String uid = logIn();
+        SharedPref.getInstance().putString("lat", "");
+        SharedPref.getInstance().putString("lng", "");
+        String id = publishDemand(uid, "1", "未定位时的总包", "北京市");
+        store().update("bidding", id, Store.row("latitude", "39.98", "longitude", "116.49"));
+
+        Bidding_IssueActivity whole = Robolectric.buildActivity(Bidding_IssueActivity.class).setup().get();
+        RecyclerView list = whole.findViewById(R.id.bidding_bid_rlv);
+        waitFor(() -> itemCount(list) > 0);
+        int position = rowPosition(list, R.id.bidding_issue_theme, "未定位时的总包");
+        assertTrue(position >= 0);
+        assertEquals(View.GONE, row(list, position).findViewById(R.id.bidding_issue_distance).getVisibility());
+    }
+
+    @Test
+    public void aRejectedDemandIsEditedFromItsDetails() {
+        String uid = logIn();
+        String id = publishDemand(uid, "0", "旧主题", "北京市");
+        store().set("bidding", id, "audit", 2);
+
+        // The 审核失败 lists open the details with types "2"; their 编辑 opens the form with the demand as "data".
+        Bidding_DemandDetailsActivity details = Robolectric.buildActivity(Bidding_DemandDetailsActivity.class,
+                new Intent().putExtra("id", id).putExtra("types", "2")).setup().get();
+        waitFor(() -> "旧主题".equals(textOf(details.getWindow().getDecorView(), R.id.biddingDetails_theme)));
+        click(details.findViewById(R.id.goEdit));
+        Bidding_DemandActivity form = follow(details, Bidding_DemandActivity.class);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("新主题");
+        click(form.findViewById(R.id.bidding_demand_fabu));
+        waitFor(form::isFinishing);
+
+        JsonObject d = callServer("orderBidding/selectOne", params("id", id));
+        assertEquals("新主题", d.get("theme").getAsString());
+        assertEquals("建国路1号", d.get("sendAddress").getAsString());
     }
 }

@@ -227,4 +227,36 @@ public class AccountTest {
         waitFor(forget::isFinishing);
         assertTrue(callServer("user/login", params("loginName", phone, "password", "new123")).get("success").getAsBoolean());
     }
+
+    @Test
+    public void aCodeSentToOnePhoneDoesNotResetAnotherPhonesPassword() throws Exception {
+        TestServer.url();
+        String phone = newPhone();
+        String other = newPhone();
+        newAccount(phone);
+        newAccount(other);
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        View root = forget.getWindow().getDecorView();
+        type(root, R.id.forgetPas_phone, phone);
+        click(forget.findViewById(R.id.forget_code));
+        java.lang.reflect.Field sent = ForgetPasswordActivity.class.getDeclaredField("duanCode");
+        sent.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !"".equals(sent.get(forget));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // The phone is changed after the code came; that code does not reset the other account.
+        type(root, R.id.forgetPas_phone, other);
+        type(root, R.id.forgetPas_safety, TestServer.server().lastSmsCode(phone));
+        type(root, R.id.forgetPas_newPas, "new123");
+        type(root, R.id.forgetPas_newPasAgain, "new123");
+        click(forget.findViewById(R.id.forgetPas_login));
+        letAnswersArrive();
+        assertEquals("123456", store().findOne("user", "phone", other).get("password"));
+        assertEquals("短信验证码错误", latestToast());
+    }
 }

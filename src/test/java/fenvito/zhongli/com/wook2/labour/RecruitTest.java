@@ -4,8 +4,10 @@ import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,16 +30,19 @@ import java.util.List;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.MapViewActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.CreateRecruitActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.CreateResumeActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.PostedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_ForJobActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_MyRecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.ResumeUserInfoActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.forjob_activity.CompanyPositionListActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.forjob_activity.Recruitment_Forjob_DetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.myrecruitment_activity.Recruitment_MyRecruitment_DetailsActivity;
 import fenvito.zhongli.com.wook2.bean.ForeignLabelsRangeBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeCollectFragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeInterviewFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.recruitment_myrecruitment_fragment.HomeRecruitFragment;
 
 /**
@@ -190,6 +196,52 @@ public class RecruitTest {
         RecyclerView collected = collect.getView().findViewById(R.id.my_attention_rlv);
         waitFor(() -> itemCount(collected) == 1);
         assertEquals("音响师", ((TextView) row(collected, 0).findViewById(R.id.titleTv)).getText().toString());
+    }
+
+    @Test
+    public void aPostSentFromTheCompanysOtherPostsIsNotSentAgain() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        String seen = post(company, "视频技术", "视频导播");
+        String other = post(company, "视频技术", "视频师");
+        String seeker = newAccount();
+        String resumeId = resume(seeker, "视频技术", "视频师");
+        logInAs(seeker);
+        // The post details' 其他职位, as it opens the company's other posts.
+        CompanyPositionListActivity others = Robolectric.buildActivity(CompanyPositionListActivity.class, new Intent()
+                .putExtra("personId", company).putExtra("recruitId", seen).putExtra("resumeId", resumeId)).setup().get();
+        RecyclerView list = others.findViewById(R.id.group_manufacturerReuse_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        click(row(list, 0).findViewById(R.id.delivery));
+        waitFor(() -> itemCount(list) == 1 && "已投递".equals(textOf(row(list, 0), R.id.delivery)));
+        assertEquals("投递成功", latestToast());
+        click(row(list, 0).findViewById(R.id.delivery));
+        letAnswersArrive();
+        assertEquals("投递成功", latestToast());
+        assertEquals(1, callServer("recruitmentList/getVender", params("id", other)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theInterviewMapOpensForAnApplicantWithoutCoordinatesAndCloses() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        String postId = post(company, "特效技术", "特效师");
+        String resumeId = resume(newAccount(), "特效技术", "特效师");
+        callServer("recruitmentList/insert", params("resumeId", resumeId, "recruitmentId", postId));
+        callServer("recruitmentList/update", params("id", resumeId, "recruitmentId", postId, "status", "1", "interviewDate", "2030-01-02 10:00"));
+        logInAs(company);
+
+        // 我的 → 面试邀约: the applicant's row (his resume has no coordinates) → 路线.
+        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        RecyclerView interviews = findFragment(home, HomeInterviewFragment.class).getView().findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(interviews) == 1);
+        click(row(interviews, 0).findViewById(R.id.route));
+        ActivityController<MapViewActivity> map = Robolectric.buildActivity(MapViewActivity.class, launched(home, MapViewActivity.class)).setup();
+        assertEquals("浙江省杭州市西湖区文三路", ((TextView) map.get().findViewById(R.id.address)).getText().toString());
+        click(map.get().findViewById(R.id.back));
+        assertTrue(map.get().isFinishing());
+        map.pause().stop().destroy();
     }
 
     @Test

@@ -2,6 +2,7 @@ package fenvito.zhongli.com.wook2.labour;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,7 @@ import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.MyRepariMentActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishRepariResumeActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishReparimentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepairmentDetailActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariCommentActivity;
@@ -34,7 +36,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
 
 /**
- * Jobs 4 and 5: the repair list from the home menu and its region picker; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
+ * Jobs 4 and 5: the repair list from the home menu, its region picker and price sort; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
  * repairer's resume.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,10 @@ public class RepairTest {
         TestServer.url();
         String publisher = newAccount();
         order(publisher, "杭州舞台灯维修");
+        callServer("maintenanceOrder/insert", params("uid", publisher, "theme", "朝阳灯光维修", "maintenanceClass", "灯光维修",
+                "type", "0", "province", "北京市", "city", "北京市", "area", "朝阳区", "provinceCode", "110000", "cityCode", "110100",
+                "areaCode", "110105", "address", "建国路2号", "stime", "2030-01-01", "etime", "2030-01-05",
+                "faultDescribe", "灯光不亮，需要上门检查", "image", "", "num", "1", "money", "500"));
         callServer("maintenanceOrder/insert", params("uid", publisher, "theme", "朝阳音箱维修", "maintenanceClass", "音响维修",
                 "type", "0", "province", "北京市", "city", "北京市", "area", "朝阳区", "provinceCode", "110000", "cityCode", "110100",
                 "areaCode", "110105", "address", "建国路1号", "stime", "2030-01-01", "etime", "2030-01-05",
@@ -73,6 +79,8 @@ public class RepairTest {
         RepairmentActivity repair = openFromHomeMenu(0, RepairmentActivity.class);
         RecyclerView list = repair.findViewById(R.id.recycleview);
         waitFor(() -> rowPosition(list, R.id.titles, "杭州舞台灯维修") >= 0 && rowPosition(list, R.id.titles, "朝阳音箱维修") >= 0);
+        // The screen loads the list twice on start (again once the user's city answers); both are let answer first.
+        letAnswersArrive();
 
         // The region picker: 北京市 北京市 朝阳区.
         click(repair.findViewById(R.id.cityTv));
@@ -80,6 +88,15 @@ public class RepairTest {
         tapTextInLatestDialog("确定");
         assertEquals("朝阳区", ((TextView) repair.findViewById(R.id.cityTv)).getText().toString());
         waitFor(() -> rowPosition(list, R.id.titles, "杭州舞台灯维修") < 0 && rowPosition(list, R.id.titles, "朝阳音箱维修") >= 0);
+
+        // The filter: 费用从高到低 puts the dearer of the two 朝阳区 orders first.
+        click(repair.findViewById(R.id.filterTv));
+        View filter = shadowOf(repair.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView price = filter.findViewById(R.id.priceFilterRlv);
+        click(row(price, rowPosition(price, R.id.name, "费用从高到低")).findViewById(R.id.name));
+        click(filter.findViewById(R.id.ok));
+        waitFor(() -> rowPosition(list, R.id.titles, "朝阳灯光维修") >= 0
+                && rowPosition(list, R.id.titles, "朝阳灯光维修") < rowPosition(list, R.id.titles, "朝阳音箱维修"));
     }
 
     @Test
@@ -95,15 +112,20 @@ public class RepairTest {
         letAnswersArrive();
         ((EditText) form.findViewById(R.id.titles)).setText("年会音箱维修");
         ((EditText) form.findViewById(R.id.type)).setText("音响维修");
+        ((EditText) form.findViewById(R.id.number)).setText("2");
+        ((EditText) form.findViewById(R.id.price)).setText("450");
+        // Switching to 委托方邮寄 and back to 上门维修 keeps the typed count and fee.
         click(form.findViewById(R.id.mode));
+        tapTextInLatestDialog("委托方邮寄");
+        tapTextInLatestDialog("确定");
+        click(form.findViewById(R.id.mode));
+        tapTextInLatestDialog("上门维修");
         tapTextInLatestDialog("确定");
         assertEquals("上门维修", ((TextView) form.findViewById(R.id.mode)).getText().toString());
         click(form.findViewById(R.id.time));
         click(latestDialog().findViewById(R.id.start_confirm));
         click(latestDialog().findViewById(R.id.end_confirm));
         ((EditText) form.findViewById(R.id.descEt)).setText("两只音箱没有声音，需要上门检查");
-        ((EditText) form.findViewById(R.id.number)).setText("2");
-        ((EditText) form.findViewById(R.id.price)).setText("450");
         chooseAddress(form, form.getWindow().getDecorView());
         click(form.findViewById(R.id.publish));
 
@@ -242,5 +264,26 @@ public class RepairTest {
         RecyclerView work = resume.findViewById(R.id.workRlv);
         waitFor(() -> itemCount(work) == 1);
         assertEquals("星光演艺", ((TextView) row(work, 0).findViewById(R.id.company)).getText().toString());
+    }
+
+    @Test
+    public void repairerEditsHisResumeKeepingAgeAndState() {
+        TestServer.url();
+        String repairer = logIn();
+        String resumeId = dataString(callServer("maintenanceResume/insert", params("uid", repairer, "name", "李师傅", "phone", "13900000000",
+                "conTactPhone", "13900000000", "image", TestServer.url() + "files/none", "age", "35", "gender", "男", "workingState", "1",
+                "selfIntroduction", "十年维修经验", "status", "1", "city", "杭州市", "cityCode", "3301", "resumeWorks", "[]")));
+
+        // Opened from his work card: read-only until 修改, then published unchanged.
+        PublishRepariResumeActivity edit = Robolectric.buildActivity(PublishRepariResumeActivity.class,
+                new Intent().putExtra("type", resumeId)).setup().get();
+        waitFor(() -> "35岁".equals(textOf(edit.getWindow().getDecorView(), R.id.ageTv)));
+        assertEquals("休息中", textOf(edit.getWindow().getDecorView(), R.id.statusTv));
+        click(edit.findViewById(R.id.state));
+        click(edit.findViewById(R.id.publishTv));
+        waitFor(edit::isFinishing);
+        JsonObject resume = callServer("maintenanceResume/get", params("id", resumeId)).getAsJsonObject("data");
+        assertEquals("35", resume.get("age").getAsString());
+        assertEquals("1", resume.get("workingState").getAsString());
     }
 }

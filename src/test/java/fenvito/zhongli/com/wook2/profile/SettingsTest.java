@@ -173,4 +173,24 @@ public class SettingsTest {
         assertEquals(ReportSuccessActivity.class.getName(), screenName(waitForStart(report)));
         assertEquals("广告骚扰", store().query("report", r -> me.equals(r.get("uid"))).get(0).get("theme"));
     }
+
+    @Test
+    public void switchingAccountsStoresTheChosenAccountsPassword() {
+        TestServer.url();
+        String phone = newPhone();
+        callServer("user/register", params("phone", phone, "password", "abc789"));
+        String other = String.valueOf(store().findOne("user", "phone", phone).get("uid"));
+        logIn();
+        MySetting_AddAccountActivity add = Robolectric.buildActivity(MySetting_AddAccountActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.addAccount_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.addAccount_password)).setText("abc789");
+        click(add.findViewById(R.id.addAccount_submit));
+        waitFor(add::isFinishing);
+
+        MySetting_SwitchAccountActivity accounts = Robolectric.buildActivity(MySetting_SwitchAccountActivity.class).setup().get();
+        RecyclerView list = accounts.findViewById(R.id.rec_switch_account);
+        click(row(list, rowPosition(list, R.id.tv_account_name, userName(other))));
+        waitFor(() -> other.equals(SharedPref.getInstance().getString("useId", "")));
+        assertEquals("abc789", SharedPref.getInstance().getString("password", ""));
+    }
 }

@@ -33,6 +33,7 @@ import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.MyUsedRuleActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedIssueActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleDetailsMyActivity;
 import fenvito.zhongli.com.wook2.bean.AddressListBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.PublishPickFragment;
@@ -133,6 +134,28 @@ public class UsedGoodsPublishTest {
         confirm(details);
         waitFor(details::isFinishing);
         assertNull(store().get("goods", id));
+    }
+
+    @Test
+    public void myListingIsEditedAndKeepsItsAddress() {
+        TestServer.url();
+        String uid = logIn();
+        String id = publishUsedGoods(uid, "4", "二手调音台", "600");
+        store().set("goods", id, "images", TestServer.url() + "files/mixer.jpg");
+        MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
+        UsedRuleIssueFragment mine = findFragment(used, UsedRuleIssueFragment.class);
+        RecyclerView list = mine.getView().findViewById(R.id.rec_used_issue);
+        waitFor(() -> itemCount(list) == 1);
+
+        // The row's 编辑 opens the publishing form filled from the row, with state "1".
+        click(row(list, 0).findViewById(R.id.tv_used_edit));
+        UsedIssueActivity edit = openScreen(started(used));
+        ((EditText) edit.findViewById(R.id.edt_used_xianjia)).setText("500");
+        click(edit.findViewById(R.id.tv_used_issue));
+        assertEquals(IssueSucceedActivity.class.getName(), screenName(waitForStart(edit)));
+        Map<String, Object> listing = store().get("goods", id);
+        assertEquals("500", listing.get("price"));
+        assertEquals("北京市朝阳区", listing.get("address"));
     }
 
     /** Taps "确定" on the open confirmation pop-up of the screen or fragment. */
