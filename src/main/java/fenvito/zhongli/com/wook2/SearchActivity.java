@@ -228,20 +228,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
                 // querying with blank text.
                 if (TextUtils.isEmpty(searchHeardEdit.getText().toString())) {
                     refreshLayout.finishRefresh();
-                    taskList.clear();
-                    demandList.clear();
-                    deviceList.clear();
-                    infoList.clear();
-                    userList.clear();
-                    pickList.clear();
-                    productList.clear();
-                    taskAdapter.notifyDataSetChanged();
-                    deviceAdapter.notifyDataSetChanged();
-                    demandAdapter.notifyDataSetChanged();
-                    productAdapter.notifyDataSetChanged();
-                    adapter.notifyDataSetChanged();
-                    pickAdapter.notifyDataSetChanged();
-                    infoAdapter.notifyDataSetChanged();
+                    clearResults();
                     taskRl.setVisibility(View.GONE);
                     demandRl.setVisibility(View.GONE);
                     deviceRl.setVisibility(View.GONE);
@@ -260,10 +247,24 @@ public class SearchActivity extends XActivity<PMainSearchA> {
 
     /**
      * Clears all seven lists before firing the seven requests. Each result callback appends with
-     * addAll, so without this clear a repeated search would stack new rows under old ones. The
-     * adapters are notified right after the clear so no stale row stays on screen.
+     * addAll, so without this clear a repeated search would stack new rows under old ones.
      */
     private void initDatas() {
+        clearResults();
+        // All seven calls send the same useId, keyword, "3" and page. Only the presenter method
+        // differs per category.
+        getP().getBrand(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        getP().getproduct(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        getP().getRent(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        getP().getSecond(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        getP().getTask(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        getP().getUserSearch(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        getP().getBidding(useId, searchHeardEdit.getText().toString(), "3", page + "");
+        Utils.hideSoftKeyboard(context);
+    }
+
+    /** Empties all seven lists and tells their adapters at once, so no stale row stays on screen. */
+    private void clearResults() {
         taskList.clear();
         demandList.clear();
         deviceList.clear();
@@ -278,16 +279,6 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         adapter.notifyDataSetChanged();
         pickAdapter.notifyDataSetChanged();
         infoAdapter.notifyDataSetChanged();
-        // All seven calls send the same useId, keyword, "3" and page. Only the presenter method
-        // differs per category.
-        getP().getBrand(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        getP().getproduct(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        getP().getRent(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        getP().getSecond(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        getP().getTask(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        getP().getUserSearch(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        getP().getBidding(useId, searchHeardEdit.getText().toString(), "3", page + "");
-        Utils.hideSoftKeyboard(context);
     }
 
     private void initList() {
@@ -508,20 +499,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
                     searchHeardDelete.setVisibility(View.VISIBLE);
                 } else {
                     searchHeardDelete.setVisibility(View.GONE);
-                    taskList.clear();
-                    demandList.clear();
-                    deviceList.clear();
-                    infoList.clear();
-                    userList.clear();
-                    pickList.clear();
-                    productList.clear();
-                    taskAdapter.notifyDataSetChanged();
-                    deviceAdapter.notifyDataSetChanged();
-                    demandAdapter.notifyDataSetChanged();
-                    productAdapter.notifyDataSetChanged();
-                    adapter.notifyDataSetChanged();
-                    pickAdapter.notifyDataSetChanged();
-                    infoAdapter.notifyDataSetChanged();
+                    clearResults();
                     taskRl.setVisibility(View.GONE);
                     demandRl.setVisibility(View.GONE);
                     deviceRl.setVisibility(View.GONE);
