@@ -88,11 +88,6 @@ public class PublishAnswerActivity extends XActivity<PPersonalHomepageShareA> {
      * characters follow it with no separators.
      */
     private String string = "cdn-bucket.example/";// 前缀
-    /**
-     * Position of the picture whose delete request was last sent. getDeletePicture does not read
-     * it: each reply takes the oldest entry of pendingDeletes and, on success, removes that picture.
-     */
-    private int deletePosition;
     private List<String> pendingDeletes = new ArrayList<>();// 待删除图片，按请求顺序
     private String useId;
     /**
@@ -154,7 +149,6 @@ public class PublishAnswerActivity extends XActivity<PPersonalHomepageShareA> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                deletePosition = position;
                 // The row stays until the delete reply succeeds in getDeletePicture.
                 pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));

@@ -70,7 +70,6 @@ public class ReportActivity extends XActivity<PReportA> {
     private String targetId;
     private String theme;
     private int maxSelectNum = 9;
-    private int deletePosition;
     private List<String> deleteQueue = new ArrayList<>();
     private String string = "cdn.example/";
     private List<String> picturesList = new ArrayList<>();
@@ -104,7 +103,6 @@ public class ReportActivity extends XActivity<PReportA> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                deletePosition = position;
                 deleteQueue.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }

@@ -80,7 +80,6 @@ public class BidNowActivity extends XActivity<PBidNowA> {
      * Prefix of the upload name.
      */
     private String string = "cdn.example/";
-    private int deletePosition;
     /**
      * Addresses whose delete request is still waiting for an answer, oldest first.
      */
@@ -116,7 +115,6 @@ public class BidNowActivity extends XActivity<PBidNowA> {
             @Override
             public void onItemDeleteClick(int position, View v) {
                 // The picture leaves the list only when the delete succeeds.
-                deletePosition = position;
                 pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }

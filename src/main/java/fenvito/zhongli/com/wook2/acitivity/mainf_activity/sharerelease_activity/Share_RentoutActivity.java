@@ -126,11 +126,6 @@ public class Share_RentoutActivity extends XActivity<PShareRentoutA> {
         }
     };
     private String types;
-    /**
-     * Index captured when delete is tapped. The removal after the server confirms uses the path
-     * queued in deletePaths, so the list may change order in between.
-     */
-    private int deletePosition;//删除图片的下标
     private List<String> deletePaths = new ArrayList<>();//待删除图片路径
     /**
      * Non-empty means edit mode. Fields are prefilled from the intent, and publishing sends the
@@ -168,7 +163,6 @@ public class Share_RentoutActivity extends XActivity<PShareRentoutA> {
             @Override
             public void onItemDeleteClick(int position, View v) {
                 // 删除图片
-                deletePosition = position;
                 deletePaths.add(picturesList.get(position));
                 // Only the server request is sent here, using the stored path. The local removal
                 // waits for getDeletePicture.

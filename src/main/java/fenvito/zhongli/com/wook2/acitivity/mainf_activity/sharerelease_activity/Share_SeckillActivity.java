@@ -122,7 +122,6 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
      */
     private int maxSelectNum = 9;
     private List<LocalMedia> selectList = new ArrayList<>();
-    private int deletePosition;
     private List<String> pendingDeletes = new ArrayList<>();
     private ShareImageAdapter.onAddPicClickListener onAddPicClickListener = new ShareImageAdapter.onAddPicClickListener() {
         @Override
@@ -185,7 +184,6 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
             public void onItemDeleteClick(int position, View v) {
                 // The tapped value is queued, and getDeletePicture removes it by value once the
                 // server answers, so several taps before an answer stay apart.
-                deletePosition = position;
                 pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }

@@ -183,7 +183,6 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
             public void onItemDeleteClick(int position, View v) {
                 // The server reply comes back later in getDeletePicture, so the picture is kept
                 // here. Each tap is queued, and replies are matched to taps in the order sent.
-                deletePosition = position;
                 pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
@@ -614,7 +613,6 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
         adapter.notifyDataSetChanged();
     }
 
-    private int deletePosition;
     private List<String> pendingDeletes = new ArrayList<>();
 
     public void getDeletePicture(MyBeans data) {

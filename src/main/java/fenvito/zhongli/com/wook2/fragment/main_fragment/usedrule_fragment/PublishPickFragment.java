@@ -123,7 +123,6 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
      */
     private List<String> codeList = new ArrayList<>();
     private String code;
-    private int deletePosition;
     /**
      * Images whose delete requests are pending, in request order. getDeletePicture removes the
      * oldest one once the server confirms.
@@ -165,7 +164,6 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
             public void onItemDeleteClick(int position, View v) {
                 // Removal waits for the server. getDeletePicture drops this image only after the
                 // delete succeeds.
-                deletePosition = position;
                 pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
