@@ -91,7 +91,7 @@ public class HomeImageAdapter extends RecyclerView.Adapter<HomeImageAdapter.View
                     int adapterPosition = holder.getAdapterPosition();
                     // 这里有时会返回-1造成数据下标越界
                     if (adapterPosition != RecyclerView.NO_POSITION) {
-                         mItemClickListener.onItemDeleteClick(position,v);
+                         mItemClickListener.onItemDeleteClick(adapterPosition,v);
                         Log.i("delete position:", adapterPosition + "--->remove after:" + list.size());
                     }
                 }
