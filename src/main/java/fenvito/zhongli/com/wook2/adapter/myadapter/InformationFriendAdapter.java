@@ -76,7 +76,7 @@ public class InformationFriendAdapter extends BaseRecyclerAdapter<InformationFri
         TextView repariTime = (TextView) holder.getItemView(R.id.repariTime);
         View view1 = (View) holder.getItemView(R.id.view1);
 
-        tv_friend_originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_friend_originalprice.getPaint().setFlags(tv_friend_originalprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         ImageView imageView = (ImageView) holder.getItemView(R.id.status);
 
@@ -85,8 +85,8 @@ public class InformationFriendAdapter extends BaseRecyclerAdapter<InformationFri
         // Only a null address falls back to "全国"; an empty string is shown as empty.
         address.setText(item.getAddress()==null?"全国":item.getAddress());
 
-        // Certified rows pick the badge by user type: 0 gets user_rz, 1 and 3 get provider_rz, 2
-        // and 4 get provider_unrz. Types outside 0 to 4 leave the image from the previous binding.
+        // Certified rows pick the badge by user type: 0 gets user_rz, 1, 3 and 4 get provider_rz,
+        // 2 gets provider_unrz. Types outside 0 to 4 leave the image from the previous binding.
         if (item.getIfCertification() == 1){
             if (item.getUserType() == 0){
                 imageView.setImageResource(R.mipmap.user_rz);
@@ -97,7 +97,7 @@ public class InformationFriendAdapter extends BaseRecyclerAdapter<InformationFri
             }else if (item.getUserType() == 3) {
                 imageView.setImageResource(R.mipmap.provider_rz);
             }else if (item.getUserType() == 4) {
-                imageView.setImageResource(R.mipmap.provider_unrz);
+                imageView.setImageResource(R.mipmap.provider_rz);
             }
 
             // Every branch sets all five markers (gfrz, renter, labour, technology, repari), so a
@@ -161,7 +161,8 @@ public class InformationFriendAdapter extends BaseRecyclerAdapter<InformationFri
         tv_friend_desc.setText(item.getTheme());
         // getType() must not be null, because switching on a null String throws
         // NullPointerException. A value outside "0" to "9" matches no case, so the visibilities
-        // stay as the previous binding of this recycled row left them.
+        // other than the state label's stay as the previous binding of this recycled row left them.
+        tv_friend_state.setVisibility(View.VISIBLE);
         switch (item.getType()) {
             case "0": //租赁服务/设备
                 tv_friend_state.setTextColor(context.getResources().getColor(R.color.friend_lease));
@@ -190,12 +191,14 @@ public class InformationFriendAdapter extends BaseRecyclerAdapter<InformationFri
                 tv_friend_currentprice.setText("¥" + item.getPrice() + "元" + item.getUnit());
                 // Group-buy and seckill rows show getPresent() as the struck-through original
                 // price next to the current price.
+                tv_friend_originalprice.setVisibility(View.VISIBLE);
                 tv_friend_originalprice.setText("¥" + item.getPresent() + "元" + item.getUnit());
                 repariRl.setVisibility(View.GONE);
                 break;
             case "2": //秒杀信息
                 tv_friend_state.setTextColor(context.getResources().getColor(R.color.friend_seckill));
                 tv_friend_state.setBackgroundResource(R.drawable.tv_friend_seckill);
+                tv_friend_originalprice.setVisibility(View.VISIBLE);
                 rel_friend_label.setVisibility(View.GONE);
                 rel_friend_task.setVisibility(View.GONE);
                 line_friend_apply.setVisibility(View.GONE);
