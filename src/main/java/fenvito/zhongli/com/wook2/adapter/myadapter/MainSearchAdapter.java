@@ -156,6 +156,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
           }
         }
+      } else {
+        Glide.with(context).clear(equipmentViewHolder.image);
       }
       equipmentViewHolder.tv_lamplight.setText("型号：" + list.get(position).getModel());
 
@@ -204,6 +206,12 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // For the user's own entry, the whole row opens details, matching the "查看详情" label set in
         // bindView. For other users' entries, the button triggers onSkillRengou.
         if (list.get(position).getUid().equals(SharedPref.getInstance().getString("useId",""))){
+          skillViewHolder.group_seckill_rengou.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+              onItemClickListener.onSkillItemClick(v, position);
+            }
+          });
           skillViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,6 +249,7 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       if (!TextUtils.isEmpty(list.get(position).getCreateDate())) {
         String s = Utils.formatDataForDisplay(list.get(position).getCreateDate());
         caseViewHolder.time.setText(s);//时间
+        caseViewHolder.time.setVisibility(View.VISIBLE);
       } else {
         caseViewHolder.time.setVisibility(View.GONE);
       }
@@ -256,6 +265,7 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       caseViewHolder.userName.setText(list.get(position).getUsername());//用户名称
       if (!TextUtils.isEmpty(list.get(position).getLableId())) {
         caseViewHolder.label.setText(list.get(position).getLableId());//标签
+        caseViewHolder.label.setVisibility(View.VISIBLE);
       } else {
         caseViewHolder.label.setVisibility(View.GONE);
       }
@@ -307,9 +317,10 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     } else if (holder instanceof OrderViewHolder) {
       OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
 
-      // Distance is shown only when the row has both coordinates. The stored "lat" and "lng" must
-      // then hold numbers, because Double.valueOf throws on an empty or non-numeric string.
-      if (!TextUtils.isEmpty(list.get(position).getLongitude()) && !TextUtils.isEmpty(list.get(position).getLatitude())) {
+      // Distance is shown only when the row and the stored "lat" and "lng" all have values. The
+      // stored "lat" and "lng" must then hold numbers, because Double.valueOf throws on an empty or non-numeric string.
+      if (!TextUtils.isEmpty(list.get(position).getLongitude()) && !TextUtils.isEmpty(list.get(position).getLatitude())
+              && !TextUtils.isEmpty(SharedPref.getInstance().getString("lat", "")) && !TextUtils.isEmpty(SharedPref.getInstance().getString("lng", ""))) {
 
         String lat = SharedPref.getInstance().getString("lat", "");//获取我的纬度
         String lng = SharedPref.getInstance().getString("lng", "");//获取我的经度
@@ -324,6 +335,7 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The double is appended unformatted. For example, 3.14159 shows as "距您3.14159km".
         orderViewHolder.distance.setText("距您" + myDistance + "km");  //距离
+        orderViewHolder.distance.setVisibility(View.VISIBLE);
       } else {
         orderViewHolder.distance.setVisibility(View.GONE);
       }
@@ -331,6 +343,7 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       Utils.setTextColors(orderViewHolder.theme, context, textSearchs, list.get(position).getTheme());
       if (!TextUtils.isEmpty(list.get(position).getLableId())) {
         orderViewHolder.label.setText(list.get(position).getLableId());//标签
+        orderViewHolder.label.setVisibility(View.VISIBLE);
       } else {
         orderViewHolder.label.setVisibility(View.GONE);
       }
@@ -479,8 +492,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
       }
 
-      // Sets the paint flags to strike-through alone, so the original price shows crossed out.
-      group_seckill_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+      // Adds strike-through to the paint flags, so the original price shows crossed out.
+      group_seckill_originalPrice.getPaint().setFlags(group_seckill_originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
 
       group_seckill_num.setText(countTimeInfo.getNums());
       group_seckill_numSurplus.setText(countTimeInfo.getNum());
@@ -573,6 +586,10 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
       //根据结束时间建造对应的倒计时
+      if (mTimer != null) {
+        mTimer.cancel();
+      }
+      mHandler.removeMessages(100);
       mTimer = new Timer();
       // run() executes on the Timer's thread, so it only posts a message. The UI update happens in
       // mHandler.
