@@ -71,7 +71,7 @@ public class MainWumeixiuListAdapter extends BaseRecyclerAdapter<MainWumeixiuLis
         zhuanfa.setVisibility(View.GONE);
 
         //中间横杠
-        originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalprice.getPaint().setFlags(originalprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView address = holder.getItemView(R.id.address);
         // A null address falls back to "全国".
         address.setText(item.getAddress() != null ? item.getAddress() : "全国");
@@ -87,7 +87,7 @@ public class MainWumeixiuListAdapter extends BaseRecyclerAdapter<MainWumeixiuLis
             } else if (item.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             } else if (item.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
 
             // Badges are shown only for certified users. Type 3 shows gfrz alone, type 1 shows
@@ -152,20 +152,21 @@ public class MainWumeixiuListAdapter extends BaseRecyclerAdapter<MainWumeixiuLis
             holder.getItemView(R.id.repari).setVisibility(View.GONE);
         }
 
-        // The same 10px rounded-corner transform is in the defaults and on the request, so the
-        // placeholder and error images are shaped like the loaded head. A failed load leaves the
-        // userhead image.
+        // The same 10px rounded-corner transform is in the placeholder options and on the
+        // request, so the placeholder and error images are shaped like the loaded head. A failed
+        // load leaves the userhead image.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(context).setDefaultRequestOptions(
+        Glide.with(context).load(item.getUserUrl()).apply(
                 new RequestOptions()
                         .placeholder(R.mipmap.userhead)
                         .dontAnimate()
                         .error(R.mipmap.userhead)
                         .apply(options)
-        ).load(item.getUserUrl()).apply(options).into(head);
+        ).apply(options).into(head);
         name.setText(item.getUserName());
         desc.setText(item.getTheme());
         state.setText(item.getName());
+        state.setVisibility(View.VISIBLE);
         //动态判断状态栏颜色和背景--0租赁1团购2秒杀3案例
         if (item.getType().equals("0")) {
             state.setTextColor(context.getResources().getColor(R.color.friend_lease));
@@ -185,6 +186,7 @@ public class MainWumeixiuListAdapter extends BaseRecyclerAdapter<MainWumeixiuLis
         } else if (item.getType().equals("1")) {
             state.setTextColor(context.getResources().getColor(R.color.friend_group));
             state.setBackgroundResource(R.drawable.tv_friend_group);
+            originalprice.setVisibility(View.VISIBLE);
             rel_label.setVisibility(View.GONE);
             guanggao.setVisibility(View.GONE);
             rel_task.setVisibility(View.GONE);
@@ -198,6 +200,7 @@ public class MainWumeixiuListAdapter extends BaseRecyclerAdapter<MainWumeixiuLis
         } else if (item.getType().equals("2")) {
             state.setTextColor(context.getResources().getColor(R.color.friend_seckill));
             state.setBackgroundResource(R.drawable.tv_friend_seckill);
+            originalprice.setVisibility(View.VISIBLE);
             rel_label.setVisibility(View.GONE);
             guanggao.setVisibility(View.GONE);
             rel_task.setVisibility(View.GONE);
