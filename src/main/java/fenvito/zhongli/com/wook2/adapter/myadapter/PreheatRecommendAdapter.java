@@ -75,6 +75,10 @@ public class PreheatRecommendAdapter extends BaseRecyclerAdapter<PreheatRecommen
 
         // The countdown runs only when etime is set. It counts down to stime, parsed as
         // "yyyy-MM-dd HH:mm:ss" in the device's default time zone.
+        Object oldTimer = holder.itemView.getTag(R.id.day);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         if (dataBean.getEtime() != null) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long curTime = new Date().getTime(); // 获取当前时间
@@ -116,6 +120,7 @@ public class PreheatRecommendAdapter extends BaseRecyclerAdapter<PreheatRecommen
             };
 
             timer.start();
+            holder.itemView.setTag(R.id.day, timer);
         }
 
     }
