@@ -32,7 +32,7 @@ public class StickAdapter extends BaseRecyclerAdapter<MoreStickBean.DataBean> {
         TextView time = holder.getItemView(R.id.tv_stick_time);
         TextView stick = holder.getItemView(R.id.tv_stick);
 
-        // Name and creation time are set only for positions 0, 1 and 2, each the same way. The
+        // Name and creation time are set for every position, each the same way. The
         // time is formatted by Utils.formatDataForDisplay.
         if (position == 0) {
             String times = Utils.formatDataForDisplay(s.getCreateDate());
@@ -42,7 +42,7 @@ public class StickAdapter extends BaseRecyclerAdapter<MoreStickBean.DataBean> {
             String times = Utils.formatDataForDisplay(s.getCreateDate());
             name.setText(s.getTheme());
             time.setText(times);
-        } else if (position == 2) {
+        } else {
             String times = Utils.formatDataForDisplay(s.getCreateDate());
             name.setText(s.getTheme());
             time.setText(times);
