@@ -66,15 +66,16 @@ public class SuperRuleAdapter extends BaseRecyclerAdapter<SuperRuleBean.DataBean
         unit.setText("元/" + resultBean.getUnit());
         // The strike-through marks present as the former price. The current price and its unit are
         // shown in their own views.
-        original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         original_price.setText("￥" + resultBean.getPresent() + "元/" + resultBean.getUnit());
         address.setText("距您" + resultBean.getDistance() + "km");
-        // sale must be non-null and contain a dot, and it is split at the first one. For example,
-        // "12.50" shows "12." and "50". Without a dot, substring throws
-        // StringIndexOutOfBoundsException.
+        // sale must be non-null, and it is split at the first dot. For example, "12.50" shows
+        // "12." and "50". A sale without a dot goes whole to the first view and leaves the second
+        // empty.
         String sale = resultBean.getSale();
-        String substring = sale.substring(0, sale.indexOf("."));
-        String substring1 = sale.substring(substring.length() + 1, sale.length());
+        int dot = sale.indexOf(".");
+        String substring = dot < 0 ? sale : sale.substring(0, dot);
+        String substring1 = dot < 0 ? "" : sale.substring(substring.length() + 1, sale.length());
         one.setText(substring + ".");
         two.setText(substring1 + "");
         page.setText("浏览量：" + resultBean.getFrequency());
