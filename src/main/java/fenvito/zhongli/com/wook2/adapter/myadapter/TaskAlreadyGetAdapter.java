@@ -52,6 +52,7 @@ public class TaskAlreadyGetAdapter extends BaseRecyclerAdapter<TaskAlreadyGetBea
 
         // Labels: none hides the label and the dot; one shows it with no dot; two or more show the
         // first label plus the dot to mark that more exist.
+        label.setVisibility(View.VISIBLE);
         if (bean.getLabels() == null || bean.getLabels().size() == 0){
             dian.setVisibility(View.INVISIBLE);
             label.setVisibility(View.GONE);
