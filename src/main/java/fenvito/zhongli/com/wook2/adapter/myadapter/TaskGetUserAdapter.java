@@ -57,6 +57,12 @@ public class TaskGetUserAdapter extends BaseRecyclerAdapter<TaskGetUserBean.Data
         user_price.setText("佣金：" + bean.getBrokerage() + "元");
         ImageLoader.loadCircular(context, bean.getUserUrl(), user_img);
 
+        Object oldTimer = time.getTag(R.id.timeTv);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            time.setTag(R.id.timeTv, null);
+        }
+
         if (bean.getMinutes() != null) {
             time.setVisibility(View.VISIBLE);
         } else {
@@ -116,6 +122,7 @@ public class TaskGetUserAdapter extends BaseRecyclerAdapter<TaskGetUserBean.Data
                 public void onFinish() {
                 }
             };
+            time.setTag(R.id.timeTv, timer);
             timer.start();
         }
 
