@@ -77,9 +77,11 @@ public class TaskMySendAdapter extends BaseRecyclerAdapter<TaskMySendBean.DataBe
             tvLabel.setVisibility(View.GONE);
         } else if (item.getLabels().size()<2&&item.getLabels().size()!=0) {
             tvDian.setVisibility(View.INVISIBLE);
+            tvLabel.setVisibility(View.VISIBLE);
             tvLabel.setText(item.getLabels().get(0).getLabelName());
         } else if (item.getLabels().size()>=2) {
             tvDian.setVisibility(View.VISIBLE);
+            tvLabel.setVisibility(View.VISIBLE);
             tvLabel.setText(item.getLabels().get(0).getLabelName());
         }
 
