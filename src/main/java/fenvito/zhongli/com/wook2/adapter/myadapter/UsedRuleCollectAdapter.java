@@ -59,16 +59,17 @@ public class UsedRuleCollectAdapter extends BaseRecyclerAdapter<SuperRuleBean.Da
 		ruleUnit.setText("元/" + item.getUnit());
 		// The original-price field is struck through. It shows getPresent(), while the current
 		// price comes from getPrice().
-		ruleYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		ruleYuanJia.getPaint().setFlags(ruleYuanJia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		ruleYuanJia.setText("￥" + item.getPresent() + "元/" + item.getUnit());
 		// Distance is shown in km as received, so 3.2 gives "距您3.2km".
 		ruleAddress.setText("距您" + item.getDistance() + "km");
-		// Sale must contain a dot, or indexOf returns -1 and substring throws. It is split at the
+		// A sale without a dot goes whole to the first view and leaves the second empty. It is split at the
 		// first dot, so "12.50" shows "12." and "50".
 		String frequency = item.getSale();
-		String one = frequency.substring(0, frequency.indexOf("."));
+		int dot = frequency.indexOf(".");
+		String one = dot < 0 ? frequency : frequency.substring(0, dot);
 		// Everything after the first dot goes to the second view, so "1.2.3" shows "1." and "2.3".
-		String two = frequency.substring(one.length() + 1, frequency.length());
+		String two = dot < 0 ? "" : frequency.substring(one.length() + 1, frequency.length());
 		ruleOne.setText(one + ".");
 		ruleTwo.setText(two + "");
 		ruleLook.setText("浏览量：" + item.getFrequency());
