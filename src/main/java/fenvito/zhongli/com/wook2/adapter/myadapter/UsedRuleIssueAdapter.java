@@ -67,6 +67,7 @@ public class UsedRuleIssueAdapter extends BaseRecyclerAdapter<MyIssueUsedRuleBea
 			ruleState_name.setVisibility(View.VISIBLE);
 			ruleState_name.setBackgroundResource(R.drawable.home_page_f17e21);
 			ruleState_name.setText("审核中");
+			ruleVisibility.setVisibility(View.VISIBLE);
 			ruleLook.setVisibility(View.VISIBLE);
 			ruleHideEdit.setVisibility(View.GONE);
 			ruleHideClose.setVisibility(View.GONE);
@@ -74,6 +75,7 @@ public class UsedRuleIssueAdapter extends BaseRecyclerAdapter<MyIssueUsedRuleBea
 			ruleState_name.setVisibility(View.VISIBLE);
 			ruleState_name.setBackgroundResource(R.drawable.home_back_f15221);
 			ruleState_name.setText("审核失败");
+			ruleVisibility.setVisibility(View.VISIBLE);
 			ruleLook.setVisibility(View.VISIBLE);
 			ruleHideEdit.setVisibility(View.GONE);
 			ruleHideClose.setVisibility(View.GONE);
@@ -99,7 +101,7 @@ public class UsedRuleIssueAdapter extends BaseRecyclerAdapter<MyIssueUsedRuleBea
 		ruleUnit.setText("元/" + item.getUnit());
 		// The original price, taken from getPresent(), is struck through. The current price comes
 		// from getPrice().
-		ruleYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		ruleYuanJia.getPaint().setFlags(ruleYuanJia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		ruleYuanJia.setText("￥" + item.getPresent() + "元/" + item.getUnit());
 		// Distance is shown in km as received, so 3.2 gives "距您3.2km".
 		ruleAddress.setText("距您" + item.getDistance() + "km");
