@@ -64,14 +64,15 @@ public class UsedRuleSearchAdapter extends BaseRecyclerAdapter<UsedRuleSearchBea
 		ruleUnit.setText("元/" + item.getUnit());
 		// The original price, taken from getPresent(), is struck through. The current price comes
 		// from getPrice().
-		ruleYuanJia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		ruleYuanJia.getPaint().setFlags(ruleYuanJia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		ruleYuanJia.setText("￥" + item.getPresent() + "元/" + item.getUnit());
 		ruleAddress.setText("距您" + item.getDistance() + "km");
-		// Sale must contain a dot, or indexOf returns -1 and substring throws. It is split at the
+		// A sale without a dot goes whole to the first view and leaves the second empty. It is split at the
 		// first dot, so "12.50" shows "12." and "50".
 		String frequency = item.getSale();
-		String one = frequency.substring(0, frequency.indexOf("."));
-		String two = frequency.substring(one.length() + 1, frequency.length());
+		int dot = frequency.indexOf(".");
+		String one = dot < 0 ? frequency : frequency.substring(0, dot);
+		String two = dot < 0 ? "" : frequency.substring(one.length() + 1, frequency.length());
 		ruleOne.setText(one + ".");
 		ruleTwo.setText(two + "");
 		ruleLook.setText("浏览量：" + item.getFrequency());
