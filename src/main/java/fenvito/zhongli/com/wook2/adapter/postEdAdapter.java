@@ -1,7 +1,9 @@
 package fenvito.zhongli.com.wook2.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 
@@ -22,6 +24,9 @@ public class postEdAdapter extends BaseQuickAdapter<PostResumeBean.DataDTO, Base
 
     public onClickListener onSvcl;
 
+    private static final int[] ROW_TEXT_IDS = {R.id.companyNameTv, R.id.positionTv, R.id.moneyTv, R.id.timeTv};
+    private ColorStateList[] defaultRowColors;
+
     public postEdAdapter(int layoutResId, List<PostResumeBean.DataDTO> data) {
         super(layoutResId, data);
     }
@@ -33,6 +38,7 @@ public class postEdAdapter extends BaseQuickAdapter<PostResumeBean.DataDTO, Base
 
         ImageLoader.loadCircular(mContext, item.getUserUrl(), view);
 
+        restoreRowColors(helper);
         helper.setText(R.id.companyNameTv,item.getUserName());
         helper.setText(R.id.positionTv,item.getPosition());
         helper.setText(R.id.moneyTv,item.getSalary());
@@ -110,6 +116,22 @@ public class postEdAdapter extends BaseQuickAdapter<PostResumeBean.DataDTO, Base
             }
         });
 
+    }
+
+    /**
+     * Puts back the layout's own colours for name, position, salary and time. They are read
+     * from the first row bound, which is always freshly inflated.
+     */
+    private void restoreRowColors(BaseViewHolder helper) {
+        if (defaultRowColors == null) {
+            defaultRowColors = new ColorStateList[ROW_TEXT_IDS.length];
+            for (int i = 0; i < ROW_TEXT_IDS.length; i++) {
+                defaultRowColors[i] = ((TextView) helper.getView(ROW_TEXT_IDS[i])).getTextColors();
+            }
+        }
+        for (int i = 0; i < ROW_TEXT_IDS.length; i++) {
+            ((TextView) helper.getView(ROW_TEXT_IDS[i])).setTextColor(defaultRowColors[i]);
+        }
     }
 
     /**
