@@ -498,7 +498,7 @@ public class MyUpDataLabelRangeBean extends BaseModel {
             /**
              * Same three fields as ListOneBean in this class, all null until set.
              */
-            private static class ListFourBean {
+            public static class ListFourBean {
 
                 private String lablename;
                 private String lableid;
