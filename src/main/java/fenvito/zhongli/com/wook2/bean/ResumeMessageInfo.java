@@ -176,7 +176,7 @@ public class ResumeMessageInfo extends MessageContent {
             setStatus(jsonObject.getString("status"));
 
             if (jsonObject.containsKey("user"))
-                setUserInfo(parseJsonToUserInfo((org.json.JSONObject) jsonObject.get("user")));
+                setUserInfo(parseJsonToUserInfo(new org.json.JSONObject(jsonObject.getJSONObject("user").toJSONString())));
         } catch (Exception e) {
             e.printStackTrace();
         }
