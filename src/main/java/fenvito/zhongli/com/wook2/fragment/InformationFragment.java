@@ -62,6 +62,7 @@ public class InformationFragment extends XFragment<PInformationF> {
         // until initData runs again.
         useId = SharedPref.getInstance().getString("useId", "");
         // Index 0 and 1 must line up with the fragments added below.
+        this.strings.clear();
         this.strings.add("最新前线");
         this.strings.add("案例");
         List<Fragment> fragments = new ArrayList<>();
