@@ -136,6 +136,7 @@ public class MainFragment extends XFragment<PMainF> {
     private String useId;
     private int page = 1;
     private int totalPageCount;
+    private String lastCity = "";
     private IsLoginLabelBean.DataBean realData;
     private List<MainBannerDataBean.DataBean> banners = new ArrayList<>();
     private List<MainWumeixiuListBean.DataBean.ResultBean> dynamics = new ArrayList<>();
@@ -454,6 +455,7 @@ public class MainFragment extends XFragment<PMainF> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == 2 && data != null) {
             String citys = data.getStringExtra("citys");
+            lastCity = SharedPref.getInstance().getString("city", "");
             tvLocationAddress.setText(citys);
             SharedPref.getInstance().putString("city", citys);
             if (!RxDataTool.isNullString(useId)) {
@@ -527,6 +529,8 @@ public class MainFragment extends XFragment<PMainF> {
             totalPageCount = Integer.parseInt(String.valueOf(mainWumeixiuListBean.getData().getTotalPageCount()));
             dynamics.addAll(mainWumeixiuListBean.getData().getResult());
             wumeixiuListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -555,7 +559,8 @@ public class MainFragment extends XFragment<PMainF> {
     //保存所选城市
     public void getSaveAddress(MyBeans myBeans) {
         if (!myBeans.isSuccess()) {
-            tvLocationAddress.setText(SharedPref.getInstance().getString("city", ""));
+            SharedPref.getInstance().putString("city", lastCity);
+            tvLocationAddress.setText(RxDataTool.isNullString(lastCity) ? "全国" : lastCity);
         }
     }
 }
