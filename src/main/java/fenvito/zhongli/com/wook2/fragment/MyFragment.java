@@ -265,8 +265,8 @@ public class MyFragment extends XFragment<PMyF> {
                 // getIsRealname response. Only type "0" with maintenance 0 and all other types go
                 // to the list; type "0" with any other maintenance value opens the management
                 // page.
-                if (this.userType.equals("0")) {
-                    if (realData.getMaintenance()==0) {
+                if ("0".equals(this.userType)) {
+                    if (realData == null || realData.getMaintenance()==0) {
                         Router.newIntent(context).to(PublishRepariPersonListActivity.class).launch();
                     } else {
                         startActivity(new Intent(context, MyRepariMentActivity.class).putExtra("data",realData==null?null:realData));
@@ -395,7 +395,7 @@ public class MyFragment extends XFragment<PMyF> {
                 } else if (myFragmentBean.getData().getUserType().equals("2")) {//普通商家，营业执照未通过
                     status.setImageResource(R.mipmap.provider_unrz);
                 } else if (myFragmentBean.getData().getUserType().equals("4")) {//商家，营业执照通过
-                    status.setImageResource(R.mipmap.provider_unrz);
+                    status.setImageResource(R.mipmap.provider_rz);
                 } else if (myFragmentBean.getData().getUserType().equals("3")) {//官方账号
                     status.setImageResource(R.mipmap.provider_rz);
                 }
