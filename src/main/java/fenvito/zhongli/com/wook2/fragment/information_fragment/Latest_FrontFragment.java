@@ -57,9 +57,10 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
     private int page = 1;
     private int totalPageCount;
     /**
-     * 当前操作的行；请求返回前不接受同一类的第二次点击
+     * 评论回复要更新的行；点赞和收藏的回复用 laudPos、collectPos（请求返回前不接受同一类的第二次点击）
      */
     private int i;
+    private int laudPos, collectPos;
     private String id;
     private boolean isLaud = true, isCollect = true;
 
@@ -88,6 +89,7 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
                 switch (view.getId()) {
                     case R.id.latest_praise:
                         if (isLaud) {
+                            laudPos = position;
                             if ("0".equals(dateBeans.get(position).getIfLaud())) {
                                 getP().getPraiseData(id, useId);
                             } else {
@@ -98,6 +100,7 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
                         break;
                     case R.id.latest_collect:
                         if (isCollect) {
+                            collectPos = position;
                             if ("0".equals(dateBeans.get(position).getCollection())) {
                                 getP().getCollectData(id, useId);
                             } else {
@@ -125,7 +128,6 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                dateBeans.clear();
                 page = 1;
                 getP().getLastFront(useId, String.valueOf(page), "10");
             }
@@ -174,9 +176,14 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
         refreshLayout.finishRefresh();
         if (bean.isSuccess()) {
             totalPageCount = Integer.parseInt(String.valueOf(bean.getData().getTotalPageCount()));
+            if (page == 1) {
+                dateBeans.clear();
+            }
             dateBeans.addAll(bean.getData().getResult());
             latestFrontAdapter.notifyDataSetChanged();
             emptyRl.setVisibility(dateBeans.size() > 0 ? View.GONE : View.VISIBLE);
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -184,9 +191,9 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
     public void getCollectDatas(CollectBean bean) {
         isCollect = true;
         if (bean.isSuccess()) {
-            dateBeans.get(i).setCollection("1");
-            dateBeans.get(i).setCollections((Integer.valueOf(dateBeans.get(i).getCollections()) + 1) + "");
-            latestFrontAdapter.notifyItemChanged(i);
+            dateBeans.get(collectPos).setCollection("1");
+            dateBeans.get(collectPos).setCollections((Integer.valueOf(dateBeans.get(collectPos).getCollections()) + 1) + "");
+            latestFrontAdapter.notifyItemChanged(collectPos);
         }
     }
 
@@ -194,9 +201,9 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
     public void getCollectCancelDatas(CollectCancelBean bean) {
         isCollect = true;
         if (bean.isSuccess()) {
-            dateBeans.get(i).setCollection("0");
-            dateBeans.get(i).setCollections((Integer.valueOf(dateBeans.get(i).getCollections()) - 1) + "");
-            latestFrontAdapter.notifyItemChanged(i);
+            dateBeans.get(collectPos).setCollection("0");
+            dateBeans.get(collectPos).setCollections((Integer.valueOf(dateBeans.get(collectPos).getCollections()) - 1) + "");
+            latestFrontAdapter.notifyItemChanged(collectPos);
         }
     }
 
@@ -204,9 +211,9 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
     public void getPraiseDatas(PraiseBean bean) {
         isLaud = true;
         if (bean.isSuccess()) {
-            dateBeans.get(i).setIfLaud("1");
-            dateBeans.get(i).setLaud((Integer.valueOf(dateBeans.get(i).getLaud()) + 1) + "");
-            latestFrontAdapter.notifyItemChanged(i);
+            dateBeans.get(laudPos).setIfLaud("1");
+            dateBeans.get(laudPos).setLaud((Integer.valueOf(dateBeans.get(laudPos).getLaud()) + 1) + "");
+            latestFrontAdapter.notifyItemChanged(laudPos);
         }
     }
 
@@ -214,9 +221,9 @@ public class Latest_FrontFragment extends XFragment<PLatestF> {
     public void getPraiseCancelDatas(PraiseCancelBean bean) {
         isLaud = true;
         if (bean.isSuccess()) {
-            dateBeans.get(i).setIfLaud("0");
-            dateBeans.get(i).setLaud((Integer.valueOf(dateBeans.get(i).getLaud()) - 1) + "");
-            latestFrontAdapter.notifyItemChanged(i);
+            dateBeans.get(laudPos).setIfLaud("0");
+            dateBeans.get(laudPos).setLaud((Integer.valueOf(dateBeans.get(laudPos).getLaud()) - 1) + "");
+            latestFrontAdapter.notifyItemChanged(laudPos);
         }
     }
 
