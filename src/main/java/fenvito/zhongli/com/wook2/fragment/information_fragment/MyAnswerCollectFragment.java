@@ -107,6 +107,7 @@ public class MyAnswerCollectFragment extends XFragment<MyAnswerCollectPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(page);
             }
