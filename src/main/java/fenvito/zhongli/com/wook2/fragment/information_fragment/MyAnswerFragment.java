@@ -100,6 +100,7 @@ public class MyAnswerFragment extends XFragment<MyAnswerPresenter> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(page);
             }
