@@ -113,6 +113,7 @@ public class MyQuestionFragment extends XFragment<MyQuestionPresenter> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(page);
             }
