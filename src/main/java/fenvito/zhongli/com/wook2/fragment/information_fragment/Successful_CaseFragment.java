@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.vondear.rxtool.RxDataTool;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,10 +95,12 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
     private boolean isCollect = true;
     private CommentPop commentPop;
     /**
-     * Index of the row last acted on. The praise, collect, comment and follow response handlers
-     * update dateBeans at this index, so it must be set before the matching request is sent.
+     * Index of the row last acted on. The comment and follow response handlers update dateBeans
+     * at this index, so it must be set before the matching request is sent. The praise and
+     * collect handlers use laudPos and collectPos, the rows of their waiting requests.
      */
     private int i;
+    private int laudPos, collectPos;
     private GoLoginDialog goLoginDialogs;
     private SharePop sharePop;
 
@@ -161,6 +164,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                     // Status "0" sends a praise and "1" sends a cancel. The gate closes either
                     // way.
                     if (isLaud) {
+                        laudPos = i;
                         String jfLoveStatus = dateBeans.get(i).getIfLaud();
                         if (jfLoveStatus.equals("0")) {
                             getP().getPraiseData(id, useId);
@@ -192,6 +196,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                     goLoginDialog.show();
                 } else {
                     if (isCollect) {
+                        collectPos = i;
                         String collectionStatus = dateBeans.get(i).getCollection();
                         // Same pattern as praise: "0" collects and "1" cancels.
                         if (collectionStatus.equals("0")) {
@@ -210,6 +215,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                 if (RxDataTool.isNullString(useId)) {
                     goLoginDialog.show();
                 } else {
+                    id = dateBeans.get(i).getId();
                     List<String> image = new ArrayList<>();
                     String image1 = dateBeans.get(i).getImage();
                     if (!RxDataTool.isNullString(image1)) {
@@ -227,6 +233,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                     // from another thread.
                     theme = dateBeans.get(i).getTheme();
                     description = dateBeans.get(i).getDescription();
+                    img = null;
                     if (image.size() > 0) {
                         img = image.get(0);
                     }
@@ -255,6 +262,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                 // Cleared before the request because the response handler appends rather than
                 // replaces.
                 dateBeans.clear();
+                informationResueAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getInformationSuccessfulCaseData(useId, String.valueOf(page), "10");
             }
@@ -312,6 +320,8 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                     emptyRl.setVisibility(View.VISIBLE);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -325,6 +335,7 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
         // Cleared even when the response fails. stickAdapter was built on this same list, so it
         // sees the change once notified.
         stickBeans.clear();
+        stickAdapter.notifyDataSetChanged();
         if (data.isSuccess()) {
             if (data.getData() != null && data.getData().size() != 0) {
                 stickBeans.addAll(data.getData());
@@ -454,37 +465,37 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
     }
 
     public void getCollectDatas(CollectBean data) {
-        dateBeans.get(i).setCollection("1");
+        dateBeans.get(collectPos).setCollection("1");
         // Counts arrive as strings and are parsed here. A non-numeric value throws
         // NumberFormatException.
-        int collections = Integer.valueOf(dateBeans.get(i).getCollections()).intValue() + 1;
-        dateBeans.get(i).setCollections(collections+"");
-        informationResueAdapter.notifyItemChanged(i);
+        int collections = Integer.valueOf(dateBeans.get(collectPos).getCollections()).intValue() + 1;
+        dateBeans.get(collectPos).setCollections(collections+"");
+        informationResueAdapter.notifyItemChanged(collectPos);
         isCollect = true;
     }
 
     public void getCollectCancelDatas(CollectCancelBean data) {
-        dateBeans.get(i).setCollection("0");
+        dateBeans.get(collectPos).setCollection("0");
         // Decrements the count shown, with no lower bound.
-        int collections = Integer.valueOf(dateBeans.get(i).getCollections()).intValue() - 1;
-        dateBeans.get(i).setCollections(collections+"");
-        informationResueAdapter.notifyItemChanged(i);
+        int collections = Integer.valueOf(dateBeans.get(collectPos).getCollections()).intValue() - 1;
+        dateBeans.get(collectPos).setCollections(collections+"");
+        informationResueAdapter.notifyItemChanged(collectPos);
         isCollect = true;
     }
 
     public void getPraiseDatas(PraiseBean data) {
-        dateBeans.get(i).setIfLaud("1");
-        int collections = Integer.valueOf(dateBeans.get(i).getLaud()).intValue() + 1;
-        dateBeans.get(i).setLaud(collections+"");
-        informationResueAdapter.notifyItemChanged(i);
+        dateBeans.get(laudPos).setIfLaud("1");
+        int collections = Integer.valueOf(dateBeans.get(laudPos).getLaud()).intValue() + 1;
+        dateBeans.get(laudPos).setLaud(collections+"");
+        informationResueAdapter.notifyItemChanged(laudPos);
         isLaud = true;
     }
 
     public void getPraiseCancelDatas(PraiseCancelBean data) {
-        dateBeans.get(i).setIfLaud("0");
-        int collections = Integer.valueOf(dateBeans.get(i).getLaud()).intValue() - 1;
-        dateBeans.get(i).setLaud(collections+"");
-        informationResueAdapter.notifyItemChanged(i);
+        dateBeans.get(laudPos).setIfLaud("0");
+        int collections = Integer.valueOf(dateBeans.get(laudPos).getLaud()).intValue() - 1;
+        dateBeans.get(laudPos).setLaud(collections+"");
+        informationResueAdapter.notifyItemChanged(laudPos);
         isLaud = true;
     }
 
@@ -541,7 +552,13 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
                     } else {
                         URL url = new URL(imgurls);
                         // 这里压缩一下,不进行压缩,图片太大会无法分享
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(url.openStream());
+                        InputStream in = url.openStream();
+                        Bitmap bitmap1;
+                        try {
+                            bitmap1 = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         // The thumbnail is scaled to THUMB_SIZE square, 150 by 150, whatever the
                         // source's aspect ratio. The full-size bitmap is recycled once a separate
                         // scaled copy exists.
