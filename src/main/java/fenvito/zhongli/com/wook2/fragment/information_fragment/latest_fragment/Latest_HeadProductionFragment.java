@@ -46,10 +46,12 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
     private MyHomePage_CaseFAdapter myHomePage_caseFAdapter;
     private List<MyHomePageCaseBean.DataBean> strings = new ArrayList<>();
     /**
-     * index and id hold the row last touched. Every result callback writes to
-     * getData().get(index), so they refer to the row of the most recent child click.
+     * index and id hold the row last touched. The comment result callback writes to
+     * getData().get(index), so it refers to the row of the most recent child click.
+     * collectIndex and laudIndex hold the rows of the collect and praise requests that are waiting.
      */
     private int index;
+    private int collectIndex, laudIndex;
     private String id;
     private String useId;
     /**
@@ -90,14 +92,16 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
                     case R.id.my_homePage_case_collect:
                     if(isCollect){
                         String collection = myHomePage_caseFAdapter.getData().get(position).getCollection();
+                        collectIndex = position;
                         // A collection value of "0" sends collect and "1" sends cancel. Any other
                         // value sends nothing.
                         if(collection.equals("0")){
                             getP().getCollectData(id,useId);
+                            isCollect=false;
                         }else if(collection.equals("1")){
                             getP().getCollectCancelData(id,useId);
+                            isCollect=false;
                         }
-                        isCollect=false;
                     }
 
                     break;
@@ -108,17 +112,19 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
                     case R.id.my_homePage_case_praise:
                     if(islaud){
                         String ifLaud = myHomePage_caseFAdapter.getData().get(position).getIfLaud();
+                        laudIndex = position;
                         // An ifLaud value of "0" sends praise and "1" sends cancel. Any other
                         // value sends nothing.
                         switch (ifLaud) {
                             case "0":
                                 getP().getPraiseData(id,useId);
+                                islaud=false;
                                 break;
                             case "1":
                                 getP().getPraiseCancelData(id,useId);
+                                islaud=false;
                                 break;
                         }
-                        islaud=false;
                     }
                     break;
                 }
@@ -156,10 +162,10 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
      * "13". Only that row is redrawn.
      */
     public void getCollectDatas(CollectBean collectBeans) {
-        myHomePage_caseFAdapter.getData().get(index).setCollection("1");
-        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getCollections()) + 1;
-        myHomePage_caseFAdapter.getData().get(index).setCollections("" + cll);
-        myHomePage_caseFAdapter.notifyItemChanged(index);
+        myHomePage_caseFAdapter.getData().get(collectIndex).setCollection("1");
+        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(collectIndex).getCollections()) + 1;
+        myHomePage_caseFAdapter.getData().get(collectIndex).setCollections("" + cll);
+        myHomePage_caseFAdapter.notifyItemChanged(collectIndex);
         isCollect=true;
     }
 
@@ -167,10 +173,10 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
      * Mirrors collect: the flag goes back to "0" and the count drops by one, so "13" becomes "12".
      */
     public void getCollectCancelDatas(CollectCancelBean collectCancelBeans) {
-        myHomePage_caseFAdapter.getData().get(index).setCollection("0");
-        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getCollections()) - 1;
-        myHomePage_caseFAdapter.getData().get(index).setCollections("" + cll);
-        myHomePage_caseFAdapter.notifyItemChanged(index);
+        myHomePage_caseFAdapter.getData().get(collectIndex).setCollection("0");
+        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(collectIndex).getCollections()) - 1;
+        myHomePage_caseFAdapter.getData().get(collectIndex).setCollections("" + cll);
+        myHomePage_caseFAdapter.notifyItemChanged(collectIndex);
         isCollect=true;
     }
 
@@ -178,10 +184,10 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
      * The praise flag becomes "1" and the laud count rises by one, so "4" becomes "5".
      */
     public void getPraiseDatas(PraiseBean praiseBeans) {
-        myHomePage_caseFAdapter.getData().get(index).setIfLaud("1");
-        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getLaud()) + 1;
-        myHomePage_caseFAdapter.getData().get(index).setLaud("" + cll);
-        myHomePage_caseFAdapter.notifyItemChanged(index);
+        myHomePage_caseFAdapter.getData().get(laudIndex).setIfLaud("1");
+        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(laudIndex).getLaud()) + 1;
+        myHomePage_caseFAdapter.getData().get(laudIndex).setLaud("" + cll);
+        myHomePage_caseFAdapter.notifyItemChanged(laudIndex);
         islaud=true;
 
     }
@@ -190,10 +196,10 @@ public class Latest_HeadProductionFragment extends XFragment<PLatest_HeadProduct
      * The praise flag becomes "0" and the laud count drops by one, so "5" becomes "4".
      */
     public void getPraiseCancelDatas(PraiseCancelBean praiseCancelBeans) {
-        myHomePage_caseFAdapter.getData().get(index).setIfLaud("0");
-        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getLaud()) - 1;
-        myHomePage_caseFAdapter.getData().get(index).setLaud("" + cll);
-        myHomePage_caseFAdapter.notifyItemChanged(index);
+        myHomePage_caseFAdapter.getData().get(laudIndex).setIfLaud("0");
+        int cll = Integer.valueOf(myHomePage_caseFAdapter.getData().get(laudIndex).getLaud()) - 1;
+        myHomePage_caseFAdapter.getData().get(laudIndex).setLaud("" + cll);
+        myHomePage_caseFAdapter.notifyItemChanged(laudIndex);
         islaud=true;
     }
     /**
