@@ -105,7 +105,7 @@ public class NewCase_Fragment extends XFragment<PNewCaseF> {
                             RongyunUtils.getConversation(context, dateBeans.get(position).getUid(), dateBeans.get(position).getUsername(), dateBeans.get(position).getUserUrl());
                             // Puts the peer's uid, name and avatar into RongUserInfoManager's
                             // cache.
-                            UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUsername(), Uri.parse(dateBeans.get(position).getUserUrl()));
+                            UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUsername(), Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                             RongUserInfoManager.getInstance().setUserInfo(userInfo);
                             break;
                     }
@@ -131,6 +131,7 @@ public class NewCase_Fragment extends XFragment<PNewCaseF> {
                 // Old rows are dropped before page 1 is requested; the response fills the list
                 // again.
                 dateBeans.clear();
+                groupManufacturerReuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroup_ManufacturerReuse(SharedPref.getInstance().getString("city_manu", ""), String.valueOf(page), "10");
             }
@@ -162,6 +163,8 @@ public class NewCase_Fragment extends XFragment<PNewCaseF> {
                 // An empty page shows the empty view but keeps any rows already in the list.
                 emptyRl.setVisibility(View.VISIBLE);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 }
