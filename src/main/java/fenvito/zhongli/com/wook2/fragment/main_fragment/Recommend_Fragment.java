@@ -106,6 +106,7 @@ public class Recommend_Fragment extends XFragment<PRecommendF> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Rows are cleared before page 1 is requested; the response refills them.
                 dateBeans.clear();
+                recommendAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getEquipmentRecommendData(useId, String.valueOf(page), "10");
             }
@@ -130,6 +131,8 @@ public class Recommend_Fragment extends XFragment<PRecommendF> {
             List<EquipmentRecommendBean.DataBean.ResultBean> result = recommendBean.getData().getResult();
             dateBeans.addAll(result);
             recommendAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
