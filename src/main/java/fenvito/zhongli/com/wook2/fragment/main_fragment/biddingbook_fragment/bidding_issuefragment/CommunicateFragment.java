@@ -193,6 +193,7 @@ public class CommunicateFragment extends XFragment<AnswerPresenter> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
                 dateBeans.clear();
+                answerListAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(useId, String.valueOf(page), "10");
                 getP().getMoreStick(useId);
@@ -241,6 +242,7 @@ public class CommunicateFragment extends XFragment<AnswerPresenter> {
             answerHotAdapter.notifyDataSetChanged();
             image.setVisibility(View.VISIBLE);
         } else {
+            answerHotAdapter.notifyDataSetChanged();
             image.setVisibility(View.GONE);
         }
     }
