@@ -49,7 +49,7 @@ public class Bidding_MyAllFragment extends XFragment<PBidding_MyAllF> {
      * disappears from the screen.
      */
     private List<BiddingBookDetailsBean.DataBean.ResultBean> dateBeans = new ArrayList<>();
-    private int page = 0;
+    private int page = 1;
     private Bidding_MyAllFAdapter biddingMyAllFAdapter;
     private Dialog_biddingMyAllAdapter dialog_biddingMyAllAdapter;
     private int totalPageCount;
@@ -67,7 +67,7 @@ public class Bidding_MyAllFragment extends XFragment<PBidding_MyAllF> {
     public void initData(Bundle savedInstanceState) {
         // If no user id is stored under "useId", an empty string is sent as the uid.
         uid = SharedPref.getInstance().getString("useId", "");
-        // The first page is requested with page 0 and a page size of 10.
+        // The first page is requested with page 1 and a page size of 10.
         getP().getBiddingBookDetailsData(uid,"","","", "",String.valueOf(page), String.valueOf(10));
         //弹出框显示
         initDigLog();
@@ -118,6 +118,7 @@ public class Bidding_MyAllFragment extends XFragment<PBidding_MyAllF> {
                 // load-more indicator is closed at once.
                 if (page < totalPageCount) {
                     page++;
+                    getP().getBiddingBookDetailsData(uid,"","","", "",String.valueOf(page), String.valueOf(10));
                 } else {
                     refreshLayout.finishLoadMore();
                 }
@@ -128,7 +129,9 @@ public class Bidding_MyAllFragment extends XFragment<PBidding_MyAllF> {
                 // Clearing the backing list empties the visible list until new results are
                 // appended.
                 dateBeans.clear();
+                biddingMyAllFAdapter.notifyDataSetChanged();
                 page = 1;
+                getP().getBiddingBookDetailsData(uid,"","","", "",String.valueOf(page), String.valueOf(10));
             }
         });
     }
@@ -188,6 +191,8 @@ public class Bidding_MyAllFragment extends XFragment<PBidding_MyAllF> {
                 dateBeans.addAll(result);
                 biddingMyAllFAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
