@@ -92,6 +92,7 @@ public class MainBiddingFragment extends XFragment<PBiddingA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                bidding_bookAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getUsedRuleAdvertising();
                 getP().getBiddingBookData(String.valueOf(page), "10");
@@ -156,6 +157,8 @@ public class MainBiddingFragment extends XFragment<PBiddingA> {
             }
             bidding_bookAdapter.notifyDataSetChanged();
             emptyRl.setVisibility(dateBeans.size() > 0 ? View.GONE : View.VISIBLE);
+        } else if (page > 1) {
+            page--;
         }
     }
 
