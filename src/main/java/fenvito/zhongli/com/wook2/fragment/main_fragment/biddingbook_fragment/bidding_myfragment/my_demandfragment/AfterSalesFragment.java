@@ -158,12 +158,12 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
                 if (dateBeans != null) {
                     if (dateBeans.get(positi).getPhone() != null) {
                         phoneDialog.setDatas(dateBeans.get(positi).getPhone(), "确认拨打");
+                        phoneDialog.show();
                     } else {
 
                         Toast.makeText(context, "该用户没有设置手机号", Toast.LENGTH_SHORT).show();
                     }
                 }
-                phoneDialog.show();
             }
 
             @Override
@@ -196,6 +196,7 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
                 // The list is cleared and page reset before the request, so getListResult appends
                 // page 1 to an empty list.
                 dateBeans.clear();
+                afterSalesAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getList(uid, page + "", distance, codes);
                 refreshLayout.finishRefresh();
@@ -215,8 +216,10 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
     public void onResume() {
         super.onResume();
         // Reloads every time the fragment resumes, including on return from AddOutletsActivity.
-        // The current page value is used, not 1.
+        // The list restarts at page 1.
         dateBeans.clear();
+        afterSalesAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getList(uid, page + "", distance, codes);
     }
 
@@ -240,6 +243,8 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
             case R.id.distanceRl:
                 if (isHave) {
                     dateBeans.clear();
+                    afterSalesAdapter.notifyDataSetChanged();
+                    page = 1;
                     // Flips between 0 and 1, then refetches with the new flag into the cleared
                     // list.
                     if (distance == 0) distance = 1;
@@ -261,6 +266,7 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
                 cityName=null;
                 codes = null;
                 dateBeans.clear();
+                afterSalesAdapter.notifyDataSetChanged();
                 page = 1;
                 // Returns to nationwide. codes is passed as null and the list restarts at page 1.
                 getP().getList(uid, page + "", distance, null);
@@ -350,6 +356,7 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
                     codes = cityCodeList.get(options1).get(options2);
                     cityName=c;
                     dateBeans.clear();
+                    afterSalesAdapter.notifyDataSetChanged();
                     page = 1;
                     img_close.setVisibility(View.VISIBLE);
                     getP().getList(uid, page + "", distance, codes);
