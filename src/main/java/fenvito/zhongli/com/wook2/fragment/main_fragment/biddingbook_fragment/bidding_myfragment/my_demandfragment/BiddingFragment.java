@@ -122,7 +122,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                         // The bid dialog opens only when sums is neither "0" nor empty. Otherwise
                         // a toast says no company has bid yet, and the fetched rows stay in
                         // bidlistBeans unseen.
-                        if (!sums.equals("0") && !TextUtils.isEmpty(sums)) {
+                        if (!TextUtils.isEmpty(sums) && !sums.equals("0")) {
                             initDialog();
                             bidListDialog.show();
                         } else {
@@ -151,6 +151,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                 // Results are appended in getBiddingBookDetailsData, so the list must be emptied
                 // before page 1 is fetched again. Otherwise rows would be duplicated.
                 dateBeans.clear();
+                biddListAdapter.notifyDataSetChanged();
                 page=1;
                 getList();
             }
@@ -185,6 +186,8 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                 // hidden again as soon as rows arrive.
                 emptyRl.setVisibility(View.VISIBLE);
             }
+        } else if (page > 1) {
+            page--;
         }
 
     }
@@ -204,6 +207,8 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                     bidListAdapter.notifyDataSetChanged();
                 }
             }
+        } else if (page_list > 1) {
+            page_list--;
         }
 
     }
@@ -300,6 +305,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list=1;
                     getP().getBidList(id, String.valueOf(page_list), "10");
                 }
