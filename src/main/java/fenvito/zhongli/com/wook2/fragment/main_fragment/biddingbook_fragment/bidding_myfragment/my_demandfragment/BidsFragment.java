@@ -124,6 +124,7 @@ public class BidsFragment extends XFragment<PMyDemandBidsBiddingF> {
                 // Cleared before the reload so page 1 is not appended after the old rows. The list
                 // stays empty until the response arrives.
                 dateBeans.clear();
+                myDemandBidsBiddingFAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getBiddingBidsData(useId,"1","",String.valueOf(page),"10");
 
@@ -160,13 +161,14 @@ public class BidsFragment extends XFragment<PMyDemandBidsBiddingF> {
             }else {
                 emptyRl.setVisibility(View.VISIBLE);
             }
-
+        } else if (page > 1) {
+            page--;
         }
     }
     /**
-     * Row whose delete item was tapped, read later when the delete response comes back.
+     * Ids of rows whose delete requests are still waiting for a response, in the order they were sent.
      */
-    private int positions;
+    private List<String> pendingDeleteIds = new ArrayList<>();
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int postiion) {
@@ -195,12 +197,12 @@ public class BidsFragment extends XFragment<PMyDemandBidsBiddingF> {
 
             int direction = closeable.getDirection();
             int position = closeable.getPosition();
-            positions = postion;
 
             // Acts only for direction -1 and menu index 0. The delete item is the only menu item
             // ever created, so it is always at index 0.
             if (direction == -1 && position == 0) {
 
+                pendingDeleteIds.add(dateBeans.get(postion).getIds());
                 getP().getOrderDelete(dateBeans.get(postion).getIds());
             }
 
@@ -212,15 +214,31 @@ public class BidsFragment extends XFragment<PMyDemandBidsBiddingF> {
      * shown either way.
      */
     public void getOrderDelete(OrderDeleteBean orderDeleteBean){
+        String deletedIds = pendingDeleteIds.isEmpty() ? null : pendingDeleteIds.remove(0);
         if (orderDeleteBean.isSuccess()){
-            // Uses the position saved when delete was tapped, not the position at the time the
-            // response arrives.
-            myDemandBidsBiddingFAdapter.remove(positions);
-            myDemandBidsBiddingFAdapter.notifyItemChanged(positions);
+            // Finds the row by the ids saved when delete was tapped, at the position it has when
+            // the response arrives.
+            int positions = indexOfIds(deletedIds);
+            if (positions >= 0) {
+                myDemandBidsBiddingFAdapter.remove(positions);
+                myDemandBidsBiddingFAdapter.notifyItemChanged(positions);
+            }
             Toast.makeText(context,orderDeleteBean.getMsg(),Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(context,orderDeleteBean.getMsg(),Toast.LENGTH_SHORT).show();
 
         }
+    }
+
+    private int indexOfIds(String ids) {
+        if (ids == null) {
+            return -1;
+        }
+        for (int i = 0; i < dateBeans.size(); i++) {
+            if (ids.equals(dateBeans.get(i).getIds())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
