@@ -104,6 +104,7 @@ public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingL
                 // The list is cleared before the request so the first page replaces the rows
                 // instead of being appended to them.
                 dateBeans.clear();
+                myDemandBidsBiddingFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBidsData(useId,"0","0","1","",String.valueOf(page),"10");
             }
@@ -134,6 +135,8 @@ public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingL
             }else {
                 emptyRl.setVisibility(View.VISIBLE);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -144,6 +147,8 @@ public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingL
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()){
             dateBeans.clear();
+            myDemandBidsBiddingFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBidsData(useId,"0","0","1","",String.valueOf(page),"10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         }else {
