@@ -110,6 +110,7 @@ public class MyDemandBidsRefuseFragment extends XFragment<PMyDemandBidsRefuseF> 
                 // The list is cleared before the request so the new first page replaces the rows
                 // instead of being added to them.
                 dateBeans.clear();
+                myDemandBidsRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBidsData(useId,"0","2","1","",String.valueOf(page),"10");
             }
@@ -153,10 +154,12 @@ public class MyDemandBidsRefuseFragment extends XFragment<PMyDemandBidsRefuseF> 
      * @param orderDeleteBean
      */
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
-        // On success the list is cleared and requested again with the current value of page, not
-        // reset to 1. The server message is shown in both cases.
+        // On success the list is cleared and requested again from page 1. The server message is
+        // shown in both cases.
         if (orderDeleteBean.isSuccess()){
             dateBeans.clear();
+            myDemandBidsRefuseFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBidsData(useId,"0","2","1","",String.valueOf(page),"10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         }else {
