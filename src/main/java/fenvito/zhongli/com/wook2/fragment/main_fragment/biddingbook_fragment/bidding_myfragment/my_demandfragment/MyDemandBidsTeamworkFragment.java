@@ -116,6 +116,7 @@ public class MyDemandBidsTeamworkFragment extends XFragment<PMyDemandBidsTeamwor
                 // Resets to page 1 so the response is appended to an empty list rather than after
                 // the old rows.
                 dateBeans.clear();
+                myDemandBidsTeamworkFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBidsData(useId, "0", "1", "1", "", String.valueOf(page), "10");
 
@@ -137,6 +138,7 @@ public class MyDemandBidsTeamworkFragment extends XFragment<PMyDemandBidsTeamwor
     public void onResume() {
         super.onResume();
         dateBeans.clear();
+        myDemandBidsTeamworkFAdapter.notifyDataSetChanged();
         page = 1;
         getP().getBiddingBidsData(useId, "0", "1", "1", "", String.valueOf(page), "10");
 
@@ -171,6 +173,7 @@ public class MyDemandBidsTeamworkFragment extends XFragment<PMyDemandBidsTeamwor
         // over.
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            myDemandBidsTeamworkFAdapter.notifyDataSetChanged();
             page = 1;
             getP().getBiddingBidsData(useId, "0", "1", "1", "", String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(),Toast.LENGTH_SHORT).show();
