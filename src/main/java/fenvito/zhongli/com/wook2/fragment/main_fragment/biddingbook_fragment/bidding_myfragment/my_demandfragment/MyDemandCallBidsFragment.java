@@ -48,9 +48,11 @@ public class MyDemandCallBidsFragment extends XFragment<PMyDemandCallBidsF> {
 
         // The order here must match mTitles and the icon arrays, since tab position j selects page
         // j.
-        fragments.add(new MyDemandReleaseFragment());
-        fragments.add(new MyDemandTeamworkFragment());
-        fragments.add(new MyDemandCancelFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new MyDemandReleaseFragment());
+            fragments.add(new MyDemandTeamworkFragment());
+            fragments.add(new MyDemandCancelFragment());
+        }
         // Reuses an adapter already created on this instance instead of making a second one.
         if (adapter == null){
             adapter = new XFragmentAdapter(getChildFragmentManager(), fragments, null);
@@ -63,6 +65,7 @@ public class MyDemandCallBidsFragment extends XFragment<PMyDemandCallBidsF> {
 
         // mTitles, mIconSelectIds and mIconUnSelectIds are read at the same index, so all three
         // must have the same length.
+        tabEntities.clear();
         for (int j = 0; j < mTitles.length; j++) {
             tabEntities.add(new TabEntity(mTitles[j], mIconSelectIds[j], mIconUnSelectIds[j]));
         }
