@@ -147,6 +147,7 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clear before reloading page 1, because the response handler appends rows.
                 dateBeans.clear();
+                biddingMyDemandCancelFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid, "0", "3", "0", "", page + "", "10");
 
@@ -262,6 +263,7 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            biddingMyDemandCancelFAdapter.notifyDataSetChanged();
             page = 1;
             getP().getBiddingBookDetailsData(uid, "0", "3", "0", "", page + "", "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -278,6 +280,7 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
     public void getRepublishOrder(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            biddingMyDemandCancelFAdapter.notifyDataSetChanged();
             page = 1;
             getP().getBiddingBookDetailsData(uid, "0", "3", "0", "", page + "", "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -350,6 +353,7 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id, page_list + "", "10");
                 }
