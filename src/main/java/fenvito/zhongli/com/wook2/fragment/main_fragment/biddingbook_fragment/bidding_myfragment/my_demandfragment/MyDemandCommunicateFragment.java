@@ -73,7 +73,13 @@ public class MyDemandCommunicateFragment extends XFragment<PMyDemandCommunicateF
      * paging here.
      */
     public void getBiddingBookDetailsData(BiddingBookDetailsBean biddingBookDetailsBean) {
+        if (biddingBookDetailsBean.getData() == null) {
+            return;
+        }
         List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();
+        if (result == null) {
+            return;
+        }
         biddingMyDemandCommunicateFAdapter.replaceData(result);
     }
 }
