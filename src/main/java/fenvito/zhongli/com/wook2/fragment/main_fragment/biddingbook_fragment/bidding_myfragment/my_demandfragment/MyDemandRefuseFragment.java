@@ -173,6 +173,7 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list must be cleared first because getBiddingBookDetailsData appends.
                 dateBeans.clear();
+                biddingMyDemandRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid,"0","","2","",String.valueOf(page),"10");
             }
@@ -225,6 +226,7 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
             // After a delete, positions shift, so the list is reloaded from page 1 rather than
             // edited in place.
             dateBeans.clear();
+            biddingMyDemandRefuseFAdapter.notifyDataSetChanged();
             page = 1;
             getP().getBiddingBookDetailsData(uid,"0","","2","",String.valueOf(page),"10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -269,6 +271,7 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id,String.valueOf(page_list),"10");
                 }
