@@ -146,6 +146,7 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
                 // Responses are appended with addAll, so the list is cleared before page 1 is
                 // requested again; otherwise rows would repeat.
                 dateBeans.clear();
+                biddingMyDemandReleaseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid,"0","0","0","",String.valueOf(page),"10");
             }
@@ -184,6 +185,9 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
             // An empty page shows the empty view; rows already in the list are kept.
             if (biddingBookDetailsBean.getData().getResult().size()>0){
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();
+                if (page == 1) {
+                    dateBeans.clear();
+                }
                 dateBeans.addAll(result);
                 biddingMyDemandReleaseFAdapter.notifyDataSetChanged();
                 emptyRl.setVisibility(View.GONE);
@@ -213,8 +217,9 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()){
             dateBeans.clear();
-            // After a successful delete, the list is cleared and only the page number currently
-            // held in page is re-requested, not page 1.
+            biddingMyDemandReleaseFAdapter.notifyDataSetChanged();
+            // After a successful delete, the list is cleared and reloaded from page 1.
+            page = 1;
             getP().getBiddingBookDetailsData(uid,"0","0","0","",String.valueOf(page),"10");
             Toast.makeText(context,orderDeleteBean.getMsg(),Toast.LENGTH_SHORT).show();
         }else {
@@ -332,6 +337,7 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id,String.valueOf(page_list),"10");
                 }
