@@ -146,6 +146,7 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
                 // Cleared first because the response handler appends to dateBeans rather than
                 // replacing it.
                 dateBeans.clear();
+                biddingMyDemandTeamworkFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid, "0", "1", "0", "", String.valueOf(page), "10");
             }
@@ -241,6 +242,7 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id, String.valueOf(page_list), "10");//投标列表
                 }
@@ -258,6 +260,8 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
         super.onResume();
         // Cleared because the response handler appends.
         dateBeans.clear();
+        biddingMyDemandTeamworkFAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getBiddingBookDetailsData(uid, "0", "1", "0", "", String.valueOf(page), "10");
     }
 
@@ -307,6 +311,8 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
         // branches.
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            biddingMyDemandTeamworkFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "0", "1", "0", "", String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
