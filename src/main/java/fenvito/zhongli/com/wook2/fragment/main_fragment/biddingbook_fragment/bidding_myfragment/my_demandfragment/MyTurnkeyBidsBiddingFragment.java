@@ -104,6 +104,7 @@ public class MyTurnkeyBidsBiddingFragment extends XFragment<PMyTurnkeyBidsBiddin
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Cleared first because the response handler appends.
                 dateBeans.clear();
+                myTurknkeyBidsBiddingFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBidsData(useId, "1", "0", "1", "", String.valueOf(page), "10");
             }
@@ -164,10 +165,12 @@ public class MyTurnkeyBidsBiddingFragment extends XFragment<PMyTurnkeyBidsBiddin
      * 删除接口
      * */
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
-        // After a delete, the list is cleared and refetched using the current page value. The
+        // After a delete, the list is cleared and refetched from the first page. The
         // server's message is shown either way.
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            myTurknkeyBidsBiddingFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBidsData(useId, "1", "0", "1", "", String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
