@@ -133,6 +133,7 @@ public class MyTurnkeyBidsRefuseFragment extends XFragment<PMyTurnkeyBidsRefuseF
                 // Cleared before the request so page 1 replaces the old rows instead of being
                 // appended to them.
                 dateBeans.clear();
+                myTurknkeyBidsRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBidsData(useId, "1", "2", "1", "", String.valueOf(page), "10");
             }
@@ -177,6 +178,7 @@ public class MyTurnkeyBidsRefuseFragment extends XFragment<PMyTurnkeyBidsRefuseF
             // The whole list is reloaded instead of dropping one row, so both the rows and
             // totalPageCount come from a new first-page response.
             dateBeans.clear();
+            myTurknkeyBidsRefuseFAdapter.notifyDataSetChanged();
             // the list was cleared, so reload from the first page
             page = 1;
             getP().getBiddingBidsData(useId, "1", "2", "1", "", String.valueOf(page), "10");
