@@ -138,6 +138,7 @@ public class MyTurnkeyBidsTeamworkFragment extends XFragment<PMyTurnkeyBidsTeamw
                 // Clear first, because the response handler appends to the list instead of
                 // replacing it.
                 dateBeans.clear();
+                myTurknkeyBidsTeamWorkFAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getBiddingBidsData(useId,"1","1","1","",page+"","10");
             }
@@ -160,6 +161,7 @@ public class MyTurnkeyBidsTeamworkFragment extends XFragment<PMyTurnkeyBidsTeamw
         super.onResume();
         // 重新加载，避免列表重复
         dateBeans.clear();
+        myTurknkeyBidsTeamWorkFAdapter.notifyDataSetChanged();
         page=1;
         // This also runs on first show, which is why initData makes no request of its own.
         getP().getBiddingBidsData(useId,"1","1","1","",page+"","10");
@@ -195,6 +197,7 @@ public class MyTurnkeyBidsTeamworkFragment extends XFragment<PMyTurnkeyBidsTeamw
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
         if(orderDeleteBean.isSuccess()){
             dateBeans.clear();
+            myTurknkeyBidsTeamWorkFAdapter.notifyDataSetChanged();
             page=1;
             getP().getBiddingBidsData(useId,"1","1","1","",page+"","10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
