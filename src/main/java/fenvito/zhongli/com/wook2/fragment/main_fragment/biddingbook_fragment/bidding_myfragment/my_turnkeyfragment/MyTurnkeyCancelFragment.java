@@ -155,6 +155,7 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing first lets the page 1 response rebuild the list from scratch.
                 dateBeans.clear();
+                biddingMyTurnkeyCancelFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid, "1", "3", "0", "", String.valueOf(page), "10");
             }
@@ -167,9 +168,12 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads whenever the fragment becomes visible, using the current page.
+        // Loads whenever the fragment becomes visible, starting again from page 1.
         if (isVisibleToUser) {
             //fragment可见时加载数据
+            dateBeans.clear();
+            biddingMyTurnkeyCancelFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "1", "3", "0", "", String.valueOf(page), "10");
         }
     }
@@ -218,12 +222,14 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
     }
 
     /**
-     * On success the list is cleared and the current page requested again; the server message is
+     * On success the list is cleared and page 1 requested again; the server message is
      * shown in both cases.
      */
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            biddingMyTurnkeyCancelFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "1", "3", "0", "", String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
@@ -317,6 +323,7 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id, String.valueOf(page_list), "10");
                 }
@@ -500,6 +507,8 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
     public void getRepublishOrder(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()) {
             dateBeans.clear();
+            biddingMyTurnkeyCancelFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "1", "3", "0", "", String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
