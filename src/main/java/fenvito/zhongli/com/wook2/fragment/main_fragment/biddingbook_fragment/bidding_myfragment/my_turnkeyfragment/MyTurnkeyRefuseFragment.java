@@ -117,6 +117,7 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before page 1 is refetched, since the response is appended.
                 dateBeans.clear();
+                biddingMyTurnkeyRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid, "1", "", "2", "", String.valueOf(page), "10");
             }
@@ -177,9 +178,10 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
     }
     public void getOrderDelete(OrderDeleteBean data) {
         if (data.isSuccess()) {
-            // After a delete the list is cleared and only the current page is refetched. With page
-            // at 3, the list then holds just page 3's rows.
+            // After a delete the list is cleared and paging restarts from page 1.
             dateBeans.clear();
+            biddingMyTurnkeyRefuseFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "1", "", "2", "", String.valueOf(page), "10");
             Toast.makeText(context, data.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
@@ -213,6 +215,7 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id, String.valueOf(page_list), "10");
                 }
