@@ -136,6 +136,7 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The response appends, so the list is cleared before page 1 is requested again.
                 dateBeans.clear();
+                biddingMyTurnkeyReleaseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid, "1", "0", "0", "", String.valueOf(page), "10");
             }
@@ -229,11 +230,13 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
         }
     };
     /**
-     * On success the list is cleared and the current value of page is requested again, not page 1.
+     * On success the list is cleared and page 1 is requested again.
      */
     public void getOrderDelete(OrderDeleteBean orderDeleteBean){
         if (orderDeleteBean.isSuccess()){
             dateBeans.clear();
+            biddingMyTurnkeyReleaseFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "1", "0", "0", "", String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         }else Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -306,6 +309,7 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id,String.valueOf(page_list), "10");
                 }
