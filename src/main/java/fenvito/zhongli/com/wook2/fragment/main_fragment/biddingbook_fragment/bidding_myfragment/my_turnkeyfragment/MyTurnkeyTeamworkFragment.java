@@ -106,6 +106,7 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
                         sums = biddingMyTurnkeyTeamworkFAdapter.getData().get(position).getSums();
                         id =  biddingMyTurnkeyTeamworkFAdapter.getData().get(position).getId();
                         bidlistBeans.clear();
+                        page_list = 1;
                         // The request goes out before initDialog, which creates refreshLayout_bid
                         // and bidListAdapter; getBidList(BidListBean) uses both when the response
                         // arrives.
@@ -113,7 +114,7 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
                         initDialog();
                         // A count of "0" or an empty count shows a toast and leaves the dialog
                         // closed, although the request above has already been sent.
-                        if (sums.equals("0")||TextUtils.isEmpty(sums)){
+                        if (TextUtils.isEmpty(sums)||sums.equals("0")){
                             Toast.makeText(context, "暂未有公司投标", Toast.LENGTH_SHORT).show();
                             return;
                         }else {
@@ -140,6 +141,7 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
                 // Cleared before the request because the response handler appends rather than
                 // replaces.
                 dateBeans.clear();
+                biddingMyTurnkeyTeamworkFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBiddingBookDetailsData(uid, "1","1", "0", "",String.valueOf(page), "10");
             }
@@ -184,8 +186,11 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches the page currently held in page; the rows are appended by
+        // Reloads from the first page into a cleared list; the rows are appended by
         // getBiddingBookDetailsData.
+        dateBeans.clear();
+        biddingMyTurnkeyTeamworkFAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getBiddingBookDetailsData(uid, "1","1", "0", "",String.valueOf(page), "10");
     }
     //获取详情
@@ -225,12 +230,14 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
     }
 
     /**
-     * On success the list is cleared and the page held in page is requested again; the server
+     * On success the list is cleared and the first page is requested again; the server
      * message is shown either way.
      */
     public void getOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.isSuccess()){
             dateBeans.clear();
+            biddingMyTurnkeyTeamworkFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getBiddingBookDetailsData(uid, "1","1", "0", "",String.valueOf(page), "10");
             Toast.makeText(context, orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
         }else {
@@ -243,11 +250,10 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
      * 显示列表弹窗
      */
     private void initDialog() {
-        // The dialog, its adapter and its listeners are built once and reused for later clicks, so
-        // the title text is only set here.
+        // The dialog, its adapter and its listeners are built once and reused for later clicks,
+        // while the title text is set on every call.
         if (bidListDialog == null) {
             bidListDialog = new BidListDialog(context);
-            bidListDialog.getTv_bid_list().setText(sums + "家投标列表如下");
 
             RecyclerView rec_bid_list = bidListDialog.getRec_bid_list();
             refreshLayout_bid = bidListDialog.getRefreshLayout_bid();
@@ -280,11 +286,13 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
                 public void onRefresh(RefreshLayout refreshlayout) {
                     // Cleared first because getBidList appends to this list.
                     bidlistBeans.clear();
+                    bidListAdapter.notifyDataSetChanged();
                     page_list = 1;
                     getP().getBidList(id,String.valueOf(page_list), "10");
                 }
             });
         }
+        bidListDialog.getTv_bid_list().setText(sums + "家投标列表如下");
     }
 
 }
