@@ -145,6 +145,7 @@ public class AllPreheatFragment extends XFragment<PAllPreheatFragA> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clear the list first, because the list response appends to dateBeans.
                 dateBeans.clear();
+                allPreheatAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getAllPreheatList(userId, type, String.valueOf(page), "10");
             }
