@@ -33,6 +33,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,7 @@ public class CommissionDireTaskFragment extends XFragment<PCommissionDireTaskA> 
      * strMsg, which that handler stores just before the request.
      */
     public void getListId(MyNIckNameBean bean){
-        if (bean.isSuccess()) {
+        if (bean.isSuccess() && position < dateBeans.size()) {
             UserInfo userInfo = new UserInfo(uid,
                     dateBeans.get(position).getUserName(),
                     Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
@@ -269,8 +270,10 @@ public class CommissionDireTaskFragment extends XFragment<PCommissionDireTaskA> 
     @Override
     public void onResume() {
         super.onResume();
-        // Clears the list and refetches the current page number, not page 1.
+        // Clears the list and refetches from page 1.
         dateBeans.clear();
+        adapter.notifyDataSetChanged();
+        page = 1;
         getP().getCommissionTask(useId, "1", String.valueOf(page), "10");
     }
 
@@ -310,6 +313,8 @@ public class CommissionDireTaskFragment extends XFragment<PCommissionDireTaskA> 
         if (beans.isSuccess()) {
             // After a claim, the list is reloaded so item states reflect the claim.
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
+            page = 1;
             getP().getCommissionTask(useId, "1", String.valueOf(page), "10");
             Toast.makeText(context, beans.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
@@ -340,7 +345,13 @@ public class CommissionDireTaskFragment extends XFragment<PCommissionDireTaskA> 
                     msg.title = taskName;
                     msg.description = orderDescription;
                     //设置分享网页的缩略图
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                    InputStream in = new URL(imageUrl).openStream();
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     // Scaled to a 150×150 thumbnail; a separate full bitmap is recycled right
                     // after, and bmpToByteArray recycles the thumbnail.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
@@ -409,6 +420,7 @@ public class CommissionDireTaskFragment extends XFragment<PCommissionDireTaskA> 
         @Override
         public void onReceive(Context context, Intent intent) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getP().getCommissionTask(useId, "1", String.valueOf(page), "10");
         }
