@@ -33,6 +33,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +104,7 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
         // This only acts on a successful reply. It uses the row saved by onItemRemind, and a null
         // avatar URL becomes "" before Uri.parse. The completion message is sent only when that
         // row's status is 1.
-        if (myNIckNameBean.isSuccess()){
+        if (myNIckNameBean.isSuccess() && position < dateBeans.size()){
             UserInfo userInfo = new UserInfo(uid, dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl()==null?"":dateBeans.get(position).getUserUrl()));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
             if (dateBeans.get(position).getStatus() == 1){
@@ -273,9 +274,10 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is cleared, and then the page currently held in page is requested again. page
-        // is not reset to 1 here.
+        // The list is cleared and reloaded from page 1.
         dateBeans.clear();
+        adapter.notifyDataSetChanged();
+        page = 1;
         getP().getCommissionTask(useId, "0", page + "", "10");
     }
 
@@ -314,9 +316,11 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
     //做任务
     public void getTaskGet(MyBeans myBeans){
         if (myBeans.isSuccess()){
-            // After a successful claim, the current page is reloaded so the rows show their new
+            // After a successful claim, the list is reloaded from page 1 so the rows show their new
             // state.
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
+            page = 1;
             getP().getCommissionTask(useId, "0", page + "", "10");
             Toast.makeText(context, myBeans.getMsg(), Toast.LENGTH_SHORT).show();
         }else {
@@ -354,7 +358,13 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
                     msg.description = orderDescription;
 
                     // 下载任务图片并缩放为缩略图
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openStream());
+                    InputStream in = new URL(url).openStream();
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     // Both sides are 150, so images that are not square are stretched. The
                     // full-size bitmap is recycled once a separate thumbnail exists.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE,
@@ -424,6 +434,7 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
         @Override
         public void onReceive(Context context, Intent intent) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getP().getCommissionTask(useId, "0", page + "", "10");
         }
