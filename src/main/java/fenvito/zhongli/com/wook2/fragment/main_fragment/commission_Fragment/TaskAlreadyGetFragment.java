@@ -93,6 +93,7 @@ public class TaskAlreadyGetFragment extends XFragment<PTaskAlreadyGetA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTaskAlreadGet(useId, "", String.valueOf(page), "10");
             }
@@ -122,6 +123,7 @@ public class TaskAlreadyGetFragment extends XFragment<PTaskAlreadyGetA> {
     public void onResume() {
         super.onResume();
         dateBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getP().getTaskAlreadGet(useId, "", String.valueOf(page), "10");
     }
@@ -145,6 +147,7 @@ public class TaskAlreadyGetFragment extends XFragment<PTaskAlreadyGetA> {
         Toast.makeText(context, res.getMsg(), Toast.LENGTH_SHORT).show();
         if (res.isSuccess()) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             getP().getTaskAlreadGet(useId, "", String.valueOf(page), "10");
         }
