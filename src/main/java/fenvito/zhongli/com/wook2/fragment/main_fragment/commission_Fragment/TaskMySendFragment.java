@@ -208,6 +208,7 @@ public class TaskMySendFragment extends XFragment<PTaskMySendA> {
                 // Cleared before the request so the page 1 result is appended to an empty list
                 // instead of the old rows.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTaskMySend(useId, status, String.valueOf(page), "10");
             }
@@ -251,6 +252,7 @@ public class TaskMySendFragment extends XFragment<PTaskMySendA> {
         // On failure nothing is cleared and no toast appears, so the current list stays as it is.
         if (res.isSuccess()) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             Toast.makeText(context, res.getMsg(), Toast.LENGTH_SHORT).show();
             getP().getTaskMySend(useId, status, String.valueOf(page), "10");
@@ -264,6 +266,7 @@ public class TaskMySendFragment extends XFragment<PTaskMySendA> {
     public void getTaskDelete(MyBeans res) {
         if (res.isSuccess()) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             Toast.makeText(context, res.getMsg(), Toast.LENGTH_SHORT).show();
             getP().getTaskMySend(useId, status, String.valueOf(page), "10");
