@@ -137,6 +137,7 @@ public class TaskRemindFragment extends XFragment <PTaskRemindA>{
                 // The list is cleared first because the response handler appends rather than
                 // replaces.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTaskRemind(useId,String.valueOf(page),"10");
 
@@ -157,6 +158,7 @@ public class TaskRemindFragment extends XFragment <PTaskRemindA>{
         // Reloads from page 1 every time the fragment resumes. Clearing here keeps the earlier
         // rows from being appended twice.
         dateBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getP().getTaskRemind(useId,String.valueOf(page),"10");
     }
@@ -187,12 +189,13 @@ public class TaskRemindFragment extends XFragment <PTaskRemindA>{
     }
 
     /**
-     * After a successful cancel, the list is emptied and the current page number is requested
-     * again.
+     * After a successful cancel, the list is emptied and reloaded from the first page.
      */
     public void getPreheatCancel(MyBeans preheatCancel){
         if(preheatCancel.isSuccess()){
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
+            page = 1;
             getP().getTaskRemind(useId,String.valueOf(page),"10");
             Toast.makeText(context,preheatCancel.getMsg(),Toast.LENGTH_SHORT).show();
         }
