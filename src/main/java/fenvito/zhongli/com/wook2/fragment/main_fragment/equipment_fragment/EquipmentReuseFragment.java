@@ -131,6 +131,7 @@ public class EquipmentReuseFragment extends XFragment<PEquipmentReuseF> {
     private void load(int p) {
         if (p == 1) {
             dataBeans.clear();
+            equipmentReuseFAdapter.notifyDataSetChanged();
         }
         page = p;
         getP().getEquipmentReuseData(id, "", SharedPref.getInstance().getString("city_reuse", ""), "", "", theme, String.valueOf(page), "10");
