@@ -103,7 +103,7 @@ public class EquipmentVenderFragment extends XFragment<PEquipmentVenderA> {
                     return;
                 }
                 RongyunUtils.getConversation(context, item.getUid(), item.getUserName(), item.getUserUrl());
-                UserInfo userInfo = new UserInfo(item.getUid(), item.getUserName(), Uri.parse(item.getUserUrl()));
+                UserInfo userInfo = new UserInfo(item.getUid(), item.getUserName(), Uri.parse(item.getUserUrl() == null ? "" : item.getUserUrl()));
                 RongUserInfoManager.getInstance().setUserInfo(userInfo);
             }
         });
@@ -121,6 +121,7 @@ public class EquipmentVenderFragment extends XFragment<PEquipmentVenderA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getEquipmentVender(id, String.valueOf(page), "10");
             }
