@@ -102,7 +102,7 @@ public class GroupMoreFragment extends XFragment<PGroupMoreRecommendA> {
                             return;
                         }
                         RongyunUtils.getConversation(context, item.getUid(), item.getUsername(), item.getUserUrl());
-                        UserInfo userInfo = new UserInfo(item.getUid(), item.getUsername(), Uri.parse(item.getUserUrl()));
+                        UserInfo userInfo = new UserInfo(item.getUid(), item.getUsername(), Uri.parse(item.getUserUrl() == null ? "" : item.getUserUrl()));
                         RongUserInfoManager.getInstance().setUserInfo(userInfo);
                         break;
                 }
@@ -122,6 +122,7 @@ public class GroupMoreFragment extends XFragment<PGroupMoreRecommendA> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getBrandRecommendTwo(name, String.valueOf(page), "10");
             }
