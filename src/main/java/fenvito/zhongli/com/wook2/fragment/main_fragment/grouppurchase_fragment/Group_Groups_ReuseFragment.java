@@ -110,6 +110,7 @@ public class Group_Groups_ReuseFragment extends XFragment<PGroupGroupsReuseF> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroupSeckillReuseData(useId, genre, "2", String.valueOf(page), "10");
             }
