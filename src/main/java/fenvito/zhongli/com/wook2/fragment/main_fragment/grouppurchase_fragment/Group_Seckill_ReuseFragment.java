@@ -110,6 +110,7 @@ public class Group_Seckill_ReuseFragment extends XFragment<PGroupSeckillReuseF> 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroupSeckillReuseData(useId, genre, "0", String.valueOf(page), "10");
             }
