@@ -168,6 +168,7 @@ public class Group_Manufacturer_NewCase_Fragment extends XFragment<PGroupManufac
                 // The list is cleared before page 1 is requested, so it stays empty until the
                 // response appends the fresh rows.
                 dateBeans.clear();
+                recommendAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getInformationSuccessfulCaseData(useId, String.valueOf(page), "10");
             }
@@ -243,8 +244,10 @@ public class Group_Manufacturer_NewCase_Fragment extends XFragment<PGroupManufac
      * 评论
      */
     public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean bean) {
+        dateBeans.clear();
+        recommendAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getInformationSuccessfulCaseData(useId, String.valueOf(page), "10");
-        recommendAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -321,8 +324,8 @@ public class Group_Manufacturer_NewCase_Fragment extends XFragment<PGroupManufac
         });
 
 
-        // This inflated view serves only as the parent for showAtLocation.
-        View rootview = LayoutInflater.from(context).inflate(R.layout.fragment_latest__front, null);
+        // The fragment's list serves as the parent for showAtLocation.
+        View rootview = groupManufacturerNewcaseRlc;
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         // The 100 ms delay lets the popup show before focus and the soft keyboard are requested.
         new Handler().postDelayed(new Runnable() {
