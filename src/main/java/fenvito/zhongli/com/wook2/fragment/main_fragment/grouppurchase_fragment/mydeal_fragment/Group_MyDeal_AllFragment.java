@@ -75,8 +75,8 @@ public class Group_MyDeal_AllFragment extends XFragment<PGroupMyDealAllF> {
         // The fourth argument is "1" in every call (first load, load-more, refresh and after
         // cancel), so all pages use the same query.
         getP().getGroupMyDealAllData(useId, "", "", "1", String.valueOf(page), "10");
-        // Built once here. Its confirm listener reads orderId, id, num and tvcancel when clicked,
-        // not when it is created.
+        // Built once here. Its confirm listener reads orderId, id and num when clicked, not when
+        // it is created. getRecusal relabels tvcancel on success.
         initpopCancel();
         groupMydealAllRlv.setLayoutManager(new LinearLayoutManager(context));
         group_myDeal_allFAdapter = new Group_MyDeal_AllFAdapter(R.layout.item_group_mydeal_all, dateBeans);
@@ -146,6 +146,7 @@ public class Group_MyDeal_AllFragment extends XFragment<PGroupMyDealAllF> {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dateBeans.clear();
+                group_myDeal_allFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroupMyDealAllData(useId, "", "", "1", String.valueOf(page), "10");
 
@@ -196,11 +197,9 @@ public class Group_MyDeal_AllFragment extends XFragment<PGroupMyDealAllF> {
             affirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The label turns to "重新认购" right away, before getRecusal reports the result.
+                    // The label turns to "重新认购" only after getRecusal reports success.
                     // On failure only a toast follows.
                     getP().getRecusal(orderId, id, num, "1");
-                    tvcancel.setText("重新认购");
-                    tvcancel.setBackground(getResources().getDrawable(R.drawable.bt_mydeal_all_anew_bg));
                     myDealAllDialog.dismiss();
                 }
             });
@@ -232,6 +231,7 @@ public class Group_MyDeal_AllFragment extends XFragment<PGroupMyDealAllF> {
             if (bean.getData().getResult().size() > 0) {
                 List<GroupMyDealAllBean.DataBean.ResultBean> result = bean.getData().getResult();
                 dateBeans.addAll(result);
+                emptyRl.setVisibility(View.GONE);
                 group_myDeal_allFAdapter.notifyDataSetChanged();
             } else {
                 emptyRl.setVisibility(View.VISIBLE);
@@ -246,8 +246,11 @@ public class Group_MyDeal_AllFragment extends XFragment<PGroupMyDealAllF> {
 
     public void getRecusal(RecusalBean bean) {
         if (bean.isSuccess()) {
+            tvcancel.setText("重新认购");
+            tvcancel.setBackground(getResources().getDrawable(R.drawable.bt_mydeal_all_anew_bg));
             // After a successful cancel the whole list is rebuilt from the server.
             dateBeans.clear();
+            group_myDeal_allFAdapter.notifyDataSetChanged();
             // The list was cleared, so reload from the first page
             page = 1;
             getP().getGroupMyDealAllData(useId, "", "", "1", String.valueOf(page), "10");
