@@ -109,12 +109,12 @@ public class Group_MyDeal_GroupFragment extends XFragment<PGroup_MyDeal_GroupF> 
                 id = groupMyDealGroupFAdapter.getData().get(position).getId();
                 switch (view.getId()){
                     case R.id.group_mydealGroup_cancel:
-                        // The row's button is kept so the dialog handlers can relabel and restyle
-                        // that exact row.
+                        // The row's button is kept so the re-subscribe dialog and getRecusal can
+                        // relabel and restyle that exact row.
                         tvcancel = (TextView) groupMyDealGroupFAdapter.getViewByPosition(groupMydealGroupRlv, position, R.id.group_mydealGroup_cancel);
                         String s = tvcancel.getText().toString();
                         // The action depends on the button's current label. These strings must
-                        // match the labels set in the dialog handlers.
+                        // match the labels set in the dialog handler and in getRecusal.
                         if (s.equals("取消认购")){
                             myDealAllDialog.show();
                         }else if (s.equals("重新认购")){
@@ -155,6 +155,7 @@ public class Group_MyDeal_GroupFragment extends XFragment<PGroup_MyDeal_GroupF> 
                 // Responses are appended, so the list is cleared and paging restarts at 1 before
                 // the request.
                 dateBeans.clear();
+                groupMyDealGroupFAdapter.notifyDataSetChanged();
                 page =1;
                 getP().getGroupMyDealAllData(useId, "", type +"" , "1",String.valueOf(page),"10");
             }
@@ -202,11 +203,9 @@ public class Group_MyDeal_GroupFragment extends XFragment<PGroup_MyDeal_GroupF> 
             affirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The label changes without waiting for the server. getRecusal reloads the
-                    // list only when the result reports success.
+                    // The label changes only once the server reports success. getRecusal then also
+                    // reloads the list.
                     getP().getRecusal(orderId, id, num,  "1");
-                    tvcancel.setText("重新认购");
-                    tvcancel.setBackground(getResources().getDrawable(R.drawable.bt_mydeal_all_anew_bg));
                     myDealAllDialog.dismiss();
                 }
             });
@@ -216,9 +215,11 @@ public class Group_MyDeal_GroupFragment extends XFragment<PGroup_MyDeal_GroupF> 
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on the first show as well, so initData sends no request of its own. The page
-        // last reached is requested again into an empty list.
+        // This runs on the first show as well, so initData sends no request of its own. The first
+        // page is requested again into an empty list.
         dateBeans.clear();
+        groupMyDealGroupFAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getGroupMyDealAllData(useId, "", type +""  , "1",String.valueOf(page),"10");
     }
 
@@ -257,12 +258,16 @@ public class Group_MyDeal_GroupFragment extends XFragment<PGroup_MyDeal_GroupF> 
     }
 
     /**
-     * On success the list is cleared and the current page is requested again. On failure the
+     * On success the list is cleared and the first page is requested again. On failure the
      * server's message is shown.
      */
     public void getRecusal(RecusalBean data){
         if (data.isSuccess()){
+            tvcancel.setText("重新认购");
+            tvcancel.setBackground(getResources().getDrawable(R.drawable.bt_mydeal_all_anew_bg));
             dateBeans.clear();
+            groupMyDealGroupFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getGroupMyDealAllData(useId, "", type +""  , "1",String.valueOf(page),"10");
             RxToast.success("取消成功");
         }else {
