@@ -120,6 +120,7 @@ public class Group_MyDeal_SeckillFragment extends XFragment<PGroup_MyDeal_Seckil
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                groupMyDealSeckillFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroupMyDealAllData(useId, "", type + "", "1", String.valueOf(page), "10");
             }
@@ -152,6 +153,8 @@ public class Group_MyDeal_SeckillFragment extends XFragment<PGroup_MyDeal_Seckil
     public void onResume() {
         super.onResume();
         dateBeans.clear();
+        groupMyDealSeckillFAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getGroupMyDealAllData(useId, "", type + "", "1", String.valueOf(page), "10");
     }
 
@@ -178,11 +181,13 @@ public class Group_MyDeal_SeckillFragment extends XFragment<PGroup_MyDeal_Seckil
     }
 
     /**
-     * 取消认购成功后重新加载当前页
+     * 取消认购成功后重新加载第一页
      */
     public void getRecusal(RecusalBean data) {
         if (data.isSuccess()) {
             dateBeans.clear();
+            groupMyDealSeckillFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getGroupMyDealAllData(useId, "", type + "", "1", String.valueOf(page), "10");
             RxToast.success("取消成功");
         } else {
