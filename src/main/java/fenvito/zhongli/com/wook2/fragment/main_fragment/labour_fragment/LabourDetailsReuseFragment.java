@@ -157,7 +157,7 @@ public class LabourDetailsReuseFragment extends XFragment<PLabourDetailsReuseF> 
 
                         // Registers the poster's name and avatar with the IM user-info cache
                         // alongside opening the conversation.
-                        UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl()));
+                        UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                         RongUserInfoManager.getInstance().setUserInfo(userInfo);
                         break;
                 }
@@ -183,6 +183,7 @@ public class LabourDetailsReuseFragment extends XFragment<PLabourDetailsReuseF> 
                 // The list is emptied and the page reset before the request, so page 1 results are
                 // appended to an empty list.
                 dateBeans.clear();
+                labourDetailsReuseFAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getLabourDetailsReuseData(useId, type, SharedPref.getInstance().getString("city_labour", ""),String.valueOf(page),"10");
             }
@@ -224,13 +225,14 @@ public class LabourDetailsReuseFragment extends XFragment<PLabourDetailsReuseF> 
                             emptyRl.setVisibility(View.GONE);
                             labourDetailsReuseFAdapter.notifyDataSetChanged();
                         }else{
-                            // Only on the first page is the banner hidden; the list is cleared and
-                            // the empty view shown on any page.
-                            if(page==1)
-                            emptys.setVisibility(View.GONE);
-                            dateBeans.clear();
-                            labourDetailsReuseFAdapter.notifyDataSetChanged();
-                            emptyRl.setVisibility(View.VISIBLE);
+                            // Only an empty first page hides the banner, clears the list and shows
+                            // the empty view; an empty later page keeps the rows already loaded.
+                            if(page==1) {
+                                emptys.setVisibility(View.GONE);
+                                dateBeans.clear();
+                                labourDetailsReuseFAdapter.notifyDataSetChanged();
+                                emptyRl.setVisibility(View.VISIBLE);
+                            }
                         }
             }else {//正常没有数据的情况
                     emptys.setVisibility(View.GONE);
@@ -240,17 +242,21 @@ public class LabourDetailsReuseFragment extends XFragment<PLabourDetailsReuseF> 
                         emptyRl.setVisibility(View.GONE);
                         labourDetailsReuseFAdapter.notifyDataSetChanged();
                     }else{
-                        if(page==1)
+                        if(page==1) {
                             emptys.setVisibility(View.VISIBLE);
-                        dateBeans.clear();
-                        labourDetailsReuseFAdapter.notifyDataSetChanged();
-                        emptyRl.setVisibility(View.VISIBLE);
+                            dateBeans.clear();
+                            labourDetailsReuseFAdapter.notifyDataSetChanged();
+                            emptyRl.setVisibility(View.VISIBLE);
+                        }
                     }
             }
 
         } else {
-            // On failure the list and page number are left as they were; only the server message
-            // is shown.
+            // On failure the list is left as it was and a load-more page number is stepped back;
+            // the server message is shown.
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
         }
 
