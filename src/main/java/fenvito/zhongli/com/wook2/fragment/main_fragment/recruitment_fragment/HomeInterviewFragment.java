@@ -86,6 +86,7 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
                 // The list is emptied before the request is sent. finishRefresh runs at once and
                 // does not wait for InterViewResult.
                 dateBeans.clear();
+                homeInterviewAdapter.notifyDataSetChanged();
                 getP().getInterViewList();
                 refreshlayout.finishRefresh();
             }
@@ -116,9 +117,6 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
 
     @Override
     public void onCancelInterView(int position, String id, String asId, String compId) {
-        // positions holds the row of the pending request. It must be set before the presenter
-        // call, because the result handlers read it only after the response arrives.
-        positions = position;
         // 取消面试的状态码随用户类型而不同
         if (SharedPref.getInstance().getString("userType", "").equals("0")) {
             getP().updateInterview(id, 8, asId, compId);
@@ -139,7 +137,6 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
 
     @Override
     public void agree(int position, String id, String asId, String compId) {
-        positions = position;
         // The agree action sends status code 2. Rows in status 1 or 2 are the ones the swipe menu
         // refuses to delete.
         getP().updateInterview(id, 2, asId, compId);
@@ -147,7 +144,6 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
 
     @Override
     public void reject(int position, String id, String asId, String compId) {
-        positions = position;
         initDiglog(id, asId, compId);
     }
 
@@ -156,9 +152,10 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
      *
      * */
     public void InterViewResult(HomeResumeListBean bean) {
-        // When the response reports failure, the list is cleared but the adapter is not notified
-        // and the empty view is left as it was.
+        // When the response reports failure, the list is cleared and the adapter notified, but
+        // the empty view is left as it was.
         dateBeans.clear();
+        homeInterviewAdapter.notifyDataSetChanged();
         if (bean.isSuccess()) {
             if (bean.getData() != null && bean.getData().size() > 0) {
                 emptyRl.setVisibility(View.GONE);
@@ -176,10 +173,16 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
      * 删除结果
      * */
     public void deleteResult(MyNIckNameBean bean) {
+        String id = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (bean.isSuccess()) {
-            // This is the index saved by the swipe menu when the delete was sent, not a lookup by
-            // id.
-            homeInterviewAdapter.removeData(positions);
+            // Removes the row of the oldest pending delete, found by id, since the list may have
+            // been reloaded or shifted since the delete was sent.
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    homeInterviewAdapter.removeData(k);
+                    break;
+                }
+            }
             // This broadcast has no extras; it only tells listeners for "com.wumei.message" that
             // an interview was removed.
             Intent intent = new Intent("com.wumei.message");
@@ -199,6 +202,7 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
             // After a successful status change the whole list is fetched again instead of updating
             // one row.
             dateBeans.clear();
+            homeInterviewAdapter.notifyDataSetChanged();
             getP().getInterViewList();
         }
     }
@@ -229,18 +233,21 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
 
             // -1 为右侧菜单
             if (direction == -1) {
-                positions = position;
                 // An interview in status 1 or 2 has to be cancelled first. Only rows in other
                 // states reach deleteinterview.
                 if (dateBeans.get(position).getStatus() == 2 || dateBeans.get(position).getStatus() == 1) {
                     Toast.makeText(context, "如您想删除此面试，请先取消面试", Toast.LENGTH_SHORT).show();
                 } else {
+                    pendingDeletes.add(dateBeans.get(position).getId());
                     getP().deleteinterview(dateBeans.get(position).getId());
                 }
             }
         }
     };
-    private int positions;
+    /**
+     * Ids of the interviews whose delete is still waiting for an answer, oldest first.
+     */
+    private List<String> pendingDeletes = new ArrayList<>();
 
     /*
      * 拒绝面试
