@@ -84,6 +84,7 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dateBeans.clear();
+                homeResumeListAdapter.notifyDataSetChanged();
                 getP().getRecruitment();
                 refreshlayout.finishRefresh();
             }
@@ -96,6 +97,7 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
         // The list is cleared before the request. listResult clears it again when the response
         // arrives.
         dateBeans.clear();
+        homeResumeListAdapter.notifyDataSetChanged();
         getP().getRecruitment();
     }
 
@@ -142,10 +144,16 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
      * */
 
     public void deleteResult(MyNIckNameBean bean) {
+        String id = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (bean.isSuccess()) {
-            // positons was set by the swipe menu when the delete was requested. The row is removed
-            // by that index.
-            homeResumeListAdapter.removeData(positons);
+            // Removes the row of the oldest pending delete, found by id, since the list may have
+            // been reloaded or shifted since the delete was sent.
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    homeResumeListAdapter.removeData(k);
+                    break;
+                }
+            }
             Intent intent = new Intent("com.wumei.message");
             context.sendBroadcast(intent);
 
@@ -159,9 +167,10 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
      *
      * */
     public void listResult(HomeResumeListBean bean){
-        // When the request fails, the list is cleared without notifying the adapter, and emptyRl
+        // When the request fails, the list is cleared and the adapter notified, and emptyRl
         // keeps its last visibility.
         dateBeans.clear();
+        homeResumeListAdapter.notifyDataSetChanged();
         if (bean.isSuccess()) {
             if (bean.getData() != null && bean.getData().size() > 0) {
                 emptyRl.setVisibility(View.GONE);
@@ -200,14 +209,17 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
             // -1 为右侧菜单
             if (direction == -1) {
                 // Unlike the interview list, deletion here does not depend on the row's status.
-                positons = position;
+                pendingDeletes.add(dateBeans.get(position).getId());
 
                 getP().deleteResume(dateBeans.get(position).getId());
 
             }
         }
     };
-    private int positons;
+    /**
+     * Ids of the resumes whose delete is still waiting for an answer, oldest first.
+     */
+    private List<String> pendingDeletes = new ArrayList<>();
 
     /*
      * 更改简历开放状态
@@ -217,6 +229,7 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
         Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
         if (bean.isSuccess()) {
             dateBeans.clear();
+            homeResumeListAdapter.notifyDataSetChanged();
             getP().getRecruitment();
             // RecruitFragment listens for "com.wumei.resumelist" and finishes its host activity
             // when it arrives, so a successful state change closes that screen.
