@@ -148,7 +148,7 @@ public class ResumeFragment extends XFragment<PRecruitment_ForjobCollectA> {
                 for (int i = 0; i < data.size(); i++) {
                     fragments.add(ResumeListFragment.newInstance(data.get(i)));
                 }
-                groupManufacturerDetailsAdapter = new ResumeFragmentListAdapter(getActivity().getSupportFragmentManager(), data, fragments);
+                groupManufacturerDetailsAdapter = new ResumeFragmentListAdapter(getChildFragmentManager(), data, fragments);
                 groupManufacturerDetailsVp.setAdapter(groupManufacturerDetailsAdapter);
                 // This must run after setAdapter, so the tabs are created from the adapter's
                 // pages.
