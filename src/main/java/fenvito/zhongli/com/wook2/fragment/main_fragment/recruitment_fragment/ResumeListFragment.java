@@ -72,6 +72,11 @@ public class ResumeListFragment extends XFragment<PForJob_ResumeListPresenter> {
      */
     private String type = "";
 
+    /**
+     * True while a load-more request is pending; page advances only when its reply succeeds.
+     */
+    private boolean loadingMore = false;
+
     public static Fragment newInstance(EquipmentReuseTabBean.DataBean data) {
         ResumeListFragment fragment = new ResumeListFragment();
         Bundle bundle = new Bundle();
@@ -172,14 +177,14 @@ public class ResumeListFragment extends XFragment<PForJob_ResumeListPresenter> {
                 // Loads more only while pages remain. With totalPageCount 3, pages 2 and 3 are
                 // requested, and after that the footer just stops.
                 if (page < totalPageCount) {
-                    page++;
+                    loadingMore = true;
                     if (userType.equals("0")) {
                         //招聘
-                        getP().getRecruitList(data.getId(), data.getPosition(), data.getPositionLabel(), String.valueOf(page), type);
+                        getP().getRecruitList(data.getId(), data.getPosition(), data.getPositionLabel(), String.valueOf(page + 1), type);
 
                     } else {
                         //求职
-                        getP().getResumtList(data.getId(), String.valueOf(page));
+                        getP().getResumtList(data.getId(), String.valueOf(page + 1));
                     }
                 } else {
                     refreshLayout.finishLoadMore();
@@ -192,6 +197,8 @@ public class ResumeListFragment extends XFragment<PForJob_ResumeListPresenter> {
                 // Clears the list and restarts at page 1, so the reply replaces the list instead
                 // of being appended to it.
                 dateBeans.clear();
+                resumeOrRecruitListAdapter.notifyDataSetChanged();
+                loadingMore = false;
                 page = 1;
                 if (userType.equals("0")) {
                     //招聘
@@ -218,12 +225,16 @@ public class ResumeListFragment extends XFragment<PForJob_ResumeListPresenter> {
             case R.id.all:
                 type = "all";
                 dateBeans.clear();
+                resumeOrRecruitListAdapter.notifyDataSetChanged();
+                loadingMore = false;
                 page = 1;
                 getP().getRecruitList(data.getId(), data.getPosition(), data.getPositionLabel(), String.valueOf(page), type);
                 break;
             case R.id.part:
                 type = "part";
                 dateBeans.clear();
+                resumeOrRecruitListAdapter.notifyDataSetChanged();
+                loadingMore = false;
                 page = 1;
                 getP().getRecruitList(data.getId(), data.getPosition(), data.getPositionLabel(), String.valueOf(page), type);
                 break;
@@ -267,6 +278,10 @@ public class ResumeListFragment extends XFragment<PForJob_ResumeListPresenter> {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (result.isSuccess()) {
+            if (loadingMore) {
+                page++;
+            }
+            loadingMore = false;
             // On a failed reply, totalPageCount keeps its previous value.
             totalPageCount = result.getData().getTotalPageCount();
 
