@@ -67,10 +67,9 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
         }
     };
     /**
-     * Row of the delete in flight. deleteResult removes this row, so a second delete sent before
-     * the first returns overwrites it.
+     * Ids of the posts whose delete is still waiting for an answer, oldest first.
      */
-    private int positions;
+    private List<String> pendingDeletes = new ArrayList<>();
     private OnItemMenuClickListener mItemMenuClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
@@ -81,7 +80,7 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
 
             // Only direction -1 sends a delete. The row stays until deleteResult reports success.
             if (direction == -1) {   // 根据菜单方向处理删除。
-                positions = position;
+                pendingDeletes.add(dateBeans.get(position).getId());
                 getP().deleteRecruit(dateBeans.get(position).getId());
             }
         }
@@ -106,10 +105,8 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared first because listResult appends rather than replaces, so a refresh
-                // without it would show every row twice. The spinner stops at once and does not
-                // wait for the reply.
-                dateBeans.clear();
+                // listResult replaces the rows when the reply arrives. The spinner stops at once
+                // and does not wait for the reply.
                 getP().getRecruitment();
                 refreshLayout.finishRefresh();
             }
@@ -121,8 +118,7 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
     public void onResume() {
         super.onResume();
         // Reloads every time the fragment resumes, such as on return from edit or details. The
-        // list is cleared for the same append reason.
-        dateBeans.clear();
+        // rows are replaced when the reply arrives.
         getP().getRecruitment();
 
 
@@ -150,19 +146,20 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
     }
 
     /**
-     * Rows are added only on success with a non-empty list. An empty list shows the empty layout,
-     * and a failed reply changes nothing.
+     * Rows are replaced only on success. An empty list shows the empty layout, and a failed reply
+     * changes nothing.
      */
     public void listResult(HomeResumeListBean data) {
         if (data.isSuccess()) {
+            dateBeans.clear();
             if (data.getData() != null && data.getData().size() > 0) {
                 emptyRl.setVisibility(View.GONE);
                 List<HomeResumeListBean.DataDTO> data1 = data.getData();
                 dateBeans.addAll(data1);
-                homeResumeListAdapter.notifyDataSetChanged();
             } else {
                 emptyRl.setVisibility(View.VISIBLE);
             }
+            homeResumeListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -188,10 +185,16 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
     }
 
     public void deleteResult(MyNIckNameBean data) {
+        String id = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (data.isSuccess()) {
-            // Removes the row saved in positions, then broadcasts so other screens can refresh.
-            // The toast shows on failure too.
-            homeResumeListAdapter.removeData(positions);
+            // Removes the row of the oldest pending delete, found by id, then broadcasts so other
+            // screens can refresh. The toast shows on failure too.
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    homeResumeListAdapter.removeData(k);
+                    break;
+                }
+            }
             Intent i = new Intent("com.wumei.message");
             context.sendBroadcast(i);
         }
@@ -202,8 +205,7 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
         Toast.makeText(context, data.getMsg(), Toast.LENGTH_SHORT).show();
         if (data.isSuccess()) {
             // The whole list is reloaded rather than patching one row, so the view matches the
-            // server.
-            dateBeans.clear();
+            // server. listResult replaces the rows when the reply arrives.
             getP().getRecruitment();
             Intent i = new Intent("com.wumei.resumelist");
             context.sendBroadcast(i);
