@@ -73,7 +73,7 @@ public class RecruitMessageFragment extends XFragment<PSocialF> {
                 .appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "true")//系统会话 聚合显示
                 .build();
         fragment.setUri(uri);
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace rather than add keeps only one list in the container if initData runs again.
         transaction.replace(R.id.conversationlist, fragment);
