@@ -133,7 +133,7 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
     private Bidding_DemandDialog modeDialog;
     /**
      * Set as soon as an option is tapped in the mode dialog. The visible mode text and the field
-     * layout only follow it when confirm is pressed.
+     * layout only follow it when confirm is pressed; cancel sets it back to the visible mode.
      */
     private int modes = 0;//0上门维修  1委托方邮寄
 
@@ -148,10 +148,9 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
     private String balance;//账户余额
     private List<String> picturesList = new ArrayList<>();
     /**
-     * Index of the picture whose delete request is in flight. getDeletePicture removes this index
-     * when the response arrives, so it must still point at the same item by then.
+     * Keys whose delete request is still waiting for an answer, oldest first.
      */
-    int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
 
     private int num = 1;
     /**
@@ -194,7 +193,6 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
         initDialog();
         initTimePickerEnd();
         initTimePicker();
-        getP().getBalance();
         // modes is 0 at this point, so the total field starts read-only and is only filled by the
         // watchers below.
         if (modes == 0) {
@@ -217,7 +215,7 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 // Only the deletion request is sent here. The local list entry is removed in
                 // getDeletePicture, and only if the server reports success.
                 getP().getDeletePicture(picturesList.get(position));
@@ -414,8 +412,8 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
             mAffirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Opens the balance screen for topping up. The balance here is not refreshed
-                    // by that screen. It was loaded once in initData.
+                    // Opens the balance screen for topping up. The balance is loaded again in
+                    // onResume when the user comes back.
                     Router.newIntent(context).to(BalanceActivity.class).launch();
                     dialog.dismiss();
                 }
@@ -574,10 +572,10 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
     }
 
     public void getDeletePicture(MyBeans s) {
+        String key = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (s.isSuccess()) {
-            // Removes by index, not by key, so this relies on the list not having shifted since
-            // the delete was tapped.
-            picturesList.remove(deletePosition);
+            // Removes by the key queued when delete was tapped, not by index.
+            picturesList.remove(key);
             adapter.notifyDataSetChanged();
         }
     }
@@ -694,10 +692,12 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
             TextView bid = modeDialog.getBid();
             TextView issue = modeDialog.getIssue();
             modeDialog.setType("repair");
+            modeDialog.setOnCancelListener(d -> modes = "委托方邮寄".equals(mode.getText().toString()) ? 1 : 0);
             //取消
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    modes = "委托方邮寄".equals(mode.getText().toString()) ? 1 : 0;
                     modeDialog.dismiss();
                 }
             });
@@ -712,6 +712,10 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
                         numberRl.setVisibility(View.VISIBLE);
                         priceRl.setVisibility(View.VISIBLE);
                         text.setText("维修地址");
+                        num = TextUtils.isEmpty(number.getText().toString()) ? 0 : Integer.valueOf(number.getText().toString());
+                        prices = TextUtils.isEmpty(price.getText().toString()) ? 0 : Integer.valueOf(price.getText().toString());
+                        totalPrice = prices * num;
+                        totalPriceTv.setText(totalPrice + "");
                         totalPriceTv.setEnabled(false);
                     } else {
                         mode.setText("委托方邮寄");
@@ -754,6 +758,12 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
                 }
             });
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getP().getBalance();
     }
 
     @Override
