@@ -88,10 +88,14 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Row index of the last action sent to the server. statusResult and deleteResult read it when
-     * the reply arrives, so it must still point at the same row in dateBeans by then.
+     * Row index of the last action sent to the server. statusResult and deleteResult look the row
+     * up through statusRow instead, since the list can be cleared or reloaded before the reply.
      */
     private int positions;
+    /**
+     * Row that the last start, close, open or swipe-delete call was sent for.
+     */
+    private RepairListBean.DataDTO.ResultDTO statusRow;
     @BindView(R.id.methond)
     TextView methond;
     @BindView(R.id.edit)
@@ -127,6 +131,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
                 // reply comes.
                 orderStatus = 1;
                 positions = positon;
+                statusRow = dateBeans.get(positon);
                 getP().updateStatusRepair(id, orderStatus, "", "");
             }
 
@@ -147,6 +152,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
             @Override
             public void close(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 // Close sends 5 and open sends 0 through the same call. statusResult writes that
                 // value back into the row.
                 orderStatus = 5;
@@ -167,6 +173,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
             @Override
             public void open(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 orderStatus = 0;
                 getP().updateOrderStatus(id, orderStatus);
             }
@@ -213,6 +220,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
                 // appends. The counts are reloaded as well.
                 page = 1;
                 dateBeans.clear();
+                repariPersonListAdapter.notifyDataSetChanged();
                 getP().maintenanceOrderList(page, type);
                 getP().myList();
             }
@@ -248,7 +256,8 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             menuBridge.getPosition();
             positions = adapterPosition;
-            // Only the right menu acts. deleteResult later removes the row saved in positions.
+            statusRow = dateBeans.get(adapterPosition);
+            // Only the right menu acts. deleteResult later removes the row saved in statusRow.
             if (direction == -1) {//右侧菜单：删除
                 getP().deleteRepairOrder(dateBeans.get(positions).getListId());
             }
@@ -292,15 +301,18 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
         if (readBean.isSuccess()) {
             getP().myList();
             // The row is patched locally rather than reloaded. Only the counts are fetched again.
-            dateBeans.get(positions).setStatus(orderStatus);
-            repariPersonListAdapter.notifyItemChanged(positions);
+            int index = dateBeans.indexOf(statusRow);
+            if (index >= 0) {
+                dateBeans.get(index).setStatus(orderStatus);
+                repariPersonListAdapter.notifyItemChanged(index);
+            }
             // Starting an order (1) goes straight to its progress page. Type 6 uses the
             // publisher's page, as the row click does.
             if (orderStatus == 1) {
                 if (type == 6) {
-                    Router.newIntent(context).putString("id", dateBeans.get(positions).getId()).to(PublishRepairOrderSpeedActivity.class).launch();
+                    Router.newIntent(context).putString("id", statusRow.getId()).to(PublishRepairOrderSpeedActivity.class).launch();
                 } else {
-                    Router.newIntent(context).putString("id", dateBeans.get(positions).getId()).to(RepariOrderSpeedActivity.class).launch();
+                    Router.newIntent(context).putString("id", statusRow.getId()).to(RepariOrderSpeedActivity.class).launch();
                 }
             }
         }
@@ -311,7 +323,10 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
     public void deleteResult(MyNIckNameBean readBean) {
         if (readBean.isSuccess()) {
             // Removes the row saved by the swipe click, then refreshes the tab counts.
-            repariPersonListAdapter.remove(positions);
+            int index = dateBeans.indexOf(statusRow);
+            if (index >= 0) {
+                repariPersonListAdapter.remove(index);
+            }
             repariPersonListAdapter.notifyDataSetChanged();
             getP().myList();
         }
@@ -339,6 +354,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
             } else {
                 // An empty page hides nothing else. If a load-more page comes back empty, the
                 // empty view shows over the rows already loaded.
+                repariPersonListAdapter.notifyDataSetChanged();
                 emptyRl.setVisibility(View.VISIBLE);
             }
         }
@@ -503,6 +519,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
         // The list is cleared before the request, so the reply is not appended to the previous
         // tab's rows.
         dateBeans.clear();
+        repariPersonListAdapter.notifyDataSetChanged();
         if (type == 0) {
             orderUnfinishImage.setImageDrawable(getResources().getDrawable(R.mipmap.unstart_black));
             tv2.setTextColor(getResources().getColor(R.color.black_33));
@@ -645,8 +662,8 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
     @BindView(R.id.text)
     TextView text;
     /**
-     * Status sent by the last start, close or open request. statusResult copies it into the row at
-     * positions, and a value of 1 also opens the progress page.
+     * Status sent by the last start, close or open request. statusResult copies it into the row
+     * saved in statusRow, and a value of 1 also opens the progress page.
      */
     private int orderStatus;
 }
