@@ -119,6 +119,11 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
     private int positions;
     private RepairDetailBean.DataDTO data;
     private int orderStatus;
+    /**
+     * Row that the last close, open or swipe-delete call was sent for. statusResult looks it up
+     * instead of using positions, since the list can be cleared or reloaded before the reply.
+     */
+    private RepairListBean.DataDTO.ResultDTO statusRow;
 
 
     /**
@@ -193,9 +198,10 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
 
             @Override
             public void close(int position, String id) {
-                // Only one pending status change is tracked. statusResult reads positions and
+                // Only one pending status change is tracked. statusResult reads statusRow and
                 // orderStatus, so a second tap before the reply replaces them.
                 positions = position;
+                statusRow = dateBeans.get(position);
                 orderStatus = 5;
                 getP().updateOrderStatus(id, orderStatus);
             }
@@ -203,6 +209,7 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
             @Override
             public void open(int position, String id) {
                 positions = position;
+                statusRow = dateBeans.get(position);
                 orderStatus = 0;
                 getP().updateOrderStatus(id, orderStatus);
             }
@@ -227,6 +234,7 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
                 // Pull-to-refresh restarts from page 1 and also re-requests the tab counts.
                 page = 1;
                 dateBeans.clear();
+                repariPersonListAdapter.notifyDataSetChanged();
                 getP().repairOrderList(page, type);
                 getP().myListSend();
             }
@@ -241,10 +249,13 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
      */
     public void statusResult(MyNIckNameBean myNIckNameBean) {
         if (myNIckNameBean.isSuccess()) {
-            // The status is set before removal, which still goes through positions in the shared
-            // list.
-            dateBeans.get(positions).setStatus(orderStatus);
-            repariPersonListAdapter.remove(positions);//移除item
+            // The status is set before removal, which goes through statusRow's place in the
+            // shared list.
+            int index = dateBeans.indexOf(statusRow);
+            if (index >= 0) {
+                dateBeans.get(index).setStatus(orderStatus);
+                repariPersonListAdapter.remove(index);//移除item
+            }
             getP().myListSend();
         }
         RxToast.showToast(myNIckNameBean.getMsg());
@@ -271,6 +282,7 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
                 // The adapter gets the tab the rows were loaded for, which may differ per status.
                 repariPersonListAdapter.setType(type);
             } else {
+                repariPersonListAdapter.notifyDataSetChanged();
                 emptyRl.setVisibility(View.VISIBLE);
             }
         }
@@ -324,6 +336,7 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
         // Rows are dropped before the request, so the new tab's first page is not appended to the
         // old tab's rows.
         dateBeans.clear();
+        repariPersonListAdapter.notifyDataSetChanged();
         // Each branch sets the chosen tab's icon and texts to black_33 and every other tab to
         // grey_99. A type outside these five values leaves the styling as it was but still loads.
         if (type == 5) {
@@ -441,8 +454,9 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
 
             int direction = menuBridge.getDirection();
             menuBridge.getPosition();
-            // positions is stored so later code can find the row after the delete request.
+            // statusRow is stored so statusResult can find the row after the delete request.
             positions = position;
+            statusRow = dateBeans.get(position);
             // Only direction -1 sends a delete. Only the right menu ever gets an item.
             if (direction == -1) {
                 getP().deleteRepairOrder(dateBeans.get(positions).getId());
