@@ -173,7 +173,7 @@ public class Skill_Fragment extends XFragment <PSkillF> {
                                 // the conversation show them.
                                 UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(),
                                         dateBeans.get(position).getUserName(),
-                                        Uri.parse(dateBeans.get(position).getUserUrl()));
+                                        Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                                 RongUserInfoManager.getInstance().setUserInfo(userInfo);
                             }
                             break;
@@ -202,6 +202,7 @@ public class Skill_Fragment extends XFragment <PSkillF> {
                 // The list is cleared before the request so the incoming first page is not
                 // appended after the old rows.
                 dateBeans.clear();
+                stageHigherFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTechSavvySkillHigherData(useId, "1", "0", String.valueOf(page),
                         "10");
@@ -244,6 +245,9 @@ public class Skill_Fragment extends XFragment <PSkillF> {
                 emptyRl.setVisibility(LinearLayout.VISIBLE);
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
