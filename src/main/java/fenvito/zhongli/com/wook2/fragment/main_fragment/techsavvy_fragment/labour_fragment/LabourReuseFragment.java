@@ -178,7 +178,7 @@ public class LabourReuseFragment extends XFragment<PLabourReuseF> {
                                 RongyunUtils.getConversation(context, dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), dateBeans.get(position).getUserUrl());
                                 // Stores the peer's uid, name and avatar in the Rong user info
                                 // cache.
-                                UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl()));
+                                UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                                 RongUserInfoManager.getInstance().setUserInfo(userInfo);
                             }
                             break;
@@ -206,6 +206,7 @@ public class LabourReuseFragment extends XFragment<PLabourReuseF> {
                 // The list is cleared before the request so the response rebuilds it from page 1
                 // instead of appending to old items.
                 dateBeans.clear();
+                labourReuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getLabourReuseData(useId, type, SharedPref.getInstance().getString("city_labours", ""), String.valueOf(page), "10");
             }
@@ -221,6 +222,7 @@ public class LabourReuseFragment extends XFragment<PLabourReuseF> {
         if (getUserVisibleHint()) {
             type = getArguments().getString("type");
             dateBeans.clear();
+            labourReuseFAdapter.notifyDataSetChanged();
             page = 1;
             getP().getLabourReuseData(useId, type, SharedPref.getInstance().getString("city_labours", ""), String.valueOf(page), "10");
             isFirstLoad = false;
@@ -234,6 +236,7 @@ public class LabourReuseFragment extends XFragment<PLabourReuseF> {
         if (isFirstLoad && isVisibleToUser) {
             type = getArguments().getString("type");
             dateBeans.clear();
+            labourReuseFAdapter.notifyDataSetChanged();
             page = 1;
             getP().getLabourReuseData(useId, type, SharedPref.getInstance().getString("city_labours", ""), String.valueOf(page), "10");
             isFirstLoad = false;
@@ -269,10 +272,10 @@ public class LabourReuseFragment extends XFragment<PLabourReuseF> {
                 } else {
                     if (page == 1) {
                         emptys.setVisibility(View.GONE);
+                        dateBeans.clear();
+                        labourReuseFAdapter.notifyDataSetChanged();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    labourReuseFAdapter.notifyDataSetChanged();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             } else {
                 emptys.setVisibility(View.GONE);
@@ -284,16 +287,19 @@ public class LabourReuseFragment extends XFragment<PLabourReuseF> {
                 } else {
                     if (page == 1) {
                         emptys.setVisibility(View.VISIBLE);
+                        dateBeans.clear();
+                        labourReuseFAdapter.notifyDataSetChanged();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    labourReuseFAdapter.notifyDataSetChanged();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             // On failure the list and empty views keep their state, and only the server message is
             // shown.
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 }
