@@ -156,7 +156,7 @@ public class Labour_HigherFragment extends XFragment<PLabourHigherF> {
                 // 3 and page 3, no request is sent and the load-more indicator is just stopped.
                 if (page < totalPageCount) {
                     page++;
-                    getP().getTechSavvySkillHigherData(useId, "1", "0", String.valueOf(page), "10");
+                    getP().getTechSavvySkillHigherData(useId, "2", "0", String.valueOf(page), "10");
                 } else {
                     refreshLayout.finishLoadMore();
                 }
@@ -165,10 +165,11 @@ public class Labour_HigherFragment extends XFragment<PLabourHigherF> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before the request so that the reply, which is appended, replaces the
-                // old rows. The adapter is not notified until that reply arrives.
+                // old rows. The adapter is notified of the clear right away.
                 dateBeans.clear();
+                labour_higherFAdapter.notifyDataSetChanged();
                 page = 1;
-                getP().getTechSavvySkillHigherData(useId, "1", "0", String.valueOf(page), "10");
+                getP().getTechSavvySkillHigherData(useId, "2", "0", String.valueOf(page), "10");
             }
         });
     }
@@ -221,6 +222,9 @@ public class Labour_HigherFragment extends XFragment<PLabourHigherF> {
             }
             labour_higherFAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -238,10 +242,12 @@ public class Labour_HigherFragment extends XFragment<PLabourHigherF> {
 
     public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean) {
 
-        // Requests the current page again. The reply passes through getTechSavvySkillHigherDatas,
-        // which appends to dateBeans without clearing it.
-        getP().getTechSavvySkillHigherData(useId, "1", "0", String.valueOf(page), "10");
-        labour_higherFAdapter.notifyItemChanged(index);
+        // Clears the list and requests page 1 again. The reply passes through
+        // getTechSavvySkillHigherDatas, which appends to dateBeans.
+        dateBeans.clear();
+        labour_higherFAdapter.notifyDataSetChanged();
+        page = 1;
+        getP().getTechSavvySkillHigherData(useId, "2", "0", String.valueOf(page), "10");
     }
 
     public void getPraiseDatas(PraiseBean praiseBean) {
@@ -309,7 +315,7 @@ public class Labour_HigherFragment extends XFragment<PLabourHigherF> {
                 }
             }
         });
-        View rootView = LayoutInflater.from(context).inflate(R.layout.fragment_latest__front, null);
+        View rootView = labourHigherRlv;
         mPopWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         //设置Popupwindow显示位置（从底部弹出）0,0 代表X,Y 坐标位置
         /**
