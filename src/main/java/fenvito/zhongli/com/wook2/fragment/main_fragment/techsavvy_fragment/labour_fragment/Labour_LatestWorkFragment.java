@@ -61,10 +61,15 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
     private PopupWindow mPopWindow;
     private CommentPop commentPop;
     /**
-     * Row of the last child click; every response callback below updates whatever row this points
-     * to when the response arrives, so a later click or a refresh changes which item is updated.
+     * Row of the last child click; every response callback below but collect updates whatever row
+     * this points to when the response arrives, so a later click or a refresh changes which item is
+     * updated.
      */
     private int index;
+    /**
+     * Item whose collect button was tapped last; the collect callbacks update this item.
+     */
+    private TechSavvySkillHigherBean.DataBean.ResultBean collectRow;
     private boolean isShow = true;
     private AttentionCancelDialog attentionCancelDialog;
     private TextView attention;
@@ -122,6 +127,7 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
                 } else {
                     switch (view.getId()) {
                         case R.id.labour_latestWork_collect://收藏
+                            collectRow = labourLatestWorkFAdapter.getData().get(position);
                             String id = labourLatestWorkFAdapter.getData().get(position).getId();
                             Log.i("oid", id);
                             String collection = labourLatestWorkFAdapter.getData().get(position).getCollection();
@@ -165,7 +171,7 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
                 // closed at once.
                 if (page < totalPageCount) {
                     page = page + 1;
-                    getP().getTechSavvySkillHigherData(useId, "1", "1", String.valueOf(page), "10");
+                    getP().getTechSavvySkillHigherData(useId, "2", "1", String.valueOf(page), "10");
                 } else {
                     refreshLayout.finishLoadMore();
                 }
@@ -173,11 +179,11 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The adapter is not told here; the emptied list shows only when the page 1
-                // response arrives and notifyDataSetChanged runs.
+                // The adapter is told at once that the list was emptied, then page 1 is requested.
                 dateBeans.clear();
+                labourLatestWorkFAdapter.notifyDataSetChanged();
                 page = 1;
-                getP().getTechSavvySkillHigherData(useId, "1", "1", String.valueOf(page), "10");
+                getP().getTechSavvySkillHigherData(useId, "2", "1", String.valueOf(page), "10");
 
             }
         });
@@ -228,28 +234,37 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
             dateBeans.addAll(result);
             labourLatestWorkFAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
     //收藏
     public void getCollectDatas(CollectBean collectBean) {
-        labourLatestWorkFAdapter.getData().get(index).setCollection("1");
+        collectRow.setCollection("1");
         // The count must be a numeric string or Integer.valueOf throws; for example "4" becomes
         // "5".
-        int i = Integer.valueOf(labourLatestWorkFAdapter.getData().get(index).getCollections()) + 1;
-        labourLatestWorkFAdapter.getData().get(index).setCollections(i + "");
-        labourLatestWorkFAdapter.notifyItemChanged(index);
+        int i = Integer.valueOf(collectRow.getCollections()) + 1;
+        collectRow.setCollections(i + "");
+        int row = labourLatestWorkFAdapter.getData().indexOf(collectRow);
+        if (row >= 0) {
+            labourLatestWorkFAdapter.notifyItemChanged(row);
+        }
 
     }
 
     //取消收藏
     public void getCollectCancelDatas(CollectCancelBean collectCancelBean) {
-        labourLatestWorkFAdapter.getData().get(index).setCollection("0");
+        collectRow.setCollection("0");
         // Example: "5" becomes "4".
-        int i = Integer.valueOf(labourLatestWorkFAdapter.getData().get(index).getCollections()) - 1;
-        labourLatestWorkFAdapter.getData().get(index).setCollections(i + "");
-        labourLatestWorkFAdapter.notifyItemChanged(index);
+        int i = Integer.valueOf(collectRow.getCollections()) - 1;
+        collectRow.setCollections(i + "");
+        int row = labourLatestWorkFAdapter.getData().indexOf(collectRow);
+        if (row >= 0) {
+            labourLatestWorkFAdapter.notifyItemChanged(row);
+        }
 
     }
 
