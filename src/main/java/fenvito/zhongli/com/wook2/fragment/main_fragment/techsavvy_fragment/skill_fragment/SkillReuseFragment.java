@@ -151,7 +151,7 @@ public class SkillReuseFragment extends XFragment<PSkillReuseF> {
                                 RongyunUtils.getConversation(context, dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), dateBeans.get(position).getUserUrl());
                                 // The name and avatar are also put into the RongUserInfoManager
                                 // cache for this user.
-                                UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl()));
+                                UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                                 RongUserInfoManager.getInstance().setUserInfo(userInfo);
                             }
                             break;
@@ -184,6 +184,7 @@ public class SkillReuseFragment extends XFragment<PSkillReuseF> {
                 // Refresh drops loaded rows and restarts at page 1, so the reply replaces the
                 // list.
                 dateBeans.clear();
+                skillReuseFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getSkillReuseData(useId, type, SharedPref.getInstance().getString("city_skill", ""), String.valueOf(page), "10");
             }
@@ -199,7 +200,9 @@ public class SkillReuseFragment extends XFragment<PSkillReuseF> {
         if (getUserVisibleHint()) {
             type = getArguments().getString("type");
             dateBeans.clear();
-            // Sends the current page value, which onResume does not reset.
+            skillReuseFAdapter.notifyDataSetChanged();
+            // Restarts at page 1, since the list has just been emptied.
+            page = 1;
             getP().getSkillReuseData(useId, type, SharedPref.getInstance().getString("city_skill", ""), String.valueOf(page), "10");
             isFirstLoad = false;
         }
@@ -212,14 +215,16 @@ public class SkillReuseFragment extends XFragment<PSkillReuseF> {
         if (isFirstLoad && isVisibleToUser) {
             type = getArguments().getString("type");
             dateBeans.clear();
+            skillReuseFAdapter.notifyDataSetChanged();
+            page = 1;
             getP().getSkillReuseData(useId, type, SharedPref.getInstance().getString("city_skill", ""), String.valueOf(page), "10");
             isFirstLoad = false;
         }
     }
 
     /**
-     * Handles one page of results; loaded rows are appended, and an empty page clears the whole
-     * list.
+     * Handles one page of results; loaded rows are appended, and an empty first page clears the
+     * whole list.
      */
     public void getSkillReuseDatas(TechSavvySkillHigherBean bean) {
         // Both indicators are stopped first, so neither spinner stays running after a failed
@@ -243,13 +248,13 @@ public class SkillReuseFragment extends XFragment<PSkillReuseF> {
                     skillReuseFAdapter.notifyDataSetChanged();
                 } else {
                     // An empty page 1 hides emptys, while an empty later page leaves its earlier
-                    // state unchanged.
+                    // state and the loaded rows unchanged.
                     if (page == 1) {
                         emptys.setVisibility(View.GONE);
+                        dateBeans.clear();
+                        skillReuseFAdapter.notifyDataSetChanged();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    skillReuseFAdapter.notifyDataSetChanged();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             } else {
                 // With any other code the visibility rules are reversed: emptys is hidden, and an
@@ -263,13 +268,16 @@ public class SkillReuseFragment extends XFragment<PSkillReuseF> {
                 } else {
                     if (page == 1) {
                         emptys.setVisibility(View.VISIBLE);
+                        dateBeans.clear();
+                        skillReuseFAdapter.notifyDataSetChanged();
+                        emptyRl.setVisibility(View.VISIBLE);
                     }
-                    dateBeans.clear();
-                    skillReuseFAdapter.notifyDataSetChanged();
-                    emptyRl.setVisibility(View.VISIBLE);
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
