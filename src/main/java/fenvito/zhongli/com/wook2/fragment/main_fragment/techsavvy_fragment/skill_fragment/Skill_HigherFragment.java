@@ -160,6 +160,7 @@ public class Skill_HigherFragment extends XFragment<PSkillHigherF> {
                 // Clearing first is what lets the appending response handler act as a replace. The
                 // list stays empty until the response arrives.
                 dateBeans.clear();
+                skillHigherFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTechSavvySkillHigherData(useId, "1", "0", String.valueOf(page), "10");
             }
@@ -210,6 +211,9 @@ public class Skill_HigherFragment extends XFragment<PSkillHigherF> {
             dateBeans.addAll(result);
             skillHigherFAdapter.notifyDataSetChanged();
         }else{
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
 
@@ -235,8 +239,10 @@ public class Skill_HigherFragment extends XFragment<PSkillHigherF> {
 
     //评论
     public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean) {
+        dateBeans.clear();
+        skillHigherFAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getTechSavvySkillHigherData(useId, "1", "0", String.valueOf(page), "10");
-        skillHigherFAdapter.notifyItemChanged(index);
     }
 
 
@@ -291,7 +297,7 @@ public class Skill_HigherFragment extends XFragment<PSkillHigherF> {
                 RxToast.success("评论成功");
             }
         });
-        View rootview = LayoutInflater.from(context).inflate(R.layout.fragment_latest__front, null);
+        View rootview = skillHigherRlv;
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         // 延迟弹出软键盘并调暗背景
         new Handler().postDelayed(new Runnable() {
