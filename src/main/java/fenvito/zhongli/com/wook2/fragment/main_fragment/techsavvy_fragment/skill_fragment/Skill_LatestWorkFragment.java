@@ -62,10 +62,14 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     private String idComment;
     private CommentPop commentPop;
     /**
-     * Position of the last tapped child view. Every collect, praise, follow and comment callback
-     * updates the row at this position.
+     * Position of the last tapped child view. Every praise, follow and comment callback updates the
+     * row at this position.
      */
     private int ii;
+    /**
+     * Item whose collect button was tapped last; the collect callbacks update this item.
+     */
+    private TechSavvySkillHigherBean.DataBean.ResultBean collectRow;
     private TextView attention;
     private String idAttention;
     private boolean isShow = true;
@@ -119,6 +123,7 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
                 }
                 switch (view.getId()) {
                     case R.id.skill_latestWork_collect://收藏
+                        collectRow = skillLatestWorkFAdapter.getData().get(position);
                         String id = skillLatestWorkFAdapter.getData().get(position).getId();
                         String collection = skillLatestWorkFAdapter.getData().get(position).getCollection();
                         ImageView equipmentNewcase_collect_iv = (ImageView) skillLatestWorkFAdapter.getViewByPosition(skillLatestWorkRlv, position, R.id.equipmentNewcase_collect_iv);
@@ -168,6 +173,7 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
                 // The list is emptied before the request, so it stays empty until the response
                 // arrives.
                 dateBeans.clear();
+                skillLatestWorkFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTechSavvySkillHigherData(useId, "1", "1", String.valueOf(page), "10");
             }
@@ -221,6 +227,9 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
             dateBeans.addAll(result);
             skillLatestWorkFAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -245,12 +254,15 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
      * 收藏
      */
     public void getCollectDatas(CollectBean collectBean) {
-        // The response content is not checked. The item at ii is marked collected and its count
-        // raised by one.
-        skillLatestWorkFAdapter.getData().get(ii).setCollection("1");
-        int pp = Integer.valueOf(skillLatestWorkFAdapter.getData().get(ii).getCollections()).intValue() + 1;
-        skillLatestWorkFAdapter.getData().get(ii).setCollections(pp + "");
-        skillLatestWorkFAdapter.notifyItemChanged(ii);
+        // The response content is not checked. The item in collectRow is marked collected and its
+        // count raised by one.
+        collectRow.setCollection("1");
+        int pp = Integer.valueOf(collectRow.getCollections()).intValue() + 1;
+        collectRow.setCollections(pp + "");
+        int row = skillLatestWorkFAdapter.getData().indexOf(collectRow);
+        if (row >= 0) {
+            skillLatestWorkFAdapter.notifyItemChanged(row);
+        }
 
     }
 
@@ -258,11 +270,14 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
      * 取消收藏
      */
     public void getCollectCancelDatas(CollectCancelBean collectCancelBean) {
-        skillLatestWorkFAdapter.getData().get(ii).setCollection("0");
+        collectRow.setCollection("0");
         // Example: a count of "3" becomes "2".
-        int pp = Integer.valueOf(skillLatestWorkFAdapter.getData().get(ii).getCollections()).intValue() - 1;
-        skillLatestWorkFAdapter.getData().get(ii).setCollections(pp + "");
-        skillLatestWorkFAdapter.notifyItemChanged(ii);
+        int pp = Integer.valueOf(collectRow.getCollections()).intValue() - 1;
+        collectRow.setCollections(pp + "");
+        int row = skillLatestWorkFAdapter.getData().indexOf(collectRow);
+        if (row >= 0) {
+            skillLatestWorkFAdapter.notifyItemChanged(row);
+        }
     }
 
     /**
