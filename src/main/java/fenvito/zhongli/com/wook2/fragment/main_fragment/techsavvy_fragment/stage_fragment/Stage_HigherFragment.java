@@ -167,6 +167,7 @@ public class Stage_HigherFragment extends XFragment<PStageHigherF> {
                 // Clearing before resetting page makes the refreshed first page replace the list
                 // instead of being appended to it.
                 dateBeans.clear();
+                stageHigherFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTechSavvySkillHigherData(useId, "0", "0", String.valueOf(page), "10");
             }
@@ -226,6 +227,9 @@ public class Stage_HigherFragment extends XFragment<PStageHigherF> {
             dateBeans.addAll(result);
             stageHigherFAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -249,8 +253,10 @@ public class Stage_HigherFragment extends XFragment<PStageHigherF> {
 
     //评论情况---发送按钮
     public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean bean) {
+        dateBeans.clear();
+        stageHigherFAdapter.notifyDataSetChanged();
+        page = 1;
         getP().getTechSavvySkillHigherData(useId, "0", "0", String.valueOf(page), "10");
-        stageHigherFAdapter.notifyItemChanged(index);
 
     }
 
@@ -329,7 +335,7 @@ public class Stage_HigherFragment extends XFragment<PStageHigherF> {
         });
 
         // 控制popupwindow显示的位置
-        View view1 = LayoutInflater.from(context).inflate(R.layout.fragment_latest__front, null);
+        View view1 = stageHigherRlv;
         mPopWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
         // The 100 ms delay lets the popup appear before focus and the keyboard are requested for
         // its text field.
