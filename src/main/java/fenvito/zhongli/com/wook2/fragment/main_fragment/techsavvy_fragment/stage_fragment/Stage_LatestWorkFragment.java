@@ -71,7 +71,7 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
     private TextView attention;
     private AttentionCancelDialog attentionCancelDialog;
     /**
-     * Last page requested, starting at 1; reset to 1 by pull-to-refresh.
+     * Page last fetched or being fetched, starting at 1; reset to 1 by pull-to-refresh.
      */
     private int page=1;
     private PopupWindow mPopWindow;
@@ -79,10 +79,14 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
     private int p=0;
     private String idComment;
     /**
-     * Row of the last child click. Every collect, praise, comment and follow callback updates the
+     * Row of the last child click. Every praise, comment and follow callback updates the
      * row at this position, whichever row sent the request.
      */
     private int index;
+    /**
+     * Item whose collect button was tapped last; the collect callbacks update this item.
+     */
+    private TechSavvySkillHigherBean.DataBean.ResultBean collectRow;
     private String idAttention;
     /**
      * Set only from a successful list response; load-more fetches nothing until the page is below
@@ -128,6 +132,7 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
                         case R.id.stageLatestWork_collect:
                             //收藏点击
                             String id = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getId();
+                            collectRow = (TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position);
                             String collectionCondition = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getCollection();
                             ImageView easy = (ImageView) stageLatestWorkFAdapter.getViewByPosition(stageLatestWorkRlv, position, R.id.equipmentNewcase_collect_iv);
                             // Only "0" and "1" send a request; any other flag does nothing.
@@ -185,6 +190,7 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
                 // The list is cleared before the request, so page 1 replaces the old rows instead
                 // of being appended to them.
                 dateBeans.clear();
+                stageLatestWorkFAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getTechSavvySkillHigherData(useId,"0","1",String.valueOf(page),"10");
             }
@@ -242,26 +248,35 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
             stageLatestWorkFAdapter.notifyDataSetChanged();
         }else {
             Toast.makeText(context, techSavvySkillHigherBean.getMsg(), Toast.LENGTH_SHORT).show();
+            if (page>1){
+                page--;
+            }
         }
     }
 
     //收藏(success)
     public void getCollectDatas(CollectBean collectBean) {
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setCollection("1");
+        collectRow.setCollection("1");
         // Counts arrive as strings: "5" becomes "6". A value that is not a decimal integer makes
         // Integer.valueOf throw NumberFormatException.
-        int i = Integer.valueOf(((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).getCollections())+1;
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setCollections(""+i);
-        stageLatestWorkFAdapter.notifyItemChanged(index);
+        int i = Integer.valueOf(collectRow.getCollections())+1;
+        collectRow.setCollections(""+i);
+        int row = stageLatestWorkFAdapter.getData().indexOf(collectRow);
+        if (row >= 0) {
+            stageLatestWorkFAdapter.notifyItemChanged(row);
+        }
     }
 
     //收藏取消
     public void getCollectCancelDatas(CollectCancelBean collectCancelBean) {
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setCollection("0");
+        collectRow.setCollection("0");
         // Decrements the string count: "5" becomes "4".
-        int i = Integer.valueOf(((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).getCollections())-1;
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setCollections(""+i);
-        stageLatestWorkFAdapter.notifyItemChanged(index);
+        int i = Integer.valueOf(collectRow.getCollections())-1;
+        collectRow.setCollections(""+i);
+        int row = stageLatestWorkFAdapter.getData().indexOf(collectRow);
+        if (row >= 0) {
+            stageLatestWorkFAdapter.notifyItemChanged(row);
+        }
     }
 
     //评论(success)
