@@ -114,6 +114,7 @@ public class HeUsedRuleListFragment extends XFragment<PHeUsedRuleListF> {
                 // Results are appended, so the list is emptied and page reset before page 1 is
                 // requested again.
                 dateBeans.clear();
+                heUsedRuleListAdapter.notifyDataSetChanged();
                 page = 1;
                 //获取他人用租列表数据
                 getP().getHeUsedRuleList(useId, uid, type, String.valueOf(page), "10");
@@ -132,6 +133,8 @@ public class HeUsedRuleListFragment extends XFragment<PHeUsedRuleListF> {
             type = bundle.getString("type");
             uid = bundle.getString("uid");
             dateBeans.clear();
+            heUsedRuleListAdapter.notifyDataSetChanged();
+            page = 1;
             //获取他人用租列表数据
             getP().getHeUsedRuleList(useId, uid, type, String.valueOf(page), "10");
             isFirstLoad = false;
@@ -149,6 +152,8 @@ public class HeUsedRuleListFragment extends XFragment<PHeUsedRuleListF> {
             type = bundle.getString("type");
             uid = bundle.getString("uid");
             dateBeans.clear();
+            heUsedRuleListAdapter.notifyDataSetChanged();
+            page = 1;
             //获取他人用租列表数据
             getP().getHeUsedRuleList(useId, uid, type, String.valueOf(page), "10");
             isFirstLoad = false;
@@ -177,6 +182,7 @@ public class HeUsedRuleListFragment extends XFragment<PHeUsedRuleListF> {
             totalPageCount = bean.getData().getTotalPageCount();
             if (bean.getData().getResult().size() > 0) {
 
+                emptyRl.setVisibility(View.GONE);
                 dateBeans.addAll(bean.getData().getResult());
                 heUsedRuleListAdapter.notifyDataSetChanged();
 
