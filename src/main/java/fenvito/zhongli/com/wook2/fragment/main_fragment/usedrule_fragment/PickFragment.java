@@ -146,6 +146,7 @@ public class PickFragment extends XFragment<PUsedRuleA> {
                 // Refresh reloads the recommendations, banner and both image pairs, but not the
                 // city or menu, so the existing tabs stay in place.
                 ruleList.clear();
+                superUsedRuleAdapter.notifyDataSetChanged();
                 //获取二手租超级推荐
                 getP().getSuperUsedRule(useId);
                 //获取广告位
@@ -283,6 +284,7 @@ public class PickFragment extends XFragment<PUsedRuleA> {
             case R.id.tv_huanyihuan:
                 // The tv_huanyihuan button reloads only the super-recommendation grid.
                 ruleList.clear();
+                superUsedRuleAdapter.notifyDataSetChanged();
                 //获取二手租超级推荐
                 getP().getSuperUsedRule(useId);
                 break;
