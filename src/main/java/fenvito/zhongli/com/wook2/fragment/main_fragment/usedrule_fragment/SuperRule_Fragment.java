@@ -105,6 +105,7 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
         @Override
         public void onReceive(Context context, Intent intent) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             if (TextUtils.isEmpty(cityCode)) {
                 tvSuperAddress.setTextColor(getResources().getColor(R.color.grey_66));
                 tvSuperAddress.setText("全国");
@@ -133,6 +134,7 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
         type = getArguments().getString("type");
         cityCode = getArguments().getString("cityCode");
         cityName = getArguments().getString("cityName");
+        tx1 = cityName;
         if (cityName != null) {
             if (cityName.equals("")) {
                 tvSuperAddress.setText("全国");
@@ -216,6 +218,7 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
                 // Refresh starts again from page 1 with an empty list, because getSuperRule
                 // appends results.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getSuperRule(String.valueOf(page), "10", type, cityCode, orderBy, lng, lat);
 
@@ -249,6 +252,8 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
 
                 }
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
+                page = 1;
                 getP().getSuperRule(String.valueOf(page), "10", type, cityCode, orderBy, lng, lat);
 
                 break;
@@ -264,6 +269,8 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
 
 
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
+                page = 1;
                 // An empty orderBy asks for the default order. "1" asks for distance order.
                 orderBy = "";
                 if (TextUtils.isEmpty(cityCode)) {
@@ -284,6 +291,8 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
                 tvSuperAddress.setText("全国");
 
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
+                page = 1;
                 orderBy = "1";
                 if (TextUtils.isEmpty(cityCode)) {
                     tvSuperAddress.setTextColor(getResources().getColor(R.color.grey_66));
@@ -407,6 +416,8 @@ public class SuperRule_Fragment extends XFragment<PSuperRuleF> {
                         imgClose.setVisibility(View.INVISIBLE);
                     }
                     dateBeans.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
 
                     getP().getSuperRule(String.valueOf(page), "10", type, cityCode, orderBy, lng, lat);
 
