@@ -128,7 +128,7 @@ public class UsedRuleCollectFragment extends XFragment<PUsedRuleCollectF> {
                     // After the chat opens, the item is sent as a message. The seller's user info
                     // is cached so the conversation shows their name and avatar.
                     SendMessagesUtils.sendUsedRule(dateBeans.get(i));
-                    UserInfo userInfo = new UserInfo(targetIds + "", dateBeans.get(i).getUserName(), Uri.parse(dateBeans.get(i).getUserUrl()));
+                    UserInfo userInfo = new UserInfo(targetIds + "", dateBeans.get(i).getUserName(), Uri.parse(dateBeans.get(i).getUserUrl() == null ? "" : dateBeans.get(i).getUserUrl()));
                     RongUserInfoManager.getInstance().setUserInfo(userInfo);
                 }
             }
@@ -138,6 +138,7 @@ public class UsedRuleCollectFragment extends XFragment<PUsedRuleCollectF> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops all loaded rows and starts again from page 1.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getUsedRuleCollect(String.valueOf(page), "10",useId,lng,lat);
             }
@@ -203,6 +204,7 @@ public class UsedRuleCollectFragment extends XFragment<PUsedRuleCollectF> {
             // An empty page shows emptyRl. A non-empty one is appended to the list the adapter
             // already holds.
             if (result.size() > 0) {
+                emptyRl.setVisibility(View.GONE);
                 dateBeans.addAll(result);
                 adapter.notifyDataSetChanged();
             }else {
@@ -217,6 +219,7 @@ public class UsedRuleCollectFragment extends XFragment<PUsedRuleCollectF> {
     public void getCollectCancelDatas(CollectCancelBean bean) {
         if (bean.isSuccess()) {
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             // the list was cleared, so reload from the first page
             page = 1;
             getP().getUsedRuleCollect(String.valueOf(page), "10",useId,lng,lat);
