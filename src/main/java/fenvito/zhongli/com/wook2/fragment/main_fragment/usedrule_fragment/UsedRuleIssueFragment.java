@@ -163,6 +163,7 @@ public class UsedRuleIssueFragment extends XFragment<PUsedRuleIssueA> {
                 // getUsedRuleIssue appends rows, so the list is cleared and page reset to 1 first;
                 // otherwise a refresh would duplicate rows.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getP().getUsedRuleIssue(useId, useId, "", String.valueOf(page), "10");
             }
@@ -223,6 +224,7 @@ public class UsedRuleIssueFragment extends XFragment<PUsedRuleIssueA> {
         if (issueUsedRuleBean.isSuccess()) {
             totalPageCount = issueUsedRuleBean.getData().getTotalPageCount();
             if (issueUsedRuleBean.getData().getResult().size() > 0) {
+                emptyRl.setVisibility(View.GONE);
                 dateBeans.addAll(issueUsedRuleBean.getData().getResult());
                 adapter.notifyDataSetChanged();
             } else {
@@ -232,13 +234,15 @@ public class UsedRuleIssueFragment extends XFragment<PUsedRuleIssueA> {
     }
 
     /**
-     * On success the list is emptied and the current page is fetched again, so the reply replaces
+     * On success the list is emptied and the first page is fetched again, so the reply replaces
      * the rows. The server message is shown either way.
      */
     public void getUsedRuleDelete(MyBeans myBeans) {
         if (myBeans.isSuccess()) {
             usedRulePop.dismiss();
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
+            page = 1;
             getP().getUsedRuleIssue(useId, useId, "", String.valueOf(page), "10");
             Toast.makeText(context, myBeans.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
@@ -254,6 +258,8 @@ public class UsedRuleIssueFragment extends XFragment<PUsedRuleIssueA> {
         if (myBeans.isSuccess()) {
             usedRulePop.dismiss();
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
+            page = 1;
             getP().getUsedRuleIssue(useId, useId, "", String.valueOf(page), "10");
         }
     }
