@@ -62,10 +62,12 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
     private PopupWindow popupWindow;
     private String useId;
     /**
-     * Adapter position of the last child-view click. Every presenter callback and the delete
-     * result apply to this position.
+     * Adapter position of the last child-view click. The comment and delete results apply to this
+     * position; praise and collect use the row their own tap saved.
      */
     private int index;
+    private int praiseIndex;
+    private int collectIndex;
     private Information_LatestHeadDialog dialog;
     /**
      * Praise lock: set false when a praise or cancel request is sent, and set true again only in
@@ -108,6 +110,7 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
                         // While a collect or cancel request is pending, further taps on the
                         // collect control are ignored.
                         if (isCollect) {
+                            collectIndex = i;
                             String collection = myHomePage_caseFAdapter.getData().get(i).getCollection();
 // 0 未收藏 1收藏
                             if (collection.equals("0")) {
@@ -120,6 +123,7 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
                         break;
                     case R.id.my_homePage_case_praise:
                         if (islaud) {
+                            praiseIndex = i;
                             String ifLaud = myHomePage_caseFAdapter.getData().get(i).getIfLaud();
                             //                        0 未点赞 1已点赞
                             if (ifLaud.equals( "0")) {
@@ -292,6 +296,7 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
     public void getCollectDatas(CollectBean bean) {
         // Counts arrive as strings, for example collections "4" becomes "5". A non-numeric count
         // throws NumberFormatException here before the lock is released.
+        int index = collectIndex;
         myHomePage_caseFAdapter.getData().get(index).setCollection("1");
         int chek = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getCollections()) + 1;
         myHomePage_caseFAdapter.getData().get(index).setCollections(chek + "");
@@ -301,6 +306,7 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
 
     public void getCollectCancelDatas(CollectCancelBean bean) {
         // Mirror of the collect callback: collections "5" becomes "4", then the lock is released.
+        int index = collectIndex;
         myHomePage_caseFAdapter.getData().get(index).setCollection("0");
         int chek = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getCollections()) - 1;
         myHomePage_caseFAdapter.getData().get(index).setCollections(chek + "");
@@ -312,6 +318,7 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
     public void getPraiseDatas(PraiseBean bean) {
         // Same pattern as collect: laud "2" becomes "3", and islaud is reset so the next tap is
         // accepted.
+        int index = praiseIndex;
         myHomePage_caseFAdapter.getData().get(index).setIfLaud("1");
         int chek = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getLaud()) + 1;
         myHomePage_caseFAdapter.getData().get(index).setLaud(chek + "");
@@ -320,6 +327,7 @@ public class MyHomePage_CaseFragment extends XFragment<PMyHomePage_CaseF> {
     }
 
     public void getPraiseCancelDatas(PraiseCancelBean bean) {
+        int index = praiseIndex;
         myHomePage_caseFAdapter.getData().get(index).setIfLaud("0");
         int chek = Integer.valueOf(myHomePage_caseFAdapter.getData().get(index).getLaud()) - 1;
         myHomePage_caseFAdapter.getData().get(index).setLaud(chek + "");
