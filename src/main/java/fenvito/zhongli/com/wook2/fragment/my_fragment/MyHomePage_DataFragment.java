@@ -90,6 +90,7 @@ public class MyHomePage_DataFragment extends XFragment<PMyHomePage_DataF> {
     private int position;
     private List<String> picturesList = new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
+    private List<String> pendingDeletes = new ArrayList<>();
 
     private List<UserViewInfo> img_List=new ArrayList<>();//图片预览用的集合
     private String code;
@@ -138,10 +139,11 @@ public class MyHomePage_DataFragment extends XFragment<PMyHomePage_DataF> {
 
             @Override
             public void onItemDeleteClick(int pos, View v) {
-                // The index is kept so that getDeletePicture can remove the same entry once the
+                // The path is queued so that getDeletePicture can remove the same entry once the
                 // server confirms the delete.
                 position = pos;
                 String imgPath = picturesList.get(position);
+                pendingDeletes.add(imgPath);
 
                 getP().getDeletePicture(picturesList.get(position));
             }
@@ -214,11 +216,12 @@ public class MyHomePage_DataFragment extends XFragment<PMyHomePage_DataF> {
     }
 
     /**
-     * Removes by the index saved in onItemDeleteClick, and only when the server reports success.
+     * Removes the oldest path queued in onItemDeleteClick, and only when the server reports success.
      */
     public void getDeletePicture(MyBeans bean) {
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (bean.isSuccess()) {
-            picturesList.remove(position);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }
@@ -382,11 +385,11 @@ public class MyHomePage_DataFragment extends XFragment<PMyHomePage_DataF> {
 
     //打开相册
     private void showAlbum() {
-        // A single pick can hold at most maxSelectNum images and must hold at least one.
+        // A single pick can hold at most the remaining free slots and must hold at least one.
         PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-                .maxSelectNum(maxSelectNum)// 最大图片选择数量
+                .maxSelectNum(maxSelectNum - picturesList.size())// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
