@@ -2,6 +2,7 @@ package fenvito.zhongli.com.wook2.fragment.my_fragment;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,11 +68,6 @@ public class MyHomePage_TreasureFragment extends XFragment<PMyHomePage_TreasureF
     private String uid;
     private String useId;
     private Information_LatestHeadDialog dialog;
-    /**
-     * Adapter position of the item picked for deletion. getMyHomePageDelete removes this position
-     * once the server confirms.
-     */
-    private int index;
     // id of the item the delete dialog currently refers to
     private String deleteId;
     private List<MyBean> list;
@@ -177,7 +173,6 @@ public class MyHomePage_TreasureFragment extends XFragment<PMyHomePage_TreasureF
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the per-item delete icon is handled. It is visible in delete mode.
                 if (view.getId() == R.id.my_homePage_caseDeletes) {
-                    index = position;
                     initDiglog(myHomePage_treasureFAdapter.getData().get(position).getId());
                 }
             }
@@ -334,13 +329,19 @@ public class MyHomePage_TreasureFragment extends XFragment<PMyHomePage_TreasureF
     }
 
     /**
-     * On success, the item stored at index is removed. The server message is toasted whether or
+     * On success, the item whose id is deleteId is removed. The server message is toasted whether or
      * not the delete succeeded.
      */
     public void getMyHomePageDelete(MyHomePageCaseDeleteBean myHomePageCaseDeleteBean) {
         if (myHomePageCaseDeleteBean.isSuccess()) {
             Toast.makeText(context, myHomePageCaseDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
-            myHomePage_treasureFAdapter.remove(index);
+            List<MyHomePageTreasureBean.DataBean> items = myHomePage_treasureFAdapter.getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (TextUtils.equals(items.get(i).getId(), deleteId)) {
+                    myHomePage_treasureFAdapter.remove(i);
+                    break;
+                }
+            }
             myHomePage_treasureFAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(context, myHomePageCaseDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
