@@ -136,10 +136,9 @@ public class RepariWorkCardFragment extends XFragment<RepariWorkCardPresenter> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Rows are cleared before page 1 is requested, so the refreshed page is not
+                // Rows are cleared when page 1 arrives, so the refreshed page is not
                 // appended after the old rows.
                 page = 1;
-                dateBeans.clear();
                 getP().RepariCommentlist(uid, page);
             }
         });
@@ -155,7 +154,11 @@ public class RepariWorkCardFragment extends XFragment<RepariWorkCardPresenter> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             totalPageCount = bean.getData().getTotalPageCount();
-            // A null or empty page shows emptyRl and leaves the rows already loaded in place.
+            if (page == 1) {
+                dateBeans.clear();
+                repariPersonListAdapter.notifyDataSetChanged();
+            }
+            // A null or empty page shows emptyRl; after page 1 it leaves the rows already loaded in place.
             if (bean.getData().getResult() != null && bean.getData().getResult().size() > 0) {
                 List<CommentListBean.DataDTO.ResultDTO> result = bean.getData().getResult();
                 dateBeans.addAll(result);
@@ -229,6 +232,9 @@ public class RepariWorkCardFragment extends XFragment<RepariWorkCardPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit:
+                if (data == null) {
+                    return;
+                }
                 Router.newIntent(context).putString("type", data.getId()).to(PublishRepariResumeActivity.class).launch();
                 break;
             case R.id.kefu:
@@ -239,6 +245,9 @@ public class RepariWorkCardFragment extends XFragment<RepariWorkCardPresenter> {
                 RongyunUtils.getConversation(context, uid, "云帆官方号", userUrl);
                 break;
             case R.id.resumeRl:
+                if (data == null) {
+                    return;
+                }
                 Router.newIntent(context).putString("id", data.getId()).to(RepariResumeDetailActivity.class).launch();
                 break;
         }
