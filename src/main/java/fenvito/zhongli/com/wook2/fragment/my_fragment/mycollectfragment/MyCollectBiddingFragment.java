@@ -64,9 +64,9 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
      */
     private int totalPageCount;
     /**
-     * Row of the last cancel request. getCollectCancelDatas removes this row.
+     * Row of the last cancel request. getCollectCancelDatas removes this row if it is still listed.
      */
-    private int index;
+    private MyCollectBean.DataBean.ResultBean cancelItem;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -106,6 +106,7 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
                 // Cleared before the request because getCollectBidding appends, so the list is
                 // rebuilt starting at page 1.
                 dateBeans.clear();
+                collectBiddingAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
             }
@@ -118,7 +119,7 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
-            dateBeans.clear();
+            page = 1;
             getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
 
         }
@@ -127,7 +128,7 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
     @Override
     public void onResume() {
         super.onResume();
-        dateBeans.clear();
+        page = 1;
         getP().getCollectBidding(useId,"2", String.valueOf(page),"10");
     }
 
@@ -159,7 +160,7 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
 
             // -1：右侧菜单
             if (direction == -1 && menuPosition == 0) {
-               index=position;
+                cancelItem = dateBeans.get(position);
                 getP().getCollectCancelData(dateBeans.get(position).getId(),useId);
             }
 
@@ -185,24 +186,31 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
         // On failure nothing changes, including totalPageCount.
         if (mb.isSuccess()) {
             totalPageCount = mb.getData().getTotalPageCount();
+            if (page == 1) {
+                dateBeans.clear();
+            }
             // Only a page with rows is appended. An empty page shows emptyRl instead.
             if (mb.getData().getResult().size() > 0) {
                 List<MyCollectBean.DataBean.ResultBean> result = mb.getData().getResult();
                 dateBeans.addAll(result);
+                emptyRl.setVisibility(View.GONE);
                 collectBiddingAdapter.notifyDataSetChanged();
             } else {
                 emptyRl.setVisibility(View.VISIBLE);
+                collectBiddingAdapter.notifyDataSetChanged();
 
             }
         }
     }
 
     /**
-     * Removes the row saved in index when the cancel was sent. The response mb is not read.
+     * Removes the row saved in cancelItem when the cancel was sent, once the server confirms.
      */
     public void getCollectCancelDatas(CollectCancelBean mb) {
-        dateBeans.remove(index);
-        collectBiddingAdapter.notifyDataSetChanged();
+        if (mb.isSuccess()) {
+            dateBeans.remove(cancelItem);
+            collectBiddingAdapter.notifyDataSetChanged();
+        }
 
     }
 
