@@ -59,7 +59,7 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
     private CollectAdapter adapter;
     private int page = 1;
     private int totalPageCount;
-    private int index;
+    private MyCollectBean.DataBean.ResultBean cancelItem;
     /**
      * Set to true in onResume and back to false after a load. This lets setUserVisibleHint load a
      * tab that was hidden when it resumed, and only once per resume.
@@ -205,6 +205,7 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared first because responses append to it.
                 dateBeans.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 getP().getCollectEquipment(useId,type,String.valueOf(page),"10");
             }
@@ -219,6 +220,7 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
         if (isFirstLoad&&isVisibleToUser) {
             type=getArguments().getString("type");
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page=1;
             getP().getCollectEquipment(useId,type,String.valueOf(page),"10");
             isFirstLoad=false;
@@ -245,6 +247,7 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
         if (getUserVisibleHint()) {
             type=getArguments().getString("type");
             dateBeans.clear();
+            adapter.notifyDataSetChanged();
             page=1;
             getP().getCollectEquipment(useId,type,String.valueOf(page),"10");
             isFirstLoad=false;
@@ -267,19 +270,23 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
                 dateBeans.addAll(result);
                 adapter.notifyDataSetChanged();
             } else {
-                // This also runs for a load-more, so an empty later page clears the rows already
-                // shown and then shows the empty view.
-                dateBeans.clear();
-                adapter.notifyDataSetChanged();
-                emptyRl.setVisibility(View.VISIBLE);
+                // Only an empty first page clears the list and shows the empty view. An empty
+                // later page keeps the rows already shown.
+                if (page == 1) {
+                    dateBeans.clear();
+                    adapter.notifyDataSetChanged();
+                    emptyRl.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
     public void getCollectCancelDatas(CollectCancelBean bean){
-        // Index was saved by the swipe menu handler when cancel was tapped. The bean itself is not
-        // read.
-        dateBeans.remove(index);
-        adapter.notifyDataSetChanged();
+        // The row was saved by the swipe menu handler when cancel was tapped, and is removed only
+        // if the server confirms and it is still listed.
+        if (bean.isSuccess()) {
+            dateBeans.remove(cancelItem);
+            adapter.notifyDataSetChanged();
+        }
     }
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
@@ -301,9 +308,9 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
             // -1: the right-side menu
             if (direction == -1) {
                 if (position == 0) {
-                    // The position is saved before the request so the response callback knows
+                    // The row is saved before the request so the response callback knows
                     // which row to remove.
-                    index = adapterPosition;
+                    cancelItem = dateBeans.get(adapterPosition);
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(), useId);
                 }
             }
