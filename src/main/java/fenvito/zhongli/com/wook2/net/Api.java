@@ -8,7 +8,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 public class Api {
     public static final String SHARE = "http://share.example:8081/down";
     public static final String URL = "http://203.0.113.10:8081/";
-    private static RequestService requestService;
+    private static volatile RequestService requestService;
     public static String REGID = "";
 
     public static RequestService getRequestService() {
