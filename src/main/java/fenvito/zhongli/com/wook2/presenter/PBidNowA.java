@@ -14,6 +14,8 @@ import fenvito.zhongli.com.wook2.bean.UploadPicturesBean;
 import fenvito.zhongli.com.wook2.bean.mybean.MyBeans;
 import fenvito.zhongli.com.wook2.net.Api;
 
+import android.widget.Toast;
+
 import okhttp3.MultipartBody;
 
 /**
@@ -42,7 +44,9 @@ public class PBidNowA extends XPresent<BidNowActivity> {
                 .subscribe(new ApiSubscriber<BiddingNowBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV()!=null){
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -69,7 +73,9 @@ public class PBidNowA extends XPresent<BidNowActivity> {
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV()!=null){
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -94,7 +100,10 @@ public class PBidNowA extends XPresent<BidNowActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV()!=null){
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
 
                     @Override
