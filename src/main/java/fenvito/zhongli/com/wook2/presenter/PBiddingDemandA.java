@@ -20,6 +20,8 @@ import fenvito.zhongli.com.wook2.bean.BiddingDemandSubmitBean;
 import fenvito.zhongli.com.wook2.bean.mybean.UpLoadBean;
 import fenvito.zhongli.com.wook2.net.Api;
 
+import android.widget.Toast;
+
 import okhttp3.MultipartBody;
 
 /**
@@ -41,6 +43,9 @@ public class PBiddingDemandA extends XPresent<Bidding_DemandActivity> {
                 .subscribe(new ApiSubscriber<UpLoadBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -99,6 +104,9 @@ public class PBiddingDemandA extends XPresent<Bidding_DemandActivity> {
                 .subscribe(new ApiSubscriber<BiddingDemandReturnBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -158,6 +166,9 @@ public class PBiddingDemandA extends XPresent<Bidding_DemandActivity> {
                 .subscribe(new ApiSubscriber<BiddingDemandReturnBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     // The reply goes to the same view callback as create, so the view cannot tell
