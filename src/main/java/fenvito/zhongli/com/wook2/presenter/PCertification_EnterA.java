@@ -5,6 +5,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.Map;
 
 import fenvito.zhongli.com.wook2.acitivity.AddOutletsActivity;
@@ -28,6 +30,8 @@ public class PCertification_EnterA extends XPresent<AddOutletsActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -51,6 +55,8 @@ public class PCertification_EnterA extends XPresent<AddOutletsActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
