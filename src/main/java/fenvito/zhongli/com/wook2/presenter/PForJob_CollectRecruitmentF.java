@@ -6,6 +6,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,6 +54,9 @@ public class PForJob_CollectRecruitmentF extends XPresent<HomeCollectFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null && getV().getActivity() != null) {
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -75,7 +80,13 @@ public class PForJob_CollectRecruitmentF extends XPresent<HomeCollectFragment> {
                 .compose(XApi.<MyNIckNameBean>getScheduler()).subscribe(new ApiSubscriber<MyNIckNameBean>() {
             @Override
             protected void onFail(NetError error) {
-
+                // A failed answer takes this cancel off the screen's queue and keeps the row; the
+                // screen shows its message.
+                if (getV() != null) {
+                    MyNIckNameBean failed = new MyNIckNameBean();
+                    failed.setMsg(error.getMessage());
+                    getV().cancelResult(failed);
+                }
             }
 
             @Override
