@@ -5,6 +5,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,6 +26,9 @@ public class PForeignLabelsA extends XPresent<ForeignLabelsActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
             @Override
             protected void onFail(NetError error) {
+                if (getV() != null) {
+                    Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
