@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -48,6 +50,9 @@ public class PForeignLabels_RangeA extends XPresent<ForeignLabels_RangeActivity>
                 .subscribe(new ApiSubscriber<ForeignLabelsRangeSubmitBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
