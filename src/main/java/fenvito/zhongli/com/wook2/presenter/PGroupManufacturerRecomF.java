@@ -5,6 +5,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 import fenvito.zhongli.com.wook2.bean.Group_ManufacturerReuseBean;
@@ -32,6 +34,9 @@ public class PGroupManufacturerRecomF extends XPresent<Group_Manufacturer_Recom_
                 .subscribe(new ApiSubscriber<Group_ManufacturerReuseBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV()!=null && getV().getActivity()!=null){
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
