@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -49,7 +51,11 @@ public class PGroup_MyDeal_GroupF extends XPresent<Group_MyDeal_GroupFragment> {
                 .subscribe(new ApiSubscriber<GroupMyDealAllBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        showFail(error);
+                        // A failed answer ends the fragment's spinners and keeps its list.
+                        if (getV()!=null){
+                            getV().getGroupMyDealAllDatas(new GroupMyDealAllBean());
+                        }
                     }
 
                     @Override
@@ -85,7 +91,7 @@ public class PGroup_MyDeal_GroupF extends XPresent<Group_MyDeal_GroupFragment> {
                 .subscribe(new ApiSubscriber<RecusalBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        showFail(error);
                     }
 
                     @Override
@@ -96,5 +102,11 @@ public class PGroup_MyDeal_GroupF extends XPresent<Group_MyDeal_GroupFragment> {
                         }
                     }
                 });
+    }
+
+    private void showFail(NetError error) {
+        if (getV()!=null && getV().getActivity()!=null){
+            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }
