@@ -5,6 +5,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 import fenvito.zhongli.com.wook2.bean.CollectBean;
@@ -189,6 +191,9 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                     }
                     @Override
                     protected void onFail(NetError error) {
+                        if(null!=getV() && null!=getV().getActivity()){
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
