@@ -6,6 +6,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 import fenvito.zhongli.com.wook2.bean.RegisterBean;
@@ -39,7 +41,8 @@ public class PRegisterA extends XPresent<RegisterFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null && getV().getActivity() != null)
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -69,7 +72,8 @@ public class PRegisterA extends XPresent<RegisterFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null && getV().getActivity() != null)
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
