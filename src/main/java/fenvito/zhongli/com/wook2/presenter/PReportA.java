@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -40,15 +42,16 @@ public class PReportA extends XPresent<ReportActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     public void onNext(MyBeans beans) {
-                        // Skipped if the activity detached before the response; failures never
-                        // reach it.
+                        // Skipped if the activity detached before the response; failures are
+                        // shown on it as a toast.
                         if (getV() != null)
                             getV().report(beans);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -73,7 +76,8 @@ public class PReportA extends XPresent<ReportActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -97,7 +101,11 @@ public class PReportA extends XPresent<ReportActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
+                            // A failed answer takes this delete off the screen's queue and keeps the picture.
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }
