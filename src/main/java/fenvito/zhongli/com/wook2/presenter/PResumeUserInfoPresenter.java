@@ -6,6 +6,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +44,8 @@ public class PResumeUserInfoPresenter extends XPresent<ResumeUserInfoActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -98,7 +101,8 @@ public class PResumeUserInfoPresenter extends XPresent<ResumeUserInfoActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
