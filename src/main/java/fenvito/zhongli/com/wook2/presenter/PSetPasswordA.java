@@ -5,6 +5,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 import fenvito.zhongli.com.wook2.acitivity.login_activity.SetPasswordActivity;
@@ -34,14 +36,15 @@ public class PSetPasswordA extends XPresent<SetPasswordActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     public void onNext(MyBeans bean) {
-                        // Ignored if the activity has gone; failures never reach it.
+                        // Ignored if the activity has gone.
                         if(getV()!=null)
                             getV().getSetPassword(bean);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if(getV()!=null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
