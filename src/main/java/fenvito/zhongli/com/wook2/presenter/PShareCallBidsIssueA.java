@@ -12,6 +12,8 @@ import fenvito.zhongli.com.wook2.bean.ShareCallBidsBean;
 import fenvito.zhongli.com.wook2.bean.UploadPicturesBean;
 import fenvito.zhongli.com.wook2.net.Api;
 
+import android.widget.Toast;
+
 import okhttp3.MultipartBody;
 
 /**
@@ -31,7 +33,8 @@ public class PShareCallBidsIssueA extends XPresent<Share_CallbidsActivity> {
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -66,7 +69,8 @@ public class PShareCallBidsIssueA extends XPresent<Share_CallbidsActivity> {
                 .subscribe(new ApiSubscriber<ShareCallBidsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
