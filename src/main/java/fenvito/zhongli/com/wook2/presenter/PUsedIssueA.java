@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -67,7 +69,9 @@ public class PUsedIssueA extends XPresent<UsedIssueActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -164,7 +168,10 @@ public class PUsedIssueA extends XPresent<UsedIssueActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }
