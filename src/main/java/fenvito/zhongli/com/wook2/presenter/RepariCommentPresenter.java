@@ -6,6 +6,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariCommentActivity;
@@ -35,6 +37,9 @@ public class RepariCommentPresenter extends XPresent<RepariCommentActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null) {
+                            Toast.makeText(getV(), "评价提交失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
