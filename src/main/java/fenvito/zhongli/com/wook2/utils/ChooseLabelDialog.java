@@ -1,6 +1,7 @@
 package fenvito.zhongli.com.wook2.utils;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,7 +160,9 @@ public class ChooseLabelDialog extends BaseBottomDialog {
                 .subscribe(new ApiSubscriber<ForeignLabelsRangeBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
