@@ -46,7 +46,7 @@ public class FlowLayout extends ViewGroup {
         //记录流式布局的总宽高
         int flowWidth = 0;//由于流式布局的总高度是不定的，所以flowWidth与flowHeight只做中间变量使用
         int flowHeight = 0;
-        //单行view的总宽，以及最后一个子View的高度
+        //单行view的总宽，以及单行中最高子View的高度
         int lineViewWidth = 0;
         int lineViewHeight = 0;
         //获取该ViewGroup下子View的个数
@@ -65,36 +65,37 @@ public class FlowLayout extends ViewGroup {
 
             int childViewWidth = childView.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
             int childViewHeight = childView.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
-            //最后一行的高度取最后一个子View的高度
-            lineViewHeight = childViewHeight;
+            //每一行的高度取该行最高子View的高度
 
             if (lineViewWidth + childViewWidth > widthSize) {
                 //如果该ChildView的宽度加上单行View的宽度过大时，将换行
-                //将flowWidth的值取换行前和换行后两个子View宽度中的最大一个
-                flowWidth = Math.max(lineViewWidth, childViewWidth);
+                //将flowWidth的值取已有各行宽度中的最大一个
+                flowWidth = Math.max(flowWidth, lineViewWidth);
                 //记录当前行的所有View的集合
                 mAllViews.add(lineViews);
                 //记录每一行View高度的集合
-                mLineHeight.add(childViewHeight);
+                mLineHeight.add(lineViewHeight);
                 //重新存储换行后的view的集合
                 lineViews = new ArrayList<>();
                 lineViews.add(childView);
                 //流式布局的总高度
-                flowHeight += childViewHeight;
+                flowHeight += lineViewHeight;
                 lineViewWidth = childViewWidth;
+                lineViewHeight = childViewHeight;
             } else {//如果不需要换行
                 lineViews.add(childView);
                 lineViewWidth = lineViewWidth + childViewWidth;
+                lineViewHeight = Math.max(lineViewHeight, childViewHeight);
             }
 
             //如果是最后一个ChildView
             if (i == viewCount - 1) {
-                flowWidth = Math.max(lineViewWidth, childViewWidth);
-                flowHeight += childViewHeight;
+                flowWidth = Math.max(flowWidth, lineViewWidth);
+                flowHeight += lineViewHeight;
             }
         }
 
-        // The still-open last line is stored here with the last child's height. With no children
+        // The still-open last line is stored here with its tallest child's height. With no children
         // this adds one empty line of height 0, and the measured size is 0 unless EXACTLY.
         mLineHeight.add(lineViewHeight);
         mAllViews.add(lineViews);
@@ -152,5 +153,10 @@ public class FlowLayout extends ViewGroup {
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         //返回默认的布局方式
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 }
