@@ -20,7 +20,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /**
      * Radius in pixels, set by the constructors below.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -44,7 +44,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /**
      * Returns null for a null source. Otherwise the result has the same size as the source.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // ARGB_8888 keeps an alpha channel, so the area outside the rounded corners stays
