@@ -83,7 +83,7 @@ public class HomeResumeInfo extends MessageContent {
             setUid(jsonObject.getString("uid"));
 
             if (jsonObject.containsKey("user")) {
-                setUserInfo(this.parseJsonToUserInfo((org.json.JSONObject) jsonObject.get("user")));
+                setUserInfo(this.parseJsonToUserInfo(new org.json.JSONObject(jsonObject.getString("user"))));
             }
         } catch (Exception e) {
             e.printStackTrace();
