@@ -29,12 +29,13 @@ public class ImageLoader {
         // RoundedCorners takes pixels, so 20 is not scaled by screen density.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));  //编辑圆角
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.default_image)
                         .dontAnimate()
                         .error(R.mipmap.default_image)  //请求是错误的占位图片
                         .apply(options)    //圆角
-                ).load(url).apply(options).into(iv);
+                ).apply(options).into(iv);
     }
     /**
      * The radius is in dp and is converted by GlideRoundTransform. Only the top corners stay
@@ -42,11 +43,12 @@ public class ImageLoader {
      */
     public static void loadTwoRadius(Context context, String url, ImageView iv, int radius){
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.default_image)
                         .dontAnimate()
                         .error(R.mipmap.default_image)  //请求是错误的占位图片
                         .transform(new GlideRoundTransform(radius))    //两个圆角
-        ).load(url).into(iv);
+        ).into(iv);
     }
 }
