@@ -36,9 +36,13 @@ public class ReadJsonUtils {
             // No charset is given, so the platform default is used, which is UTF-8 on Android.
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
             Result=stringBuilder.toString();
             // Text that is not a JSON object throws JSONException here, before Gson runs.
