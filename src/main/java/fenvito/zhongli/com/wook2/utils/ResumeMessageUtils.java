@@ -49,8 +49,8 @@ public class ResumeMessageUtils {
             // screen can resolve it.
             intent.setPackage(packageName);
             activity.startActivity(intent);
-            // companyUrl must not be null here, because it is passed straight to Uri.parse.
-            UserInfo userInfo = new UserInfo(companyId, name, Uri.parse(companyUrl));
+            UserInfo userInfo = new UserInfo(companyId, name,
+                    companyUrl!=null?Uri.parse(companyUrl):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
             // The commission notice is sent only after the screen is started. The logged-in user's
             // id comes from "useId", with an empty default.
@@ -82,7 +82,8 @@ public class ResumeMessageUtils {
             // can tell which bean to read.
             intent.putExtra("pickData",pickBean);
             activity.startActivity(intent);
-            UserInfo userInfo = new UserInfo(pickBean.getUid(), pickBean.getUserName(), Uri.parse(pickBean.getUserUrl()));
+            UserInfo userInfo = new UserInfo(pickBean.getUid(), pickBean.getUserName(),
+                    pickBean.getUserUrl()!=null?Uri.parse(pickBean.getUserUrl()):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
         }
     }
@@ -110,7 +111,8 @@ public class ResumeMessageUtils {
             intent.setPackage(packageName);
             intent.putExtra("orderData",orderBean);
             activity.startActivity(intent);
-            UserInfo userInfo = new UserInfo(orderBean.getUid(), orderBean.getUserName(), Uri.parse(orderBean.getUserUrl()));
+            UserInfo userInfo = new UserInfo(orderBean.getUid(), orderBean.getUserName(),
+                    orderBean.getUserUrl()!=null?Uri.parse(orderBean.getUserUrl()):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
         }
     }
@@ -140,7 +142,8 @@ public class ResumeMessageUtils {
             intent.setPackage(packageName);
             intent.putExtra("taskData",taskBean);
             activity.startActivity(intent);
-            UserInfo userInfo = new UserInfo(taskBean.getUid()+"", taskBean.getUserName(), Uri.parse(taskBean.getUserUrl()));
+            UserInfo userInfo = new UserInfo(taskBean.getUid()+"", taskBean.getUserName(),
+                    taskBean.getUserUrl()!=null?Uri.parse(taskBean.getUserUrl()):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
         }
     }
@@ -266,7 +269,8 @@ public class ResumeMessageUtils {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(packageName);
             activity.startActivity(intent);
-            UserInfo userInfo = new UserInfo(companyId, companyName, Uri.parse(companyUrl));
+            UserInfo userInfo = new UserInfo(companyId, companyName,
+                    companyUrl!=null?Uri.parse(companyUrl):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
         }
     }
