@@ -43,7 +43,6 @@ public class RepariProvider extends IContainerItemProvider.MessageProvider<Repar
         holder.titles.setText(data.getTheme());
         holder.time.setText("发布于："+data.getCreateDate());
         holder.address.setText(data.getCity()+"·"+data.getArea());
-        holder.repariTime.setText("维修时间"+data.getStime()+"-"+data.getEtime());
         // Type "0" gets the on-site layout, with a per-person fee and the head counts shown. Any
         // other value gets the mail-in layout, with a flat fee and the counts hidden. Both
         // branches set the same views because bound views are reused.
@@ -63,7 +62,7 @@ public class RepariProvider extends IContainerItemProvider.MessageProvider<Repar
             holder.mode.setBackground(context.getResources().getDrawable(R.drawable.green_blue_change_radius_four));
         }
         holder.repariType.setText("类型："+data.getMaintenanceClass());
-        holder.time.setText("维修时间："+data.getStime()+"--"+data.getEtime());
+        holder.repariTime.setText("维修时间："+data.getStime()+"--"+data.getEtime());
         holder.number.setText("维修人数:"+data.getNum());
         // The accepted count is num minus nums. For example, "5" and "2" give "已接单:3人". Both must
         // be decimal integer strings, or Integer.valueOf throws. If either is null, receiveNum
