@@ -306,7 +306,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
                     Toast.makeText(context, "项目预算不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (mWhiteOne == 0 && TextUtils.isEmpty(biddingDemandDanwei.getText().toString())) {
+                if (!"全案总包".equals(biddingDemandTv1.getText().toString()) && TextUtils.isEmpty(biddingDemandDanwei.getText().toString())) {
                     Toast.makeText(context, "数量单位不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
