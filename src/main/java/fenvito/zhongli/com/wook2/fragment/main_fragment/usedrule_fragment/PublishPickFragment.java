@@ -181,7 +181,7 @@ public class PublishPickFragment extends XFragment<PTechSavvyA> {
             String label_name = intent.getStringExtra("label_name");
             String city = intent.getStringExtra("city");
             code = intent.getStringExtra("code");
-            String address = intent.getStringExtra("address");
+            address = intent.getStringExtra("address");
             lats = intent.getStringExtra("lat");
             lngs = intent.getStringExtra("lng");
             String title = intent.getStringExtra("factory");
