@@ -177,7 +177,7 @@ public class Labour_Fragment extends XFragment<PLabourF> {
                         RongyunUtils.getConversation(context, dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), dateBeans.get(position).getUserUrl());
                         // Registering the user info with the RongCloud cache lets the conversation
                         // show this user's name and avatar.
-                        UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl()));
+                        UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUserName(), Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                         RongUserInfoManager.getInstance().setUserInfo(userInfo);
                         break;
                 }
@@ -201,6 +201,7 @@ public class Labour_Fragment extends XFragment<PLabourF> {
                 // The response appends with addAll, so the old rows are cleared before page 1 is
                 // fetched again. Without this, a refresh would duplicate them.
                 dateBeans.clear();
+                stageHigherFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getTechSavvySkillHigherData(useId, "2", "0", String.valueOf(page), "10");
             }
@@ -243,8 +244,11 @@ public class Labour_Fragment extends XFragment<PLabourF> {
                 emptyRl.setVisibility(View.VISIBLE);
             }
         } else {
-            // On failure the list and the empty view are left as they were, and only the server
-            // message is shown.
+            // On failure the list and the empty view are left as they were, a failed next page is
+            // asked for again by the next load-more, and the server message is shown.
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, skillBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
