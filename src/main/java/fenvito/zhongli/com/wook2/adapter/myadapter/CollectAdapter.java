@@ -491,9 +491,8 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            // setFlags replaces the whole paint flag set with strike-through alone; it does not
-            // add to the existing flags.
-            group_seckill_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            group_seckill_originalPrice.getPaint().setFlags(group_seckill_originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             group_seckill_num.setText(countTimeInfo.getNums());
             group_seckill_numSurplus.setText(countTimeInfo.getNum());
             group_seckill_title.setText(countTimeInfo.getTheme());

@@ -90,8 +90,8 @@ public class CollectGroupAdapter extends BaseRecyclerAdapter<MyCollectBean.DataB
         tv_group_seckill_title.setText(itemBean.getTheme());
         tv_group_seckill_factory.setText(itemBean.getFactory());
         tv_group_seckill_model.setText(itemBean.getModel());
-        // setFlags replaces the paint's whole flag set with the strike-through flag alone.
-        tv_group_seckill_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        tv_group_seckill_originalPrice.getPaint().setFlags(tv_group_seckill_originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_group_seckill_praise.setText(itemBean.getPrice());
         // Built as "¥" + present + unit. For example, present "99" and unit "台" give "¥99台".
         tv_group_seckill_originalPrice.setText("¥"+itemBean.getPresent()+itemBean.getUnit());

@@ -516,7 +516,7 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
                 // The struck-through original price is present followed by unit. The current price
                 // shows price and unit in two separate views.
                 oldPrice.setText("￥" + data.getPresent() + data.getUnit());
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
                 userUrl = data.getUserUrl();
                 idHim = data.getId();
                 phone = data.getPhone();

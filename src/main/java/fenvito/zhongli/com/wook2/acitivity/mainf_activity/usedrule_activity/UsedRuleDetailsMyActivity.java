@@ -195,7 +195,7 @@ public class UsedRuleDetailsMyActivity extends XActivity<PUsedRuleDetailsMyA> {
             status = data.getStatus();
             tvUsedTheme.setText(data.getTheme());
             tvUsedXianjia.setText("￥" + data.getPrice() + "元/" + data.getUnit());
-            tvUsedYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvUsedYuanjia.getPaint().setFlags(tvUsedYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvUsedYuanjia.setText("￥" + data.getPresent() + "元/" + data.getUnit());
             tvUsedLabel.setText(data.getName());
             tvUsedAddress.setText(data.getAddress());

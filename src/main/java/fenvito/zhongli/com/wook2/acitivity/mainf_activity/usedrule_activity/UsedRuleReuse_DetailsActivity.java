@@ -136,7 +136,7 @@ public class UsedRuleReuse_DetailsActivity extends XActivity<PUsedRule_Lamplight
             collection = data.getCollection();
             tvUsedTheme.setText(data.getTheme());
             tvUsedXianjia.setText("￥" + data.getPrice() + "元/" + data.getUnit());
-            tvUsedYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvUsedYuanjia.getPaint().setFlags(tvUsedYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvUsedYuanjia.setText("￥" + data.getPresent() + "元/" + data.getUnit());
             tvUsedLabel.setText(data.getName());
             tvUsedAddress.setText(data.getAddress());
