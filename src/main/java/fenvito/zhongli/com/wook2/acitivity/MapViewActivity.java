@@ -60,7 +60,8 @@ public class MapViewActivity extends XActivity<PRecruitment_MyRecruitmentDetails
         /**
          * 计算当前位置与目标地址的距离
          */
-        String Distance = latitude.equals("null") ? "" : Distance(new LatLng(Double.valueOf(SharedPref.getInstance().getString("lat", "")), Double.valueOf(SharedPref.getInstance().getString("lng", ""))), new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)));
+        String Distance = latitude.equals("null") || SharedPref.getInstance().getString("lat", "").isEmpty()
+                || SharedPref.getInstance().getString("lng", "").isEmpty() ? "" : Distance(new LatLng(Double.valueOf(SharedPref.getInstance().getString("lat", "")), Double.valueOf(SharedPref.getInstance().getString("lng", ""))), new LatLng(Double.valueOf(latitude), Double.valueOf(longitude)));
         if (getIntent().getStringExtra("distance") != null) {
             // The caller's "distance" extra is shown as-is with "km" added, so it must already be
             // in kilometres and carry no unit.
