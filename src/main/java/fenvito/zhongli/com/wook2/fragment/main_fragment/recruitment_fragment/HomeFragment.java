@@ -53,6 +53,7 @@ public class HomeFragment extends XFragment<HomeUserInfoPresenter> {
     @Override
     public void initData(Bundle savedInstanceState) {
         String[] titles;
+        fragments.clear();
         if (SharedPref.getInstance().getString("userType", "").equals("0")) {
             fragments.add(new HomeResumeFragment());
             titles = new String[]{"我的简历", "面试邀约", "收藏"};

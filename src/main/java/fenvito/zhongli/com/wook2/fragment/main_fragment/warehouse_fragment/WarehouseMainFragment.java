@@ -71,6 +71,8 @@ public class WarehouseMainFragment extends XFragment<PWarehouseMainA> {
         getP().getUsedRuleAdvertising("4");
         // strings drives the grid, the tab titles, the tab count and the page count. Adding a
         // title adds a tab and a page.
+        strings.clear();
+        fragemnts.clear();
         strings.add("视频");
         strings.add("投影");
         strings.add("灯光");

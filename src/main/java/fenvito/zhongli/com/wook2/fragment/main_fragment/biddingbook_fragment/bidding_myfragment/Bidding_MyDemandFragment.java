@@ -38,6 +38,8 @@ public class Bidding_MyDemandFragment extends XFragment<PBiddingMyDemandF> {
     public void initData(Bundle savedInstanceState) {
         // Titles and fragments are matched by index, so the order of strings must stay the same as
         // the order of fragments.
+        strings.clear();
+        fragments.clear();
         strings.add("招标");
         strings.add("投标");
 

@@ -36,6 +36,8 @@ public class Bidding_MyTurnkeyFragment extends XFragment<PBiddingMyTurnkeyF> {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Titles pair with fragments by index, so both lists must be added in the same order.
+        strings.clear();
+        fragments.clear();
         strings.add("招标");
         strings.add("投标");
 

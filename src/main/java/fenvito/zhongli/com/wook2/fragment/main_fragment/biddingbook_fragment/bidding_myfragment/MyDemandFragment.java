@@ -50,6 +50,8 @@ public class MyDemandFragment extends XFragment<PBiddingMyA> {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Titles and fragments pair by index.
+        strings.clear();
+        fragments.clear();
         strings.add("招标");
         strings.add("投标");
         fragments.add(BiddingFragment.newInstance());
