@@ -32,6 +32,7 @@ import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxtool.view.RxToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -518,7 +519,10 @@ public class TaskMySendDetailsActivity extends XActivity<PTaskMySendDetailsA> {
                         msg.setThumbImage(null);
                     } else {
                         //将网络资源转为并压缩图片
-                        Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                        Bitmap bitmap;
+                        try (InputStream in = new URL(url).openStream()) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         // Scaling forces a 150x150 square whatever the source aspect. The
                         // full-size bitmap is recycled only after a separate scaled copy exists,
                         // and bmpToByteArray recycles the thumbnail.
