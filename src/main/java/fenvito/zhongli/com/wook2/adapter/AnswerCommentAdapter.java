@@ -114,8 +114,8 @@ public class AnswerCommentAdapter extends BaseExpandableListAdapter {
         } else {
             groupHolder.tv_zhankai.setText("展开" + dataBeans.get(groupPosition).getReplys() + "条回复");
         }
-        // Badge choice. Certified type 0 gets user_rz. Types 1 and 3 get provider_rz, and types 2
-        // and 4 get provider_unrz. Uncertified type 0 gets user_unrz. Types 1, 2 and 4 get
+        // Badge choice. Certified type 0 gets user_rz. Types 1, 3 and 4 get provider_rz, and type
+        // 2 gets provider_unrz. Uncertified type 0 gets user_unrz. Types 1, 2 and 4 get
         // provider_unrz, and type 3 still gets provider_rz.
         if (dataBeans.get(groupPosition).getIfCertification() == 1) {
             if (dataBeans.get(groupPosition).getUserType() == 0) {
@@ -125,7 +125,7 @@ public class AnswerCommentAdapter extends BaseExpandableListAdapter {
             } else if (dataBeans.get(groupPosition).getUserType() == 2) {
                 groupHolder.status_rz.setImageResource(R.mipmap.provider_unrz);
             } else if (dataBeans.get(groupPosition).getUserType() == 4) {
-                groupHolder.status_rz.setImageResource(R.mipmap.provider_unrz);
+                groupHolder.status_rz.setImageResource(R.mipmap.provider_rz);
             } else if (dataBeans.get(groupPosition).getUserType() == 3) {
                 groupHolder.status_rz.setImageResource(R.mipmap.provider_rz);
             }
@@ -238,7 +238,7 @@ public class AnswerCommentAdapter extends BaseExpandableListAdapter {
             } else if (dataBeans.get(groupPosition).getReply().get(childPosition).getUserType() == 2) {
                 childHolder.status_rz.setImageResource(R.mipmap.provider_unrz);
             } else if (dataBeans.get(groupPosition).getReply().get(childPosition).getUserType() == 4) {
-                childHolder.status_rz.setImageResource(R.mipmap.provider_unrz);
+                childHolder.status_rz.setImageResource(R.mipmap.provider_rz);
             } else if (dataBeans.get(groupPosition).getReply().get(childPosition).getUserType() == 3) {
                 childHolder.status_rz.setImageResource(R.mipmap.provider_rz);
             }

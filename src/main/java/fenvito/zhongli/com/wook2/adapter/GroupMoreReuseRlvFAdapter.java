@@ -45,7 +45,7 @@ public class GroupMoreReuseRlvFAdapter extends BaseQuickAdapter<BrandRecommendTw
             }else if(item.getUserType() == 3){
                 status.setImageResource(R.mipmap.provider_rz);
             }else if(item.getUserType() == 4){
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
         } else {
             if (item.getUserType() == 0) {

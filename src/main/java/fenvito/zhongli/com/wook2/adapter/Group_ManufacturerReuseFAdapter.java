@@ -46,8 +46,8 @@ public class Group_ManufacturerReuseFAdapter extends BaseQuickAdapter<Group_Manu
             holder.setText(R.id.address, item.getAddress()!=null ? item.getAddress() :"全国");
             ImageView status=holder.getView(R.id.status);
             // The badge depends on both the certification flag and userType. Only userType values
-            // 0 to 4 set an icon. Type 3 shows provider_rz whether or not it is certified. Types 2
-            // and 4 always show provider_unrz.
+            // 0 to 4 set an icon. Type 3 shows provider_rz whether or not it is certified. Type 2
+            // always shows provider_unrz, and type 4 shows provider_rz only when certified.
             if(item.getIfCertification() == 1){
                 if(item.getUserType() == 0){
                     //user
@@ -59,7 +59,7 @@ public class Group_ManufacturerReuseFAdapter extends BaseQuickAdapter<Group_Manu
                 }else if(item.getUserType() == 3){
                     status.setImageResource(R.mipmap.provider_rz);
                 }else if(item.getUserType() == 4){
-                    status.setImageResource(R.mipmap.provider_unrz);
+                    status.setImageResource(R.mipmap.provider_rz);
                 }
                 // Each branch sets all five tag views explicitly because holders are recycled, and
                 // a tag left untouched would keep its visibility from the row bound before. Type 3

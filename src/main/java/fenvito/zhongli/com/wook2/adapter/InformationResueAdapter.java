@@ -139,8 +139,8 @@ public class InformationResueAdapter extends BaseRecyclerAdapter<InformationSucc
         }
 
         ImageView status = holder.getItemView(R.id.status);
-        // The badge depends on certification and user type. When certified, types 0, 1 and 3 get a
-        // certified icon and types 2 and 4 the uncertified provider icon. When not certified, only
+        // The badge depends on certification and user type. When certified, types 0, 1, 3 and 4
+        // get a certified icon and type 2 the uncertified provider icon. When not certified, only
         // type 3 gets a certified icon.
         if (item.getIfCertification() == 1) {
 
@@ -153,7 +153,7 @@ public class InformationResueAdapter extends BaseRecyclerAdapter<InformationSucc
             } else if (item.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             } else if (item.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
 
             // Role tags appear only for certified users. Type 3 shows gfrz, type 1 shows renter,

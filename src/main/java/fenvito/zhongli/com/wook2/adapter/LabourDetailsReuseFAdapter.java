@@ -62,8 +62,8 @@ public class LabourDetailsReuseFAdapter extends BaseQuickAdapter<TechSavvySkillH
         level2.setText(item.getLevel());
         fans.setText(item.getFollows());
 
-        // userType 3 gets provider_rz whether certified or not. Types 2 and 4 always get
-        // provider_unrz.
+        // userType 3 gets provider_rz whether certified or not. Type 2 always gets
+        // provider_unrz, and type 4 gets provider_rz only when certified.
         if (item.getIfCertification() == 1) {
             if (item.getUserType() == 0) {
                 status.setImageResource(R.mipmap.user_rz);
@@ -74,7 +74,7 @@ public class LabourDetailsReuseFAdapter extends BaseQuickAdapter<TechSavvySkillH
             }else if (item.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             }else if (item.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
 
             //用户类型

@@ -53,8 +53,8 @@ public class LabourReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
         // The address is set even when empty; this adapter never changes its visibility.
         address.setText(item.getAddress());
 
-        // userType 3 shows provider_rz with or without certification. Types 2 and 4 always show
-        // provider_unrz.
+        // userType 3 shows provider_rz with or without certification. Type 2 always shows
+        // provider_unrz, and type 4 shows provider_rz only when certified.
         if (item.getIfCertification() == 1) {
             if (item.getUserType() == 0) {
                 status.setImageResource(R.mipmap.user_rz);
@@ -65,7 +65,7 @@ public class LabourReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
             } else if (item.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             } else if (item.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
 
             //用户类型

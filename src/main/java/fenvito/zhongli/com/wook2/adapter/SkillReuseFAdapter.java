@@ -77,7 +77,7 @@ public class SkillReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBea
 
         } else {
 
-            // Certified: userType 0, 1 and 3 get the certified icons, while 2 and 4 still get
+            // Certified: userType 0, 1, 3 and 4 get the certified icons, while 2 still gets
             // provider_unrz.
             if (item.getUserType() == 0) {
                 status.setImageResource(R.mipmap.user_rz);//一般用户 通过认证
@@ -88,7 +88,7 @@ public class SkillReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBea
             } else if (item.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);//供方-已认证
             } else if (item.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);//平台-未认证
+                status.setImageResource(R.mipmap.provider_rz);//平台-已认证
             }
 
             //供方

@@ -60,7 +60,7 @@ public class StageHigherFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
         //认证状态
         if (item.getIfCertification() == 1) {
 
-            // Certified: userType 0, 1 and 3 get the certified icons, while 2 and 4 get
+            // Certified: userType 0, 1, 3 and 4 get the certified icons, while 2 gets
             // provider_unrz. Other values leave the icon unchanged.
             if (item.getUserType() == 0) {
                 statusv.setImageResource(R.mipmap.user_rz);//一般用户 通过认证
@@ -71,7 +71,7 @@ public class StageHigherFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
             } else if (item.getUserType() == 3) {
                 statusv.setImageResource(R.mipmap.provider_rz);//供方-已认证
             } else if (item.getUserType() == 4) {
-                statusv.setImageResource(R.mipmap.provider_unrz);//平台-未认证
+                statusv.setImageResource(R.mipmap.provider_rz);//平台-已认证
             }
 
 

@@ -509,8 +509,8 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
                 close.setVisibility(View.VISIBLE);
                 open.setVisibility(View.GONE);
             }
-            // Badge per userType. When certified: 0 gets user_rz, 1 and 3 get provider_rz, 2 and 4
-            // get provider_unrz. When not certified: 0 gets user_unrz, 3 still gets provider_rz,
+            // Badge per userType. When certified: 0 gets user_rz, 1, 3 and 4 get provider_rz, 2
+            // gets provider_unrz. When not certified: 0 gets user_unrz, 3 still gets provider_rz,
             // and 1, 2 and 4 get provider_unrz. Any other value leaves the current image in place.
             if (data.getIfCertification() == 1) {
                 if (data.getUserType() == 0) {
@@ -520,7 +520,7 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
                 } else if (data.getUserType() == 2) {
                     this.status.setImageResource(R.mipmap.provider_unrz);
                 } else if (data.getUserType() == 4) {
-                    this.status.setImageResource(R.mipmap.provider_unrz);
+                    this.status.setImageResource(R.mipmap.provider_rz);
                 } else if (data.getUserType() == 3) {
                     this.status.setImageResource(R.mipmap.provider_rz);
                 }

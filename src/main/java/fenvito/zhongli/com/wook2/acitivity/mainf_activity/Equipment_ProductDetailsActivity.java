@@ -577,9 +577,9 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
     public void getEquipmentProductDetailsDatas(EquipmentProductDetailsBean bean) {
         linearLayout.setVisibility(View.GONE);
         if (bean.getData() != null) {
-            // Badge icon by userType. Type 3 always gets provider_rz, and types 2 and 4 always get
-            // provider_unrz, whatever the certification flag. Other types leave the icon
-            // unchanged.
+            // Badge icon by userType. Type 3 always gets provider_rz, and type 2 always gets
+            // provider_unrz, whatever the certification flag. Type 4 gets provider_rz only when
+            // certified. Other types leave the icon unchanged.
             int ifCertification = bean.getData().getIfCertification();
             int userType = bean.getData().getUserType();
             if (ifCertification==1){
@@ -592,7 +592,7 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
                 }else if (userType==3){
                     status.setImageResource(R.mipmap.provider_rz);
                 }else if (userType==4){
-                    status.setImageResource(R.mipmap.provider_unrz);
+                    status.setImageResource(R.mipmap.provider_rz);
                 }
                 // Extra badges are set only for certified users. Type 3 shows gfrz, type 1 shows
                 // renter, and type 0 shows labour and technology by their flags. Any other type

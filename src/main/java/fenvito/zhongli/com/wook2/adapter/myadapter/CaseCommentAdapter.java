@@ -119,7 +119,7 @@ public class CaseCommentAdapter extends BaseExpandableListAdapter {
         }
 
         // The badge depends on certification and userType. Type 3 always gets provider_rz, and
-        // types 2 and 4 always get provider_unrz. Types 0 and 1 switch on certification. Any other
+        // type 2 always gets provider_unrz. Types 0, 1 and 4 switch on certification. Any other
         // value sets no image.
         if (dataBeans.get(groupPosition).getIfCertification() == 1) {//已认证
             if (dataBeans.get(groupPosition).getUserType() == 0) {
@@ -129,7 +129,7 @@ public class CaseCommentAdapter extends BaseExpandableListAdapter {
             } else if (dataBeans.get(groupPosition).getUserType() == 2) {
                 groupHolder.status.setImageResource(R.mipmap.provider_unrz);
             } else if (dataBeans.get(groupPosition).getUserType() == 4) {
-                groupHolder.status.setImageResource(R.mipmap.provider_unrz);
+                groupHolder.status.setImageResource(R.mipmap.provider_rz);
             } else if (dataBeans.get(groupPosition).getUserType() == 3) {
                 groupHolder.status.setImageResource(R.mipmap.provider_rz);
             }
@@ -209,7 +209,7 @@ public class CaseCommentAdapter extends BaseExpandableListAdapter {
             } else if (dataBeans.get(groupPosition).getReply().get(childPosition).getUserType() == 2) {
                 childHolder.status.setImageResource(R.mipmap.provider_unrz);
             } else if (dataBeans.get(groupPosition).getReply().get(childPosition).getUserType() == 4) {
-                childHolder.status.setImageResource(R.mipmap.provider_unrz);
+                childHolder.status.setImageResource(R.mipmap.provider_rz);
             } else if (dataBeans.get(groupPosition).getReply().get(childPosition).getUserType() == 3) {
                 childHolder.status.setImageResource(R.mipmap.provider_rz);
             }

@@ -39,8 +39,8 @@ public class EquipmentVenderAdapter extends BaseRecyclerAdapter<EquipmentVenderB
         level.setText(str.getLevel());
         fans.setText(str.getFollows());
 
-        // The icon depends on the certification flag and on user type 0–4. Types 2 and 4 always
-        // get provider_unrz and type 3 always gets provider_rz, whatever the flag. Any other type
+        // The icon depends on the certification flag and on user type 0–4. Type 2 always gets
+        // provider_unrz and type 3 always gets provider_rz, whatever the flag. Any other type
         // sets no image, so the view keeps what it showed before.
         if (str.getIfCertification()==1){
             // 认证状态图标按用户类型区分
@@ -53,7 +53,7 @@ public class EquipmentVenderAdapter extends BaseRecyclerAdapter<EquipmentVenderB
             }else if (str.getUserType()==3){
                 status.setImageResource(R.mipmap.provider_rz); //认证过
             }else if (str.getUserType()==4){
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
         }else {
             if(str.getUserType() ==0){

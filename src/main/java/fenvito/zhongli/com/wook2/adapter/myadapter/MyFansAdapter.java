@@ -74,7 +74,7 @@ public class MyFansAdapter extends BaseRecyclerAdapter<MyFansBean.DataBean.Resul
 
 
         // The icon depends on certification and userType 0 to 4. Type 3 always gets provider_rz,
-        // and types 2 and 4 always get provider_unrz, certified or not. Any other type leaves the
+        // and type 2 always gets provider_unrz, certified or not. Any other type leaves the
         // icon as it was.
         if (resultBean.getIfCertification() == 1) {
             if (resultBean.getUserType() == 0) {
@@ -86,7 +86,7 @@ public class MyFansAdapter extends BaseRecyclerAdapter<MyFansBean.DataBean.Resul
             } else if (resultBean.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             } else if (resultBean.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
             // Each branch sets all five badges, so a recycled row never keeps badges from the user
             // bound before.

@@ -539,7 +539,7 @@ public class NoticeDetailActivity extends XActivity<NoticeDetailPresenter> {
             } else if (answerDetailBean.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             } else if (answerDetailBean.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
         } else {//未认证
             if (answerDetailBean.getUserType() == 0) {
