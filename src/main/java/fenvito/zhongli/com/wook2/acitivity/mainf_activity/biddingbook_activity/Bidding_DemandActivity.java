@@ -245,7 +245,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
 
     /**
      * Type chosen in the dialog: 0 is single demand, 1 is full package. The tabs only set it;
-     * confirm applies it. On submit, the unit is required only when it is 0.
+     * confirm applies it. Submit reads the type shown in biddingDemandTv1, not this field.
      */
     private int mWhiteOne = 0;
 
@@ -409,7 +409,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                     return;
                 }
                 // The unit is required only for single demand.
-                if (mWhiteOne == 0 && TextUtils.isEmpty(biddingDemandDanwei.getText().toString())) {
+                if (!"全案总包".equals(biddingDemandTv1.getText().toString()) && TextUtils.isEmpty(biddingDemandDanwei.getText().toString())) {
                     Toast.makeText(context, "数量单位不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
