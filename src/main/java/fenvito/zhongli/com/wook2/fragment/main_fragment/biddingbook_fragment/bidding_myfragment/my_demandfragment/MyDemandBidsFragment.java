@@ -49,9 +49,11 @@ public class MyDemandBidsFragment extends XFragment<PMyDemandBidsF> {
     @Override
     public void initData(Bundle savedInstanceState) {
         // The order here must match mTitles: bidding, cooperation, refused.
-        fragments.add(new MyDemandBidsBiddingFragment());//投标中
-        fragments.add(new MyDemandBidsTeamworkFragment());//达成合作
-        fragments.add(new MyDemandBidsRefuseFragment());//已拒绝
+        if (fragments.isEmpty()) {
+            fragments.add(new MyDemandBidsBiddingFragment());//投标中
+            fragments.add(new MyDemandBidsTeamworkFragment());//达成合作
+            fragments.add(new MyDemandBidsRefuseFragment());//已拒绝
+        }
         if (adapter == null){
             adapter = new XFragmentAdapter(getChildFragmentManager(),fragments,null);
         }
@@ -61,6 +63,7 @@ public class MyDemandBidsFragment extends XFragment<PMyDemandBidsF> {
         // With a limit of 3, all three pages stay alive, so each one keeps its loaded list when
         // the user switches tabs.
         biddingMyDemandBidsVp.setOffscreenPageLimit(3);
+        tabEntities.clear();
         for (int i = 0; i < mTitles.length; i++) {
             tabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnSelectIds[i]));
         }

@@ -51,9 +51,11 @@ public class MyTurnkeyBidsFragment extends XFragment<PMyTurnkeyBidsF> {
     @Override
     public void initData(Bundle savedInstanceState) {
         // This order must match mTitles, since a tab's position goes straight to setCurrentItem.
-        fragments.add(new MyTurnkeyBidsBiddingFragment());
-        fragments.add(new MyTurnkeyBidsTeamworkFragment());
-        fragments.add(new MyTurnkeyBidsRefuseFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new MyTurnkeyBidsBiddingFragment());
+            fragments.add(new MyTurnkeyBidsTeamworkFragment());
+            fragments.add(new MyTurnkeyBidsRefuseFragment());
+        }
 
         if (adapter == null) {
             // The child fragment manager makes this fragment the owner of the pages.
@@ -66,6 +68,7 @@ public class MyTurnkeyBidsFragment extends XFragment<PMyTurnkeyBidsF> {
         // recreate a page and reload its list.
         biddingMyTurnkeyBidsVp.setOffscreenPageLimit(3);
 
+        tabEntities.clear();
         for (int i = 0; i < mTitles.length; i++) {
             tabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnSelectIds[i]));
         }

@@ -46,9 +46,11 @@ public class MyTurnkeyCallBidsFragment extends XFragment<PMyTurnkeyCallBidsF>{
     @Override
     public void initData(Bundle savedInstanceState) {
         // The order must match mTitles: tab i shows fragments[i].
-        fragments.add(new MyTurnkeyReleaseFragment());
-        fragments.add(new MyTurnkeyTeamworkFragment());
-        fragments.add(new MyTurnkeyCancelFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new MyTurnkeyReleaseFragment());
+            fragments.add(new MyTurnkeyTeamworkFragment());
+            fragments.add(new MyTurnkeyCancelFragment());
+        }
 
 
         if (adapter == null) {
@@ -59,6 +61,7 @@ public class MyTurnkeyCallBidsFragment extends XFragment<PMyTurnkeyCallBidsF>{
         biddingMyTurnkeyCallBidsVp.setNoScroll(true);
         //设置页面缓存数
         biddingMyTurnkeyCallBidsVp.setOffscreenPageLimit(4);
+        tabEntities.clear();
         for (int i = 0; i < mTitles.length; i++) {
             tabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnSelectIds[i]));
         }

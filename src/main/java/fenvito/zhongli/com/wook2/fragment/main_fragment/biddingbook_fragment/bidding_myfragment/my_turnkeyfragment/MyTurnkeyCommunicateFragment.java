@@ -66,7 +66,13 @@ public class MyTurnkeyCommunicateFragment extends XFragment<PMyTurnkeyCommunicat
      * calls never duplicate rows.
      */
     public void getBiddingBookDetailsData(BiddingBookDetailsBean data) {
+        if (data.getData() == null) {
+            return;
+        }
         List<BiddingBookDetailsBean.DataBean.ResultBean> result = data.getData().getResult();
+        if (result == null) {
+            return;
+        }
         biddingMyTurnkeyCommunicateFAdapter.replaceData(result);
     }
 }
