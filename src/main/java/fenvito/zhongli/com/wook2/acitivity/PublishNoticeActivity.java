@@ -75,7 +75,7 @@ public class PublishNoticeActivity extends XActivity<publishNoticePresenter> {
     private ShareImageAdapter adapter;
     private List<String> picturesList = new ArrayList<>();
     private int maxSelectNum = 9;
-    private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
     private String string = "images.example/";
 
     @Override
@@ -93,7 +93,7 @@ public class PublishNoticeActivity extends XActivity<publishNoticePresenter> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 getP().getDeletePicture(picturesList.get(position));
             }
         });
@@ -186,8 +186,9 @@ public class PublishNoticeActivity extends XActivity<publishNoticePresenter> {
     }
 
     public void getDeletePicture(MyBeans bean) {
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (bean.isSuccess()) {
-            picturesList.remove(deletePosition);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }

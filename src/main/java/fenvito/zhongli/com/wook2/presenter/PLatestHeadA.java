@@ -94,7 +94,10 @@ public class PLatestHeadA extends XPresent<EditUserInfoActivity> {
 
             @Override
             protected void onFail(NetError error) {
-
+                // A failed answer takes this delete off the screen's queue and keeps the picture.
+                if (getV() != null) {
+                    getV().getDeletePicture(new MyBeans());
+                }
             }
         });
     }

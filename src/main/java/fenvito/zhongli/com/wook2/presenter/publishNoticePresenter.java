@@ -102,7 +102,8 @@ public class publishNoticePresenter extends XPresent<PublishNoticeActivity> {
     }
 
     /**
-     * Removes an uploaded picture by its file name. The view learns of it only on success.
+     * Removes an uploaded picture by its file name. A failed request reaches the view as an
+     * unsuccessful answer.
      */
     public void getDeletePicture(String fileName) {
         Map<String, String> map = new HashMap<>();
@@ -119,7 +120,10 @@ public class publishNoticePresenter extends XPresent<PublishNoticeActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }

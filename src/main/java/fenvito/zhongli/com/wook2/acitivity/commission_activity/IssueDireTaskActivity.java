@@ -122,7 +122,7 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
     private ShareImageAdapter adapter;
     private List<String> picturesList = new ArrayList<>();
     private int maxSelectNum = 9;
-    private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
     private TimePickerView pvCustomLunar, pvCustomTime;
     private String timeStart, timeEnd,timealls,timeAllE;
     private String names, state, ids, type1,id;
@@ -218,7 +218,7 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
         adapter.setOnItemClickListener(new ShareImageAdapter.OnItemClickListener() {
             @Override
             public void onItemDeleteClick(int position, View v) {
-                deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 // The server is asked to delete the stored path first; the local list changes
                 // later, in getDeletePicture.
                 getP().getDeletePicture(picturesList.get(position));
@@ -466,11 +466,12 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
 
     //删除图片
     public void getDeletePicture(MyBeans myBeans) {
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (myBeans.isSuccess()) {
-            // deletePosition is the index stored when delete was tapped. The entry leaves
+            // path is the oldest one queued when delete was tapped. The entry leaves
             // picturesList only after the server reports success, so a failed delete keeps the
             // thumbnail.
-            picturesList.remove(deletePosition);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }

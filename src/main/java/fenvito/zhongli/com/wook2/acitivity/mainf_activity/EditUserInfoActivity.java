@@ -100,7 +100,7 @@ public class EditUserInfoActivity extends XActivity<PLatestHeadA> {
     private int maxSelectNum = 9;
     private String imageHost = "images.example/";
     private List<String> picturesList = new ArrayList<>();
-    private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
     private List<UserViewInfo> img_List = new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
     private String useId, type, userType;
@@ -192,7 +192,7 @@ public class EditUserInfoActivity extends XActivity<PLatestHeadA> {
 
             @Override
             public void onItemDeleteClick(int position, View v) {
-                deletePosition = position;
+                pendingDeletes.add(picturesList.get(position));
                 String deletePic = picturesList.get(position);
                 // Asks the server to delete by URL. The local entry is removed only when
                 // getDeletePicture reports success.
@@ -297,10 +297,10 @@ public class EditUserInfoActivity extends XActivity<PLatestHeadA> {
     }
 
     public void getDeletePicture(MyBeans bean) {
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (bean.isSuccess()) {
-            // Removes by the index saved in onItemDeleteClick, not by URL, so picturesList must
-            // keep its order between the delete request and this reply.
-            picturesList.remove(deletePosition);
+            // Removes the URL queued in onItemDeleteClick, so replies match taps in the order sent.
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }

@@ -75,7 +75,7 @@ public class UpdateRepariResultActivity extends XActivity<UpdateRepariResultPres
     private ShareImageAdapter adapter;
     private List<String> picturesList = new ArrayList<>();
     private int maxSelectNum = 9;
-    private int deletePosition;
+    private List<String> pendingDeletes = new ArrayList<>();
     private String string = "images.example/";
 
     @Override
@@ -110,7 +110,7 @@ public class UpdateRepariResultActivity extends XActivity<UpdateRepariResultPres
 
                 @Override
                 public void onItemDeleteClick(int position, View v) {
-                    deletePosition = position;
+                    pendingDeletes.add(picturesList.get(position));
                     getP().getDeletePicture(picturesList.get(position));
                 }
             });
@@ -174,8 +174,9 @@ public class UpdateRepariResultActivity extends XActivity<UpdateRepariResultPres
     }
 
     public void getDeletePicture(MyBeans bean) {
+        String path = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
         if (bean.isSuccess()) {
-            picturesList.remove(deletePosition);
+            picturesList.remove(path);
             adapter.notifyDataSetChanged();
         }
     }
