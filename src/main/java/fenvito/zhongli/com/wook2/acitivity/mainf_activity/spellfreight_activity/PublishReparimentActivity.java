@@ -166,7 +166,6 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
         initDialog();
         initTimePickerEnd();
         initTimePicker();
-        getP().getBalance();
         // Five thumbnails per row, laid out vertically.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false);
         shareShareRlv.setLayoutManager(manager);
@@ -680,9 +679,11 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
             TextView bid = modeDialog.getBid();
             TextView issue = modeDialog.getIssue();
             modeDialog.setType("repair");
+            modeDialog.setOnCancelListener(d -> modes = "委托方邮寄".equals(mode.getText().toString()) ? 1 : 0);
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    modes = "委托方邮寄".equals(mode.getText().toString()) ? 1 : 0;
                     modeDialog.dismiss();
                 }
             });
@@ -781,6 +782,12 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
                 getP().getUploadPicturesData(mFile, string + useId + i + getRandomString(6));
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getP().getBalance();
     }
 
     /**
