@@ -50,6 +50,10 @@ public class HomeCollectFragment extends XFragment<PForJob_CollectRecruitmentF> 
     private HomeCollectAdapter homeCollectAdapter;
     private List<HomeResumeListBean.DataDTO> dateBeans = new ArrayList<>();
     private int positons;
+    /**
+     * Recruitment ids whose cancel is still waiting for an answer, oldest first.
+     */
+    private List<String> pendingCancels = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -125,8 +129,16 @@ public class HomeCollectFragment extends XFragment<PForJob_CollectRecruitmentF> 
      * 取消收藏结果
      * */
     public void cancelResult(MyNIckNameBean bean) {
+        String id = pendingCancels.isEmpty() ? null : pendingCancels.remove(0);
         if (bean.isSuccess()) {
-            homeCollectAdapter.removeData(positons);
+            // The row is found by the id queued at the swipe, since the list may have been
+            // reloaded or shifted since.
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getRecruitmentId())) {
+                    homeCollectAdapter.removeData(k);
+                    break;
+                }
+            }
             if (dateBeans.isEmpty()) {
                 emptyRl.setVisibility(LinearLayout.VISIBLE);
             }
@@ -164,6 +176,7 @@ public class HomeCollectFragment extends XFragment<PForJob_CollectRecruitmentF> 
             menuBridge.closeMenu();
             if (menuBridge.getDirection() == -1) {
                 positons = position;
+                pendingCancels.add(dateBeans.get(position).getRecruitmentId());
                 getP().cancelCollect(dateBeans.get(position).getRecruitmentId());
             }
         }
