@@ -141,7 +141,7 @@ public class RecruitFragment extends XFragment<PRecruitment_MyRecruitmentA> {
                 fragments.add(ResumeListFragment.newInstance(data.get(i)));
             }
             groupManufacturerDetailsAdapter =
-                    new ResumeFragmentListAdapter(getActivity().getSupportFragmentManager(),
+                    new ResumeFragmentListAdapter(getChildFragmentManager(),
                             data, fragments);
             groupManufacturerDetailsVp.setAdapter(groupManufacturerDetailsAdapter);
             groupManufacturerDetailsTab.setupWithViewPager(groupManufacturerDetailsVp);
