@@ -61,9 +61,9 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
      */
     private int totalPageCount;
     /**
-     * Row of the last cancel request, from either the swipe menu or onItemCollect.
+     * Row of the last cancel request. getCollectCancelDatas removes this row if it is still listed.
      */
-    private int index;
+    private MyCollectBean.DataBean.ResultBean cancelItem;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
             public void onItemCollect(View view, int position) {
                 // Same cancel path as the swipe menu. The row is removed only when
                 // getCollectCancelDatas runs.
-                index = position;
+                cancelItem = dateBeans.get(position);
                 getP().getCollectCancelData(dateBeans.get(position).getId(), useId);
             }
         });
@@ -110,6 +110,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
                 // Cleared before the request because getCollectCase appends, so the list is
                 // rebuilt starting at page 1.
                 dateBeans.clear();
+                collectCaseAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getCollectCase(useId,"4", String.valueOf(page),"10");
             }
@@ -122,7 +123,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
-            dateBeans.clear();
+            page = 1;
             getP().getCollectCase(useId,"4", String.valueOf(page),"10");
         }
     }
@@ -130,7 +131,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
     @Override
     public void onResume() {
         super.onResume();
-        dateBeans.clear();
+        page = 1;
         getP().getCollectCase(useId,"4", String.valueOf(page),"10");
     }
 
@@ -162,7 +163,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
 
             // -1：右侧菜单
             if (direction == -1 && menuPosition == 0) {
-                index=position;
+                cancelItem = dateBeans.get(position);
                 getP().getCollectCancelData(dateBeans.get(position).getId(),useId);
             }
 
@@ -185,23 +186,30 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
         // On failure nothing changes, including totalPageCount.
         if (mb.isSuccess()) {
             totalPageCount = mb.getData().getTotalPageCount();
+            if (page == 1) {
+                dateBeans.clear();
+            }
             // Only a page with rows is appended. An empty page shows emptyRl instead.
             if (mb.getData().getResult().size() > 0) {
                 List<MyCollectBean.DataBean.ResultBean> result = mb.getData().getResult();
                 dateBeans.addAll(result);
+                emptyRl.setVisibility(View.GONE);
                 collectCaseAdapter.notifyDataSetChanged();
             } else {
                 emptyRl.setVisibility(View.VISIBLE);
+                collectCaseAdapter.notifyDataSetChanged();
             }
         }
     }
 
     /**
-     * Removes the row saved in index when the cancel was sent. The response mb is not read.
+     * Removes the row saved in cancelItem when the cancel was sent, once the server confirms.
      */
     public void getCollectCancelDatas(CollectCancelBean mb) {
-        dateBeans.remove(index);
-        collectCaseAdapter.notifyDataSetChanged();
+        if (mb.isSuccess()) {
+            dateBeans.remove(cancelItem);
+            collectCaseAdapter.notifyDataSetChanged();
+        }
 
     }
 

@@ -58,10 +58,10 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
     private int page = 1;
     private int totalPageCount;
     /**
-     * The row whose cancel request is pending. getCollectCancelDatas removes this position when
-     * the response comes back.
+     * The row whose cancel request is pending. getCollectCancelDatas removes it, if it is still
+     * listed, when the server confirms.
      */
-    private int index;
+    private MyCollectBean.DataBean.ResultBean cancelItem;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_my_collect_equipment;
@@ -111,6 +111,7 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared first because responses append to it rather than replace it.
                 dateBeans.clear();
+                collectEquipmentAdapter.notifyDataSetChanged();
                 page=1;
                 getP().getCollectEquipment(useId,"0",String.valueOf(page),"10");
             }
@@ -122,7 +123,6 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
         // The list reloads from page 1 whenever the fragment becomes visible, in addition to the
         // reload in onResume.
         if (isVisibleToUser) {
-            dateBeans.clear();
             page=1;
             getP().getCollectEquipment(useId,"0",String.valueOf(page),"10");
         }
@@ -130,7 +130,6 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
     @Override
     public void onResume() {
         super.onResume();
-        dateBeans.clear();
         page=1;
         getP().getCollectEquipment(useId,"0",String.valueOf(page),"10");
     }
@@ -146,21 +145,27 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
         if (bean.isSuccess()){
             // This is refreshed from each successful response so onLoadMore knows when to stop.
             totalPageCount = bean.getData().getTotalPageCount();
+            if (page == 1) {
+                dateBeans.clear();
+            }
             if (bean.getData().getResult().size() > 0) {
                 List<MyCollectBean.DataBean.ResultBean> result = bean.getData().getResult();
                 dateBeans.addAll(result);
+                emptyRl.setVisibility(View.GONE);
                 collectEquipmentAdapter.notifyDataSetChanged();
             }else {
-                // An empty page shows the empty view and leaves any existing rows in place.
+                // An empty page shows the empty view and leaves the rows of earlier pages in place.
                 emptyRl.setVisibility(View.VISIBLE);
+                collectEquipmentAdapter.notifyDataSetChanged();
             }
         }
     }
     public void getCollectCancelDatas(CollectCancelBean bean){
-        // The bean is not read. Whenever this callback runs, it removes the row at the saved
-        // index.
-        dateBeans.remove(index);
-        collectEquipmentAdapter.notifyDataSetChanged();
+        // Removes the saved row once the server confirms, if it is still listed.
+        if (bean.isSuccess()) {
+            dateBeans.remove(cancelItem);
+            collectEquipmentAdapter.notifyDataSetChanged();
+        }
     }
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
@@ -183,9 +188,9 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
             // -1: the right-side menu
             if (direction == -1) {
                 if (position == 0) {
-                    // The position is saved before the request so the response callback knows
+                    // The row is saved before the request so the response callback knows
                     // which row to drop.
-                    index = adapterPosition;
+                    cancelItem = dateBeans.get(adapterPosition);
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(), useId);
                 }
             }

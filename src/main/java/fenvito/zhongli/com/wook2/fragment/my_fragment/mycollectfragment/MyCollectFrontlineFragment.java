@@ -48,10 +48,10 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
     private CollectFrontlineAdapter collectFrontlineAdapter;
     private int totalPageCount;//总页数
     /**
-     * Adapter position of the row whose cancel request is in flight. It is set in the swipe menu
-     * handler and read when the cancel response arrives.
+     * Row whose cancel request is in flight. It is set in the swipe menu handler and removed, if
+     * still listed, when the server confirms.
      */
-    private int index;
+    private MyCollectBean.DataBean.ResultBean cancelItem;
     private String useId;
     @BindView(R.id.emptyRl)
     LinearLayout emptyRl;
@@ -94,6 +94,7 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears first so the fresh first page is not appended after old rows.
                 dateBeans.clear();
+                collectFrontlineAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getCollectFrontline(useId,"3",String.valueOf(page),"10");
             }
@@ -103,10 +104,9 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
     @Override
     public  void setUserVisibleHint (boolean isVisibleToUser){
         super.setUserVisibleHint(isVisibleToUser);
-        // Refetches each time the tab becomes visible, replacing the list with the page currently
-        // held in page.
+        // Refetches each time the tab becomes visible, replacing the list with page 1.
         if(isVisibleToUser){
-            dateBeans.clear();
+            page = 1;
             getP().getCollectFrontline(useId,"3",String.valueOf(page),"10");
         }
     }
@@ -115,7 +115,7 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
     public void onResume() {
         super.onResume();
         // Same reload as on visibility; all four requests differ only in the page value.
-        dateBeans.clear();
+        page = 1;
         getP().getCollectFrontline(useId,"3",String.valueOf(page),"10");
     }
 
@@ -131,23 +131,29 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
         refreshLayout.finishLoadMore();
         if (collectBean.isSuccess()){
             totalPageCount = collectBean.getData().getTotalPageCount();
-            // Rows are appended, so callers clear dateBeans before a full reload.
+            // Rows are appended; page 1 replaces them, as two reloads may both be answered.
+            if (page == 1) {
+                dateBeans.clear();
+            }
             if (collectBean.getData().getResult().size()>0){
                 List<MyCollectBean.DataBean.ResultBean> result = collectBean.getData().getResult();
                 dateBeans.addAll(result);
+                emptyRl.setVisibility(View.GONE);
                 collectFrontlineAdapter.notifyDataSetChanged();
             }else {
                 emptyRl.setVisibility(View.VISIBLE);
+                collectFrontlineAdapter.notifyDataSetChanged();
             }
         }
 
     }
 
     public void getCollectCancelDatas(CollectCancelBean cancelBean){
-        // Relies on index captured when the cancel was sent; the list must not change in between
-        // for the right row to be removed.
-        dateBeans.remove(index);
-        collectFrontlineAdapter.notifyDataSetChanged();
+        // Removes the row saved when the cancel was sent, once the server confirms.
+        if (cancelBean.isSuccess()) {
+            dateBeans.remove(cancelItem);
+            collectFrontlineAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -183,7 +189,7 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
             // The creator adds a single item to rightMenu, so menu position 0 is the cancel item.
             if (direction == -1) {
                 if (menuPosition == 0) {
-                    index = adapterPosition;
+                    cancelItem = dateBeans.get(adapterPosition);
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(),useId);
                 }
             }

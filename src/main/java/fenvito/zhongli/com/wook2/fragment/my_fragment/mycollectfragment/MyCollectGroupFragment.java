@@ -49,10 +49,10 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
     private int totalPageCount;//总页数
     private CollectGroupAdapter collectGroupAdapter;
     /**
-     * Adapter position of the row whose cancel request is in flight. It is set in the swipe menu
-     * handler and read when the cancel response arrives.
+     * Row whose cancel request is in flight. It is set in the swipe menu handler and removed, if
+     * still listed, when the server confirms.
      */
-    private int index;
+    private MyCollectBean.DataBean.ResultBean cancelItem;
     private String useId;
     @BindView(R.id.emptyRl)
     LinearLayout emptyRl;
@@ -105,6 +105,7 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears first so the fresh first page is not appended after old rows.
                 dateBeans.clear();
+                collectGroupAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
             }
@@ -114,10 +115,9 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
     @Override
     public  void setUserVisibleHint (boolean isVisibleToUser){
         super.setUserVisibleHint(isVisibleToUser);
-        // Refetches each time the tab becomes visible, replacing the list with the page currently
-        // held in page.
+        // Refetches each time the tab becomes visible, replacing the list with page 1.
         if(isVisibleToUser){
-            dateBeans.clear();
+            page = 1;
             getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
         }
     }
@@ -126,7 +126,7 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
     public void onResume() {
         super.onResume();
         // Same reload as on visibility; all four requests differ only in the page value.
-        dateBeans.clear();
+        page = 1;
         getP().getCollectGroup(useId,"1",String.valueOf(page),"10");
     }
 
@@ -142,23 +142,29 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
         refreshLayout.finishRefresh();
         if (collectBean.isSuccess()){
             totalPageCount = collectBean.getData().getTotalPageCount();
-            // Rows are appended, so callers clear dateBeans before a full reload.
+            // Rows are appended; page 1 replaces them, as two reloads may both be answered.
+            if (page == 1) {
+                dateBeans.clear();
+            }
             if (collectBean.getData().getResult().size()>0){
                 List<MyCollectBean.DataBean.ResultBean> result = collectBean.getData().getResult();
                 dateBeans.addAll(result);
+                emptyRl.setVisibility(View.GONE);
                 collectGroupAdapter.notifyDataSetChanged();
             }else {
                 emptyRl.setVisibility(View.VISIBLE);
+                collectGroupAdapter.notifyDataSetChanged();
             }
         }
 
     }
 
     public void getCollectCancelDatas(CollectCancelBean cancelBean){
-        // Relies on index captured when the cancel was sent; the list must not change in between
-        // for the right row to be removed.
-        dateBeans.remove(index);
-        collectGroupAdapter.notifyDataSetChanged();
+        // Removes the row saved when the cancel was sent, once the server confirms.
+        if (cancelBean.isSuccess()) {
+            dateBeans.remove(cancelItem);
+            collectGroupAdapter.notifyDataSetChanged();
+        }
     }
 
     private SwipeMenuCreator mSwipeMenuCreator=new SwipeMenuCreator(){
@@ -193,7 +199,7 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
             // The creator adds a single item to rightMenu, so menu position 0 is the cancel item.
             if (direction == -1) {
                 if (menuPosition == 0) {
-                    index = adapterPosition;
+                    cancelItem = dateBeans.get(adapterPosition);
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(),useId);
                 }
             }
