@@ -104,6 +104,7 @@ public class DeviceListActivity extends XActivity<DeviceLiistPresenter> {
                 // Refresh empties the list and restarts from page 1. The reply then appends into
                 // the emptied list.
                 dateBeans.clear();
+                recommendAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().startingToday(useId, page + "", "10");
             }

@@ -123,6 +123,7 @@ public class GroupMemberActivity extends XActivity<GroupMemberPresenter> {
                   // Clearing first keeps the addAll in getGroupResult from duplicating members
                   // already shown.
                   dateBeans.clear();
+                  groupMenberAdapter.notifyDataSetChanged();
                   page =1;
                   getP().getGroupMenber(mTargetId,page);
                   // The spinner stops as soon as the request is sent, not when the result arrives.

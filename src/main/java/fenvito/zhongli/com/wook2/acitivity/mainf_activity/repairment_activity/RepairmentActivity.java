@@ -253,6 +253,7 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dateBeans.clear();
+                repariListAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().repairOrderList(page,typeFilter,number,priceFilter,proviceCode,cityCode,code);
 
@@ -298,6 +299,8 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
      */
     private void getList() {
         dateBeans.clear();
+        // initData calls this before the adapter is built.
+        if (repariListAdapter != null) repariListAdapter.notifyDataSetChanged();
         page=1;
         getP().repairOrderList(page,typeFilter,number,priceFilter,proviceCode,cityCode,code);
     }

@@ -128,6 +128,7 @@ public class Group_Manufacturer_Recom_Fragment extends XFragment<PGroupManufactu
                 // The list is emptied before the request, so it stays empty until page 1 returns.
                 // Resetting page restarts load-more counting from 1.
                 dateBeans.clear();
+                groupManufacturerRecomFAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getGroup_ManufacturerReuse("", String.valueOf(page), "5");
 
