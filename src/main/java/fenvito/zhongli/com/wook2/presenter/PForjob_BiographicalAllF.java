@@ -33,7 +33,12 @@ public class PForjob_BiographicalAllF extends XPresent<HomeResumeFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the row.
+                        if (getV() !=null){
+                            MyNIckNameBean failed = new MyNIckNameBean();
+                            failed.setMsg(error.getMessage());
+                            getV().deleteResult(failed);
+                        }
                     }
 
                     @Override

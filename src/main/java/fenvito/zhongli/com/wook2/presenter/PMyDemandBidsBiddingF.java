@@ -62,7 +62,12 @@ public class PMyDemandBidsBiddingF extends XPresent<BidsFragment> {
                 .subscribe(new ApiSubscriber<OrderDeleteBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the row.
+                        if (getV() != null) {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
                     @Override
                     public void onNext(OrderDeleteBean orderDelete) {

@@ -110,7 +110,10 @@ public class PMyHomePage_DataF extends XPresent<MyHomePage_DataFragment> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import fenvito.zhongli.com.wook2.net.Api;
 
 /**
  * Presenter for HomeRecruitFragment. Each action reports through its own callback, and failures
- * end in an empty onFail.
+ * end in an empty onFail, except a failed delete, which reaches deleteResult.
  */
 public class PMyRecruitment_PostJobAllF extends XPresent<HomeRecruitFragment> {
     /**
@@ -59,7 +59,12 @@ public class PMyRecruitment_PostJobAllF extends XPresent<HomeRecruitFragment> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the row.
+                        if (getV()!=null){
+                            MyNIckNameBean failed = new MyNIckNameBean();
+                            failed.setMsg(error.getMessage());
+                            getV().deleteResult(failed);
+                        }
                     }
 
                     @Override

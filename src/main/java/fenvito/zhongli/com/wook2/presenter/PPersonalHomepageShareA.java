@@ -116,7 +116,10 @@ public class PPersonalHomepageShareA extends XPresent<PublishAnswerActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
 
                     @Override

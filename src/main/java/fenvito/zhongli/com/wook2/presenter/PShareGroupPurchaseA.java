@@ -150,6 +150,10 @@ public class PShareGroupPurchaseA extends XPresent<Share_GrouppurchaseActivity> 
                     }
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }

@@ -132,6 +132,10 @@ public class PShareRentoutA extends XPresent<Share_RentoutActivity> {
                     }
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }

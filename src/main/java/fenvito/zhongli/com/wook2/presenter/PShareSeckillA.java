@@ -142,6 +142,10 @@ public class PShareSeckillA extends XPresent<Share_SeckillActivity> {
                     }
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }

@@ -115,6 +115,10 @@ public class PShareShareA extends XPresent<Share_ShareActivity> {
                     }
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
                 });
     }

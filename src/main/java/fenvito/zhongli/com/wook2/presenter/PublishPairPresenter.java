@@ -221,7 +221,10 @@ public class PublishPairPresenter extends XPresent<PublishRepareFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the picture.
+                        if (getV() != null) {
+                            getV().getDeletePicture(new MyBeans());
+                        }
                     }
 
                     @Override
