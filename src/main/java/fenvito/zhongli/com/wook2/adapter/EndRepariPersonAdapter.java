@@ -32,17 +32,17 @@ private  int  nums;
     @Override
     protected void convert(BaseViewHolder helper, RepairDetailBean.DataDTO item) {
         // Both the placeholder and the error image are the default user head. The 20px corner
-        // transform goes into the default options and onto the request itself.
+        // transform goes into the placeholder options and onto the request itself.
         ImageView image=helper.getView(R.id.image);
             //设置图片
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
-            Glide.with(mContext).setDefaultRequestOptions
+            Glide.with(mContext).load(item.getResumeImage()).apply
                      (new RequestOptions()
                               .placeholder(R.mipmap.userhead)
                               .dontAnimate()
                               .error(R.mipmap.userhead)
                               .apply(options)
-                    ).load(item.getResumeImage()).apply(options).into(image);
+                    ).apply(options).into(image);
             helper.setText(R.id.name,item.getName());
         TextView tv=helper.getView(R.id.time);
         // Status 0 and 1 hide the look button. Any other value counts as finished: the end date is

@@ -82,13 +82,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 ImageHolder viewHolder=(ImageHolder)holder;
                 viewHolder.ll_del.setVisibility(View.VISIBLE);
 
-            // centerCrop and the placeholder are applied as default options for this Glide
-            // request.
-            Glide.with(mContext).setDefaultRequestOptions(
+            // centerCrop and the placeholder are applied to this Glide request only.
+            Glide.with(mContext).load(mData.get(position)).apply(
                     new RequestOptions()
                             .centerCrop()
                             .placeholder(R.mipmap.default_image))
-                    .load(mData.get(position))
                     .into(viewHolder.imageIv);
                 viewHolder.ll_del.setOnClickListener(v->{
                                 mData.remove(position);

@@ -34,12 +34,12 @@ public class LobourFAdapter extends BaseQuickAdapter<TechSavvySkillBean.DataBean
 
         // The placeholder and error image are the same default. dontAnimate stops a fade on
         // recycled views.
-        Glide.with(mContext).setDefaultRequestOptions(
+        Glide.with(mContext).load(item.getImages()).apply(
                 new RequestOptions()
                         .placeholder(R.mipmap.default_image)
                         .dontAnimate()
                         .error(R.mipmap.default_image)
-        ).load(item.getImages()).into(item_logo);
+        ).into(item_logo);
         // New params are built on every bind so a recycled view never keeps the margins of its
         // previous position.
         int position = helper.getLayoutPosition();

@@ -36,16 +36,16 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, RepairDetailBean.DataDTO item) {
         ImageView image = helper.getView(R.id.image);
-        // Corner radius is 20 px. The same transform goes into both the default options and the
+        // Corner radius is 20 px. The same transform goes into both the placeholder options and the
         // request, so the placeholder, the error image and the loaded avatar are all cropped
         // alike.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20)) ;
 
-        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions()
+        Glide.with(mContext).load(item.getResumeImage()).apply(new RequestOptions()
                 .placeholder(R.mipmap.userhead)
                 .dontAnimate()
                 .error(R.mipmap.userhead)
-                .apply(options)).load(item.getResumeImage()).apply(options).into(image);
+                .apply(options)).apply(options).into(image);
         helper.setText(R.id.name, item.getName());
         TextView look = helper.getView(R.id.look);
         TextView time = helper.getView(R.id.time);

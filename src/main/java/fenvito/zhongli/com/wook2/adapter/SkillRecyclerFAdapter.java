@@ -31,11 +31,11 @@ public class SkillRecyclerFAdapter extends BaseQuickAdapter<TechSavvySkillBean.D
         ImageView img = helper.getView(R.id.skill_item_img);
         // default_image fills the view while loading and when loading fails. dontAnimate skips
         // Glide's fade, so recycled cells swap images without a transition.
-        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions()
+        Glide.with(mContext).load(item.getImages()).apply(new RequestOptions()
                 .placeholder(R.mipmap.default_image)
                 .dontAnimate()
                 .error(R.mipmap.default_image))
-                .load(item.getImages()).into(img);
+                .into(img);
 
 
     }

@@ -33,12 +33,12 @@ public class StartRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.
     protected void convert(BaseViewHolder helper, RepairDetailBean.DataDTO item) {
 
         ImageView logo = helper.getView(R.id.image);
-        // The 20-pixel rounded-corner transform is used both in the default options and on the
+        // The 20-pixel rounded-corner transform is used both in the placeholder options and on the
         // request. The user-head icon stands in while loading and on error.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.userhead).dontAnimate().error(R.mipmap.userhead).apply(requestOptions))//设置默认加载图片
                 .load(item.getResumeImage())
+                .apply(new RequestOptions().placeholder(R.mipmap.userhead).dontAnimate().error(R.mipmap.userhead).apply(requestOptions))//设置默认加载图片
                 .apply(requestOptions)
                 .into(logo);
         helper.setText(R.id.name, item.getName());

@@ -33,15 +33,15 @@ class CommentRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.DataD
     protected void convert(final BaseViewHolder helper, final RepairDetailBean.DataDTO item) {
         ImageView image = helper.getView(R.id.image);
 
-        // The corner radius of 20 is in pixels. The same options go in as defaults and on the
-        // request itself.
+        // The corner radius of 20 is in pixels. The same options go in with the placeholders and
+        // on the request itself.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(item.getResumeImage())
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.userhead)
                         .dontAnimate()
                         .error(R.mipmap.userhead).apply(options))
-                .load(item.getResumeImage())
                 .apply(options)
                 .into(image);
 

@@ -32,11 +32,11 @@ class confirmRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.DataD
         ImageView image = helper.getView(R.id.image);
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(item.getResumeImage())
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.userhead)
                         .dontAnimate()
                         .error(R.mipmap.userhead).apply(options))
-                .load(item.getResumeImage())
                 .apply(options)
                 .into(image);
         helper.setText(R.id.name, item.getName());
