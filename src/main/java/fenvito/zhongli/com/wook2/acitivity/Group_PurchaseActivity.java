@@ -198,7 +198,7 @@ public class Group_PurchaseActivity extends XActivity<PGroupA> {
                             }else {
                                 RongyunUtils.getConversation(context,dateBeans.get(position).getUid(),dateBeans.get(position).getUsername(),dateBeans.get(position).getUserUrl());
                                 // Stores the peer's name and avatar in the RongCloud user cache.
-                                UserInfo userInfo=new UserInfo(dateBeans.get(position).getUid(),dateBeans.get(position).getUsername(),Uri.parse(dateBeans.get(position).getUserUrl()));
+                                UserInfo userInfo=new UserInfo(dateBeans.get(position).getUid(),dateBeans.get(position).getUsername(),Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                                 RongUserInfoManager.getInstance().setUserInfo(userInfo);
                             }
                             break;

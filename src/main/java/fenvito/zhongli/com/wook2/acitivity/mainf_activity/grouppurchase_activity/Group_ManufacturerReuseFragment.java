@@ -121,7 +121,7 @@ public class Group_ManufacturerReuseFragment extends XFragment<PGroup_Manufactur
                                 // Opens the chat with this user, then stores their name and avatar
                                 // in the Rong user cache so the conversation can show them.
                                 RongyunUtils.getConversation(context, dateBeans.get(position).getUid(), dateBeans.get(position).getUsername(), dateBeans.get(position).getUserUrl());
-                                UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUsername(), Uri.parse(dateBeans.get(position).getUserUrl()));
+                                UserInfo userInfo = new UserInfo(dateBeans.get(position).getUid(), dateBeans.get(position).getUsername(), Uri.parse(dateBeans.get(position).getUserUrl() == null ? "" : dateBeans.get(position).getUserUrl()));
                                 RongUserInfoManager.getInstance().setUserInfo(userInfo);
                             }
                             break;
