@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -36,6 +38,11 @@ public class PGroupMyDealAllF extends XPresent<Group_MyDeal_AllFragment> {
                 .subscribe(new ApiSubscriber<GroupMyDealAllBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        showFail(error);
+                        // A failed answer ends the fragment's spinners and keeps its list.
+                        if (getV()!=null){
+                            getV().getGroupMyDealAllDatas(new GroupMyDealAllBean());
+                        }
                     }
 
                     @Override
@@ -75,9 +82,15 @@ public class PGroupMyDealAllF extends XPresent<Group_MyDeal_AllFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        showFail(error);
                     }
                 });
+    }
+
+    private void showFail(NetError error) {
+        if (getV()!=null && getV().getActivity()!=null){
+            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
 

@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -43,7 +45,11 @@ public class PGroup_MyDeal_SeckillF extends XPresent<Group_MyDeal_SeckillFragmen
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        showFail(error);
+                        // A failed answer ends the fragment's spinners and keeps its list.
+                        if (getV()!=null){
+                            getV().getGroupMyDealAllDatas(new GroupMyDealAllBean());
+                        }
                     }
 
                     @Override
@@ -74,7 +80,7 @@ public class PGroup_MyDeal_SeckillF extends XPresent<Group_MyDeal_SeckillFragmen
                 .subscribe(new ApiSubscriber<RecusalBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        showFail(error);
                     }
 
                     @Override
@@ -85,6 +91,12 @@ public class PGroup_MyDeal_SeckillF extends XPresent<Group_MyDeal_SeckillFragmen
                         }
                     }
                 });
+    }
+
+    private void showFail(NetError error) {
+        if (getV()!=null && getV().getActivity()!=null){
+            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
 
