@@ -322,16 +322,17 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
             pickPrice.setText(pickData.getPrice());
             pickAddress.setVisibility(View.GONE);
             pickUnit.setText("元/" + pickData.getUnit());
-            pickOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            pickOldPrice.getPaint().setFlags(pickOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Strike-through marks this as the original price next to the current one.
             pickOldPrice.setText("￥" + pickData.getPresent() + "元/" + pickData.getUnit());
 
             String sale = pickData.getSale();
             // The sale value is split at its first dot so the whole and fractional parts can be
-            // styled apart. For example, "12.50" shows "12." and "50". The value must contain a
-            // dot, because indexOf returns -1 otherwise and substring(0, -1) throws.
-            String saleWhole = sale.substring(0, sale.indexOf("."));
-            String saleFraction = sale.substring(saleWhole.length() + 1, sale.length());
+            // styled apart. For example, "12.50" shows "12." and "50". A value without a dot
+            // goes whole to the first part.
+            int dot = sale.indexOf(".");
+            String saleWhole = dot < 0 ? sale : sale.substring(0, dot);
+            String saleFraction = dot < 0 ? "" : sale.substring(saleWhole.length() + 1, sale.length());
             pickSale.setText(saleWhole + ".");
             pickSale1.setText(saleFraction + "");
             pickLiu.setText("浏览量：" + pickData.getFrequency());

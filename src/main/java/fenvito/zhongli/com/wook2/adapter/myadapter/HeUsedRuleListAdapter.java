@@ -35,13 +35,14 @@ public class HeUsedRuleListAdapter extends BaseRecyclerAdapter<MyIssueUsedRuleBe
         tv_he_used_name.setText(item.getTheme());
         tv_he_used_xianjia.setText("￥" + item.getPrice());
         // The strike-through marks this as the original price, next to the current price above it.
-        tv_he_used_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_he_used_yuanjia.getPaint().setFlags(tv_he_used_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         tv_he_used_yuanjia.setText("￥" + item.getPresent());
-        // getSale() must contain a "."; without one, indexOf gives -1 and substring throws. For
+        // getSale() is split at its first "."; without one, it goes whole to the larger field. For
         // example, "12.50" shows as "12." in the larger field and "50" in the smaller.
         String price = item.getSale();
-        String one = price.substring(0, price.indexOf("."));
-        String two = price.substring(one.length() + 1, price.length());
+        int dot = price.indexOf(".");
+        String one = dot < 0 ? price : price.substring(0, dot);
+        String two = dot < 0 ? "" : price.substring(one.length() + 1, price.length());
         tv_he_used_one.setText(one + ".");
         tv_he_used_two.setText(two + "");
 
