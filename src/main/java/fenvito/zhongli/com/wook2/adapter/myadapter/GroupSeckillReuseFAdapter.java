@@ -236,15 +236,15 @@ public class GroupSeckillReuseFAdapter extends RecyclerView.Adapter  {
                     if (i<1){
                         String imgUrl = im[i];
                         RequestOptions options =  RequestOptions.bitmapTransform(new RoundedCorners(20));
-                        Glide.with(context).setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.default_image).dontAnimate().error(R.mipmap.default_image).apply(options))
-                                .load(imgUrl)
+                        Glide.with(context).load(imgUrl)
+                                .apply(new RequestOptions().placeholder(R.mipmap.default_image).dontAnimate().error(R.mipmap.default_image).apply(options))
                                 .apply(options)
                                 .into(group_seckill_img);
                     }
                 }
             }
             //设置中划线
-            group_seckill_originalPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+            group_seckill_originalPrice.getPaint().setFlags(group_seckill_originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             group_seckill_num.setText(countTimeInfo.getNums());//总数量
             group_seckill_numSurplus.setText(countTimeInfo.getNum());//剩余数量
             group_seckill_model.setText("型号：" +countTimeInfo.getModel());
