@@ -40,18 +40,19 @@ public class SuperUsedRuleAdapter extends BaseRecyclerAdapter<SuperUsedRuleBean.
         // placeholder and error image are both default_image, with no animation.
         RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(25));
         Glide.with(context)
-                .setDefaultRequestOptions(
+                .load(dataBean.getImages()).apply(
                         new RequestOptions()
                                 .placeholder(R.mipmap.default_image)
                                 .dontAnimate()
                                 .error(R.mipmap.default_image)
-                ).load(dataBean.getImages()).apply(myOptions).into(img);//圆角图片
+                ).apply(myOptions).into(img);//圆角图片
 
-        // This is the same split as in the search list: sale must be non-null and hold a dot. For
-        // example, "3.99" shows "3." and "99"; with no dot, substring throws.
+        // This is the same split as in the search list: sale must be non-null. For example,
+        // "3.99" shows "3." and "99"; with no dot, the whole sale goes to the first view.
         String sale = dataBean.getSale();
-        String substring = sale.substring(0, sale.indexOf("."));
-        String substring1 = sale.substring(substring.length() + 1, sale.length());
+        int dot = sale.indexOf(".");
+        String substring = dot < 0 ? sale : sale.substring(0, dot);
+        String substring1 = dot < 0 ? "" : sale.substring(substring.length() + 1, sale.length());
         one.setText(substring + ".");
         two.setText(substring1 + "");
 
