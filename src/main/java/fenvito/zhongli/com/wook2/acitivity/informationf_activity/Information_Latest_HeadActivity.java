@@ -42,6 +42,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -471,7 +472,7 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
 
                 }
                 else if(myHomePageMyBean.getData().getUserType().equals("4")){
-                    status.setImageResource(R.mipmap.provider_unrz);
+                    status.setImageResource(R.mipmap.provider_rz);
 
                 }
 
@@ -548,7 +549,7 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
             tvFollowClass.setText(level + "");
             // Registers this user's name and avatar with the RongCloud user cache so conversation
             // screens can show them.
-            UserInfo userInfo = new UserInfo( uids,userName, Uri.parse(userUrl));
+            UserInfo userInfo = new UserInfo( uids,userName, Uri.parse(userUrl == null ? "" : userUrl));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
 
 
@@ -609,7 +610,10 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
 
                     // BitmapFactory.decodeStream returns null when the data cannot be decoded. The
                     // next line then throws, and the catch below ends the share.
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(imgurl).openStream());
+                    Bitmap bmp;
+                    try (InputStream in = new URL(imgurl).openStream()) {
+                        bmp = BitmapFactory.decodeStream(in);
+                    }
                     // The avatar is scaled to a fixed THUMB_SIZE square for the share thumbnail.
                     // A separate full bitmap is recycled right after, since only the scaled copy
                     // is used.
