@@ -34,6 +34,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -311,12 +312,11 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                     if (data != null) {
                         if (data.getPhone() != null) {
                             information_latestHeadDialog.setDatas(data.getPhone(), "确认拨打");
+                            information_latestHeadDialog.show();
                         } else {
                             Toast.makeText(context, "该用户没有设置手机号", Toast.LENGTH_SHORT).show();
                         }
                     }
-                    // The dialog is shown even when data is null or has no phone.
-                    information_latestHeadDialog.show();
                 }
                 break;
             case R.id.communicate:
@@ -447,7 +447,10 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                     WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
                     mediaMessage.title = position;
                     mediaMessage.description = jobRequirements;
-                    Bitmap originalBitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                    Bitmap originalBitmap;
+                    try (InputStream in = new URL(url).openStream()) {
+                        originalBitmap = BitmapFactory.decodeStream(in);
+                    }
 
                     // 150x150 thumbnail. A separate original is recycled right after scaling, and
                     // bmpToByteArray recycles the scaled copy.
