@@ -266,6 +266,7 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
                 // The list is cleared before the request because getLatestFront appends results
                 // rather than replacing them.
                 dateBeans.clear();
+                noticeAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getLastFront("1", String.valueOf(page), "10");
             }
@@ -277,6 +278,7 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
         super.onResume();
         // The list is cleared and refilled from the first page, so page is reset to 1 here.
         dateBeans.clear();
+        noticeAdapter.notifyDataSetChanged();
         page = 1;
         getP().getLastFront("1", String.valueOf(page), "10");
     }
@@ -508,7 +510,7 @@ public class OfficialHomeActivity extends XActivity<OfficialHomePresenter> {
             Glide.with(context).load(bgUrl).into(myBackgroud);
             myHomePageName.setText(userName);
             //存储前的准备
-            UserInfo userInfo = new UserInfo(uid, userName, Uri.parse(userUrl));
+            UserInfo userInfo = new UserInfo(uid, userName, Uri.parse(userUrl == null ? "" : userUrl));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
             if (ifFollow.equals("0")) {
                 tv_head_attention.setText("+ 关注");
