@@ -351,6 +351,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
                 // Results are appended in getCaseComment, so the list must be emptied before page
                 // 1 is fetched again.
                 dataBeans.clear();
+                commentAdapter.notifyDataSetChanged();
                 page = 1;
                 getP().getCaseComment(id, useId, page);
             }
@@ -512,7 +513,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
         successItemCopywriter.setText(description);
         //是否认证
         if (bean.getIfCertification() == 1) {
-            //4是未认证的个人服务商，3是已认证的个人服务商，2是未认证的机构服务商，1是已认证的机构服务商，0是普通用户
+            //4是营业执照通过的商家，3是已认证的个人服务商，2是未认证的机构服务商，1是已认证的机构服务商，0是普通用户
             if (bean.getUserType() == 0) {
                 status.setImageResource(R.mipmap.user_rz);
             } else if (bean.getUserType() == 1) {
@@ -522,7 +523,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
             } else if (bean.getUserType() == 3) {
                 status.setImageResource(R.mipmap.provider_rz);
             } else if (bean.getUserType() == 4) {
-                status.setImageResource(R.mipmap.provider_unrz);
+                status.setImageResource(R.mipmap.provider_rz);
             }
             //机构服务商显示职能
             if (bean.getUserType() != 0) {
@@ -544,7 +545,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
                 }
             }
         } else {
-            //4是未认证的个人服务商，2是未认证的机构服务商，1是已认证的机构服务商，0是普通用户
+            //4是营业执照通过的商家，2是未认证的机构服务商，1是已认证的机构服务商，0是普通用户
             if (bean.getUserType() == 0) {
                 status.setImageResource(R.mipmap.user_unrz);
             } else if (bean.getUserType() == 1) {
@@ -637,6 +638,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
             // The list is cleared and page 1 is fetched again, so the new comment appears in the
             // reloaded list.
             dataBeans.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             getP().getCaseComment(id, useId, page);
         }
@@ -654,6 +656,7 @@ public class AnswerDetailsActivity extends XActivity<PLatest_HeadProduction_Deta
             commentPop.dismiss();
             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
             dataBeans.clear();
+            commentAdapter.notifyDataSetChanged();
             page = 1;
             getP().getCaseComment(id, useId, page);
         }
