@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -409,6 +411,37 @@ public final class TestSupport {
     /** How many items a list's adapter holds (0 without an adapter). */
     public static int itemCount(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Pulls a list's refresh layout up past the list's end, as a user does for the next page. */
+    public static void pullUp(ViewGroup refreshLayout, RecyclerView list) {
+        row(list, itemCount(list) - 1);
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** A finger on the list at (x, y). */
+    public static void touch(View list, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+        list.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Swipes a row of a swipe-menu list to the left and taps the button of the menu it opens. */
+    public static void swipeAndTapMenu(RecyclerView list, int position) {
+        View row = row(list, position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getRight() - 10;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 50, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 800, y);
+        touch(list, MotionEvent.ACTION_UP, x - 800, y);
+        float button = row.getRight() + row.getTranslationX() / 2;
+        touch(list, MotionEvent.ACTION_DOWN, button, y);
+        touch(list, MotionEvent.ACTION_UP, button, y);
     }
 
     /** The position of the first row whose text view shows the text, or -1. */

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -89,6 +90,41 @@ public class MyBiddingTest {
     }
 
     @Test
+    public void aNewDemandIsListedOnceUnderCallingForBids() {
+        String publisher = logIn();
+        publishDemand(publisher, "0", "舞台音响", "北京市北京市海淀区");
+
+        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
+        View callBids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
+        View release = pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 0);
+        RecyclerView list = release.findViewById(R.id.bidding_myDemandRelease_rlv);
+        waitFor(() -> itemCount(list) > 0);
+        letAnswersArrive();
+        assertEquals(1, itemCount(list));
+        assertEquals("舞台音响", textOf(row(list, 0), R.id.bidding_myDemandRelease_theme));
+    }
+
+    @Test
+    public void aTurnkeyCooperationIsListedOnceAfterReturningToTheScreen() {
+        String publisher = logIn();
+        String id = publishDemand(publisher, "1", "年会全案", "北京市北京市东城区");
+        callServer("orderBiddingList/status", params("id", placeBid(newAccount(), id, "80000"), "type", "1"));
+
+        ActivityController<Bidding_MyActivity> screen = Robolectric.buildActivity(Bidding_MyActivity.class).setup();
+        View turnkey = pagerPage((ViewPager) screen.get().findViewById(R.id.bidding_my_vp), 2);
+        View callBids = pagerPage((ViewPager) turnkey.findViewById(R.id.bidding_myTurnkey_vp), 0);
+        View teamwork = pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myTurnkey_callBids_vp), 1);
+        RecyclerView list = teamwork.findViewById(R.id.bidding_myTurnkeyTeamwork_rlv);
+        waitFor(() -> itemCount(list) > 0);
+        // Away to another screen and back.
+        screen.pause().stop().restart().start().resume();
+        letAnswersArrive();
+        assertEquals(1, itemCount(list));
+        assertEquals("年会全案", textOf(row(list, 0), R.id.bidding_myTurnkeyTeamwork_theme));
+    }
+
+    @Test
     public void allDemandsOpenAQuoteAndItsCooperationPage() {
         String publisher = logIn();
         String id = publishDemand(publisher, "1", "音乐节全案", "北京市北京市通州区");
@@ -109,5 +145,44 @@ public class MyBiddingTest {
         click(quote.findViewById(R.id.myAllDialogDetails_cooperation));
         Bidding_MyAllDialogDetailsCooperationActivity cooperation = follow(quote, Bidding_MyAllDialogDetailsCooperationActivity.class);
         assertEquals("500000", textOf(cooperation.getWindow().getDecorView(), R.id.myAllCooperation_price));
+    }
+
+    @Test
+    public void allDemandsLoadTheirNextPageOnce() {
+        String publisher = logIn();
+        for (int i = 1; i <= 11; i++) publishDemand(publisher, "0", "舞台搭建" + i, "北京市北京市朝阳区");
+
+        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View all = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 0);
+        RecyclerView list = all.findViewById(R.id.bidding_myAll_rlv);
+        waitFor(() -> itemCount(list) == 10);
+        pullUp(all.findViewById(R.id.refreshLayout), list);
+        waitFor(() -> itemCount(list) > 10);
+        letAnswersArrive();
+        assertEquals(11, itemCount(list));
+    }
+
+    @Test
+    public void twoBidsDeletedOneAfterTheOtherBothLeaveTheList() {
+        String publisher = newAccount();
+        String bidder = newAccount();
+        for (String theme : new String[]{"灯光租赁", "音响租赁"}) {
+            String bid = placeBid(bidder, publishDemand(publisher, "0", theme, "北京市北京市朝阳区"), "3000");
+            callServer("orderBiddingList/status", params("id", bid, "type", "2"));
+        }
+        logInAs(bidder);
+
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        click(((CommonTabLayout) book.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
+        View mine = pagerPage((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
+        View bids = pagerPage((ViewPager) mine.findViewById(R.id.myDemand_vp), 1);
+        RecyclerView list = bids.findViewById(R.id.recycleview);
+        waitFor(() -> itemCount(list) == 2);
+        // The second delete is tapped before the first answer.
+        swipeAndTapMenu(list, 0);
+        swipeAndTapMenu(list, 1);
+        waitFor(() -> store().find("bid", "uid", bidder).isEmpty());
+        letAnswersArrive();
+        assertEquals(0, itemCount(list));
     }
 }

@@ -112,4 +112,21 @@ public class MyTaskTest {
         waitFor(() -> itemCount(remindList) == 1);
         assertEquals("提醒我的任务", textOf(row(remindList, 0), R.id.tv_remind_name));
     }
+
+    @Test
+    public void aCancelledReminderLeavesTheList() {
+        String later = publishCommissionTask(newAccount(), "0", "取消提醒的任务", "2034-06-01 08", "2034-07-01 08", "");
+        String taker = logIn();
+        callServer("brokerageRemind/insert", params("uid", taker, "taskId", later));
+
+        MyTaskActivity mine = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        View reminders = pagerPage((ViewPager) mine.findViewById(R.id.vp_my_task), 2);
+        RecyclerView remindList = reminders.findViewById(R.id.rec_my_task);
+        waitFor(() -> itemCount(remindList) == 1);
+        click(row(remindList, 0).findViewById(R.id.tv_remind_cancel));
+        click(latestDialog().findViewById(R.id.dialogAttention_affirm));
+        waitFor(() -> "已取消提醒".equals(latestToast()));
+        waitFor(() -> reminders.findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
+        assertEquals(0, remindList.getChildCount());
+    }
 }

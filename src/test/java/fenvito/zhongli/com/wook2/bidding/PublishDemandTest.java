@@ -216,6 +216,29 @@ public class PublishDemandTest {
     }
 
     @Test
+    public void aSingleDemandStillNeedsItsUnitAfterTheOtherTypeWasTappedAndCancelled() {
+        String uid = logIn();
+        saveAddress(uid, "张三", "13812345678", "建国路1号", "2号楼");
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        View form = publishTab(book);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("没填单位");
+        chooseType(form, false);
+        click(form.findViewById(R.id.bidding_demand_tv1));
+        click(latestDialog().findViewById(R.id.dialog_biddingDemand_Issue));
+        click(latestDialog().findViewById(R.id.dialog_biddingDemand_cancel));
+        assertEquals("单项需求", ((TextView) form.findViewById(R.id.bidding_demand_tv1)).getText().toString());
+        RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
+        chooseCategory(book, rows, 0);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("100");
+        chooseDates(form);
+        chooseAddress(book, form);
+        click(form.findViewById(R.id.bidding_demand_fabu));
+        assertEquals("数量单位不能为空", latestToast());
+        letAnswersArrive();
+        assertNull(shadowOf(book).getNextStartedActivity());
+    }
+
+    @Test
     public void aTenderWithCoordinatesIsListedWithoutDistanceBeforeAnyLocationFix() {
         String uid = logIn();
         SharedPref.getInstance().putString("lat", "");

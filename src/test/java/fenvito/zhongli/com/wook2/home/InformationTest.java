@@ -81,6 +81,30 @@ public class InformationTest {
     }
 
     @Test
+    public void aPraiseAndACollectOnTwoNewsBothPendingCountOnTheirOwnRows() {
+        TestServer.url();
+        String author = newAccount();
+        String praised = callServer("orderBrand/insert", params("uid", author, "theme", "灯光节预告", "description", "", "image", ""))
+                .get("data").getAsString();
+        String collected = callServer("orderBrand/insert", params("uid", author, "theme", "调音台新品", "description", "", "image", ""))
+                .get("data").getAsString();
+        String uid = logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
+        RecyclerView list = findFragment(main, Latest_FrontFragment.class).getView().findViewById(R.id.latest_recycler);
+        waitFor(() -> rowPosition(list, R.id.latest_title, "调音台新品") >= 0);
+
+        // The second tap comes before the first answer.
+        View praise = rowWithTitle(list, R.id.latest_title, "灯光节预告").findViewById(R.id.latest_praise);
+        View collect = rowWithTitle(list, R.id.latest_title, "调音台新品").findViewById(R.id.latest_collect);
+        praise.performClick();
+        collect.performClick();
+        waitFor(() -> store().has("laud", uid, praised) && store().has("collect", uid, collected));
+        letAnswersArrive();
+        assertEquals("1", textOf(rowWithTitle(list, R.id.latest_title, "灯光节预告"), R.id.latest_praise_tv));
+        assertEquals("0", textOf(rowWithTitle(list, R.id.latest_title, "调音台新品"), R.id.latest_praise_tv));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         TestServer.url();
         String author = newAccount();
@@ -111,5 +135,24 @@ public class InformationTest {
         Intent next = started(main);
         assertEquals(Information_SuccessItemActivity.class.getName(), screenName(next));
         assertEquals(author, next.getStringExtra("uidHim"));
+    }
+
+    @Test
+    public void everyPinnedCaseShowsItsTitle() {
+        TestServer.url();
+        String author = newAccount();
+        String[] themes = {"置顶案例甲", "置顶案例乙", "置顶案例丙", "置顶案例丁"};
+        for (String theme : themes) {
+            String id = callServer("orderCases/insert", params("uid", author, "theme", theme, "description", "", "image", ""))
+                    .getAsJsonObject("data").get("id").getAsString();
+            store().set("post", id, "ifTop", "1");
+        }
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 1)).setup().get();
+        RecyclerView pinned = findFragment(main, Successful_CaseFragment.class).getView().findViewById(R.id.rec_stick);
+        waitFor(() -> itemCount(pinned) >= themes.length);
+        for (String theme : themes) {
+            assertTrue(theme, rowPosition(pinned, R.id.tv_stick_name, theme) >= 0);
+        }
     }
 }

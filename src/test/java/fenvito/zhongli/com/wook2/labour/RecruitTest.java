@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -242,6 +244,52 @@ public class RecruitTest {
         click(map.get().findViewById(R.id.back));
         assertTrue(map.get().isFinishing());
         map.pause().stop().destroy();
+    }
+
+    @Test
+    public void twoPostsDeletedBeforeTheFirstAnswerLeaveTheThirdListed() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        post(company, "灯光技术", "灯光师");
+        post(company, "音响技术", "音响师");
+        post(company, "视频技术", "视频师");
+        logInAs(company);
+
+        // 我的: the first two posts are swiped away one after the other, before either answer.
+        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        RecyclerView myPosts = findFragment(home, HomeRecruitFragment.class).getView().findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(myPosts) == 3);
+        letAnswersArrive();
+        swipeAndTapMenu(myPosts, 0);
+        swipeAndTapMenu(myPosts, 1);
+        waitFor(() -> itemCount(myPosts) == 1);
+        letAnswersArrive();
+
+        JsonArray left = callServer("recruitmentUser/getRecruitment", params("uid", company)).getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertEquals(left.get(0).getAsJsonObject().get("position").getAsString(), textOf(row(myPosts, 0), R.id.title));
+    }
+
+    @Test
+    public void myPostsPulledTwiceQuicklyAreListedOnce() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        post(company, "灯光技术", "灯光师");
+        logInAs(company);
+
+        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        HomeRecruitFragment mine = findFragment(home, HomeRecruitFragment.class);
+        RecyclerView myPosts = mine.getView().findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(myPosts) == 1);
+        letAnswersArrive();
+        // The spinner stops at once, so a second pull follows the first before its answer.
+        SmartRefreshLayout pull = mine.getView().findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        pull.autoRefresh();
+        letAnswersArrive();
+        assertEquals(1, itemCount(myPosts));
     }
 
     @Test

@@ -2,12 +2,14 @@ package fenvito.zhongli.com.wook2.labour;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.ConversationActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.MyRepariMentActivity;
@@ -121,6 +124,10 @@ public class RepairTest {
         click(form.findViewById(R.id.mode));
         tapTextInLatestDialog("上门维修");
         tapTextInLatestDialog("确定");
+        // 委托方邮寄 tapped in the dialog, then 取消: the form stays 上门维修.
+        click(form.findViewById(R.id.mode));
+        tapTextInLatestDialog("委托方邮寄");
+        tapTextInLatestDialog("取消");
         assertEquals("上门维修", ((TextView) form.findViewById(R.id.mode)).getText().toString());
         click(form.findViewById(R.id.time));
         click(latestDialog().findViewById(R.id.start_confirm));
@@ -135,6 +142,7 @@ public class RepairTest {
         assertEquals("音响维修", order.get("maintenanceClass").getAsString());
         assertEquals("2", order.get("num").getAsString());
         assertEquals("450", order.get("money").getAsString());
+        assertEquals("0", order.get("type").getAsString());
     }
 
     @Test
@@ -191,6 +199,28 @@ public class RepairTest {
         RepariCommentActivity look = follow(again.get(), RepariCommentActivity.class);
         waitFor(() -> "修得又快又好".equals(((EditText) look.findViewById(R.id.contentEt)).getText().toString()));
         assertEquals("满意", ((TextView) look.findViewById(R.id.attitudeTv)).getText().toString());
+    }
+
+    @Test
+    public void theRepairCardSentToServiceShowsWhenTheOrderWasPublished() {
+        TestServer.url();
+        String orderId = order(newAccount(), "调音台维修");
+        logInAs(newAccount());
+        RepairmentDetailActivity detail = Robolectric.buildActivity(RepairmentDetailActivity.class,
+                new Intent().putExtra("id", orderId).putExtra("maintenance", 1)).setup().get();
+        letAnswersArrive();
+        click(detail.findViewById(R.id.kefu));
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        chat.setClassName(detail, ConversationActivity.class.getName());
+        ConversationActivity conversation = openScreen(chat);
+        ListView messages = conversation.findViewById(io.rong.imkit.R.id.rc_list);
+        int before = messages.getAdapter().getCount();
+        click(conversation.findViewById(R.id.repariOk));
+        waitFor(() -> messages.getAdapter().getCount() > before);
+        View card = messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages);
+        assertEquals("调音台维修", textOf(card, R.id.titles));
+        assertTrue(textOf(card, R.id.time).startsWith("发布于："));
+        assertEquals("维修时间：2030-01-01--2030-01-05", textOf(card, R.id.repariTime));
     }
 
     @Test

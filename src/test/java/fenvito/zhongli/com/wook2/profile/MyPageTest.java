@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishRepariPersonListActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.HomeMyFanActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.IntegralActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyAttentionActivity;
@@ -82,6 +84,16 @@ public class MyPageTest {
         MyHomePageActivity page = follow(main, MyHomePageActivity.class);
         TextView pageLevel = page.findViewById(R.id.tv_my_level);
         waitFor(() -> level.getText().toString().equals(pageLevel.getText().toString()));
+    }
+
+    @Test
+    public void theRepairEntryOpensTheRepairListWithoutALogin() {
+        TestServer.url();
+        logOut();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 3)).setup().get();
+        View my = findFragment(main, MyFragment.class).getView();
+        click(my.findViewById(R.id.repariRl));
+        assertEquals(PublishRepariPersonListActivity.class.getName(), screenName(started(main)));
     }
 
     @Test
@@ -162,5 +174,23 @@ public class MyPageTest {
         RecyclerView list = products.findViewById(R.id.my_homePage_treasureRlv);
         waitFor(() -> itemCount(list) == 1);
         assertEquals("我的秒杀灯", ((TextView) row(list, 0).findViewById(R.id.my_homePage_treasure_title)).getText().toString());
+    }
+
+    @Test
+    public void aCollectedDemandIsListedOnceWhenItsTabShowsAsTheScreenResumes() {
+        TestServer.url();
+        String demand = publishDemand(newAccount(), "0", "收藏的舞台需求", "北京市");
+        String me = logIn();
+        callServer("orderCollection/save", params("uid", me, "orderId", demand));
+        ActivityController<MyCollectActivity> screen = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        ViewPager kinds = screen.get().findViewById(R.id.vp_my_collect);
+        RecyclerView orders = pagerPage(kinds, 2).findViewById(R.id.myCollect_biddingRlv);
+        waitFor(() -> itemCount(orders) == 1);
+
+        // The 订单 tab is shown as the screen comes back to the front: both reload the list.
+        kinds.setCurrentItem(2);
+        screen.pause().resume();
+        letAnswersArrive();
+        assertEquals(1, itemCount(orders));
     }
 }

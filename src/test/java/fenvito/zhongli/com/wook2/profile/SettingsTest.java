@@ -4,6 +4,8 @@ import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,11 +13,20 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.MainActivity;
@@ -35,6 +46,9 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySet
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_ProblemActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_SwitchAccountActivity;
 import fenvito.zhongli.com.wook2.utils.SharedPreSetUtil;
+import stubserver.Handler;
+import stubserver.Reply;
+import stubserver.StubServer;
 
 /**
  * Job 5: settings: where each row leads and logging out; the login password changed with an SMS
@@ -172,6 +186,54 @@ public class SettingsTest {
         click(report.findViewById(R.id.tv_report_submit));
         assertEquals(ReportSuccessActivity.class.getName(), screenName(waitForStart(report)));
         assertEquals("广告骚扰", store().query("report", r -> me.equals(r.get("uid"))).get(0).get("theme"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPictureWhoseDeleteFailedStaysInTheReport() throws Exception {
+        TestServer.url();
+        String other = newAccount();
+        String me = logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                new Intent().putExtra("targetId", other)).setup().get();
+        RecyclerView pictures = report.findViewById(R.id.rec_report_img);
+        click(row(pictures, 0).findViewById(R.id.img_share));
+        ShadowActivity.IntentForResult picker = shadowOf(report).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("proof", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) i});
+            }
+            picked.add(new LocalMedia(picture.getPath(), picture.getPath()));
+        }
+        shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("com.luck.picture.lib.result", picked));
+        waitFor(() -> itemCount(pictures) == 3);
+
+        // The first picture's delete meets a network error and it stays; the second one's goes through.
+        StubServer server = TestServer.server();
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Handler delete = ((Map<String, Handler>) routes.get(server)).get("/qiniu/delete");
+        server.route("/qiniu/delete", req -> Reply.raw(503, "text/plain", new byte[0]));
+        try {
+            click(row(pictures, 0).findViewById(R.id.rel_share_delete));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        } finally {
+            server.route("/qiniu/delete", delete);
+        }
+        click(row(pictures, 1).findViewById(R.id.rel_share_delete));
+        waitFor(() -> itemCount(pictures) == 2);
+
+        click(((RadioGroup) report.findViewById(R.id.rg_report_theme)).getChildAt(0));
+        ((EditText) report.findViewById(R.id.edt_report_desc)).setText("发送低俗图片");
+        shadowOf(report).clearNextStartedActivities();
+        click(report.findViewById(R.id.tv_report_submit));
+        assertEquals(ReportSuccessActivity.class.getName(), screenName(waitForStart(report)));
+        String image = String.valueOf(store().query("report", r -> me.equals(r.get("uid"))).get(0).get("image"));
+        assertNotNull(image, server.file(image.substring(image.lastIndexOf('/') + 1)));
     }
 
     @Test

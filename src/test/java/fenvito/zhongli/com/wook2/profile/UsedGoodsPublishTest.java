@@ -158,6 +158,32 @@ public class UsedGoodsPublishTest {
         assertEquals("北京市朝阳区", listing.get("address"));
     }
 
+    @Test
+    public void openingAListingAfterLoadingMoreListsTheFirstPageAgain() {
+        TestServer.url();
+        String uid = logIn();
+        String[] ids = new String[11];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = publishUsedGoods(uid, "4", "二手灯架" + i, "100");
+            callServer("orderList/updateSecondStatus", params("id", ids[i], "status", "1"));
+        }
+        MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
+        UsedRuleIssueFragment mine = findFragment(used, UsedRuleIssueFragment.class);
+        RecyclerView list = mine.getView().findViewById(R.id.rec_used_issue);
+        waitFor(() -> itemCount(list) == 10);
+        pullUp(mine.getView().findViewById(R.id.refreshLayout), list);
+        waitFor(() -> itemCount(list) == 11);
+
+        // Putting one back on the market reloads the list from its first page.
+        int row = rowPosition(list, R.id.tv_used_name, "二手灯架10");
+        click(row(list, row).findViewById(R.id.tv_used_open));
+        PopupWindow ask = confirm(mine);
+        waitFor(() -> !ask.isShowing() && "0".equals(store().get("goods", ids[10]).get("status")));
+        letAnswersArrive();
+        assertEquals(10, itemCount(list));
+        callServer("orderList/updateSecondStatus", params("id", ids[10], "status", "1"));
+    }
+
     /** Taps "确定" on the open confirmation pop-up of the screen or fragment. */
     private static PopupWindow confirm(Object owner) {
         try {

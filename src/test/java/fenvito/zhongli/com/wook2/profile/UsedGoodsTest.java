@@ -103,6 +103,42 @@ public class UsedGoodsTest {
     }
 
     @Test
+    public void sortingAfterLoadingMoreListsTheFirstPageAgain() {
+        TestServer.url();
+        String seller = newAccount();
+        String[] ids = new String[12];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = publishUsedGoods(seller, "5", "二手桁架" + i, "100");
+        }
+        logIn();
+        try {
+            MyUsedRuleActivity used = Robolectric.buildActivity(MyUsedRuleActivity.class).setup().get();
+            PickFragment pick = findFragment(used, PickFragment.class);
+            View[] page = new View[1];
+            waitFor(() -> {
+                for (androidx.fragment.app.Fragment f : pick.getChildFragmentManager().getFragments()) {
+                    if (f instanceof SuperRule_Fragment && "5".equals(f.getArguments().getString("type")) && f.getView() != null) {
+                        page[0] = f.getView();
+                    }
+                }
+                return page[0] != null && itemCount(page[0].findViewById(R.id.rec_super_rule)) == 10;
+            });
+            RecyclerView list = page[0].findViewById(R.id.rec_super_rule);
+            pullUp(page[0].findViewById(R.id.refreshLayout), list);
+            waitFor(() -> itemCount(list) == 12);
+
+            // 全部 lists the category again from its first page.
+            click(page[0].findViewById(R.id.tv_super_all));
+            letAnswersArrive();
+            assertEquals(10, itemCount(list));
+        } finally {
+            for (String id : ids) {
+                callServer("orderList/updateSecondStatus", params("id", id, "status", "1"));
+            }
+        }
+    }
+
+    @Test
     public void ownListingsOpenTheEditableDetails() {
         TestServer.url();
         String uid = logIn();
