@@ -69,7 +69,12 @@ public class PAccount_PayA extends XPresent<AfterSalesFragment> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this delete off the screen's queue and keeps the row.
+                        if (getV()!=null){
+                            MyNIckNameBean failed = new MyNIckNameBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getDeleteResult(failed);
+                        }
                     }
 
                     @Override

@@ -80,10 +80,9 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
     @BindView(R.id.emptyRl)
     LinearLayout emptyRl;
     /**
-     * Adapter position of the last swipe-menu click. getDeleteResult removes this index, so it
-     * must still point at the same row when the delete reply arrives.
+     * Ids of rows whose delete requests are still waiting for a response, in the order they were sent.
      */
-    private int positions;
+    private List<String> pendingDeleteIds = new ArrayList<>();
     /**
      * Taken from the last list response. Load-more only requests while page < totalPageCount.
      */
@@ -412,7 +411,6 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
             closeable.closeMenu();
             int direction = closeable.getDirection(); // 左侧还是右侧菜单。
             int position = closeable.getPosition(); // 菜单在RecyclerView的Item中的Position。
-            positions = adapterPosition;
             if (direction == -1) { // 右侧菜单
                 // Edit passes the row under "data". The cast throws at runtime if ResultDTO is not
                 // Serializable.
@@ -421,6 +419,7 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
                     intent.putExtra("data", (Serializable) dateBeans.get(adapterPosition));
                     startActivity(intent);
                 } else {
+                    pendingDeleteIds.add(dateBeans.get(adapterPosition).getId());
                     getP().delete(dateBeans.get(adapterPosition).getId() + "");
                 }
 
@@ -429,12 +428,19 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
     };
 
     /**
-     * On success the row at positions is removed. The server message toast is shown in every case,
-     * so a success shows two toasts.
+     * On success the row of the oldest pending delete is removed, found by its id at the position it
+     * has when the reply arrives. The server message toast is shown in every case, so a success
+     * shows two toasts.
      */
     public void getDeleteResult(MyNIckNameBean myNIckNameBean) {
+        String deletedId = pendingDeleteIds.isEmpty() ? null : pendingDeleteIds.remove(0);
         if (myNIckNameBean.isSuccess()) {
-            afterSalesAdapter.remove(positions);
+            for (int i = 0; i < dateBeans.size(); i++) {
+                if (deletedId != null && deletedId.equals(dateBeans.get(i).getId())) {
+                    afterSalesAdapter.remove(i);
+                    break;
+                }
+            }
             afterSalesAdapter.notifyDataSetChanged();
             Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
 
