@@ -699,6 +699,7 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
             Toast.makeText(context, informationSuccessDetailsUpCommentBean.getMsg(), Toast.LENGTH_SHORT).show();
             // Cleared before the refetch because getCaseComment appends to the list.
             dataBeans.clear();
+            commentAdapter.notifyDataSetChanged();
             getP().getCaseComment(id, useId);
         }
     }
@@ -708,6 +709,7 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
             commentPop.dismiss();
             Toast.makeText(context, commentReplyBean.getMsg(), Toast.LENGTH_SHORT).show();
             dataBeans.clear();
+            commentAdapter.notifyDataSetChanged();
             getP().getCaseComment(id, useId);
         }
     }
