@@ -172,7 +172,7 @@ public class MainActivity extends XActivity<PMainA> {
     //个人信息存储
     public void getMyNIckNameDatas(MyNIckNameBean myNIckNameBean) {
         if (myNIckNameBean.isSuccess()) {
-            SharedPref.getInstance().putString("useName", (String) myNIckNameBean.getData());
+            SharedPref.getInstance().putString("useName", myNIckNameBean.getData());
         }
     }
 

@@ -1003,7 +1003,7 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
         if (myBeans.isSuccess()) {
             // The interview message carries the id returned by the server along with the chosen
             // time. The broadcast then notifies receivers of the "com.wumei.message" action.
-            SendMessagesUtils.sendResume(mTargetId, position, resumeId, recruitId, (String) myBeans.getData(), positionPlace, times, null);
+            SendMessagesUtils.sendResume(mTargetId, position, resumeId, recruitId, myBeans.getData(), positionPlace, times, null);
             interViewDialog.dismiss();
             Intent intent = new Intent("com.wumei.message");
             context.sendBroadcast(intent);

@@ -151,7 +151,7 @@ public class RepariPersonListAdapter extends BaseQuickAdapter<RepairListBean.Dat
                 // to RepairDetailBean.DataDTO, so any other element type throws
                 // ClassCastException.
                 for (int i = 0; i < item.getList().size(); i++) {
-                    if (((RepairDetailBean.DataDTO) item.getList().get(i)).getStatus() == 2) {
+                    if (item.getList().get(i).getStatus() == 2) {
                         helper.getView(R.id.lineRl).setVisibility(View.VISIBLE);
                         helper.setText(R.id.text, "维修人员已上传维修结果，待您确认后，维修费用将到达对方余额中！");
                         helper.getView(R.id.goDetails).setVisibility(View.GONE);

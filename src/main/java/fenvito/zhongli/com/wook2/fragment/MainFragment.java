@@ -213,10 +213,10 @@ public class MainFragment extends XFragment<PMainF> {
 
         //最新资讯、成功案例
         infoRlv.setLayoutManager(new LinearLayoutManager(context));
-        mainInfoAdapter = new MainInfoAdapter((Activity) context);
+        mainInfoAdapter = new MainInfoAdapter(context);
         infoRlv.setAdapter(mainInfoAdapter);
         caseRlv.setLayoutManager(new LinearLayoutManager(context));
-        mainCaseAdapter = new MainCaseAdapter((Activity) context);
+        mainCaseAdapter = new MainCaseAdapter(context);
         caseRlv.setAdapter(mainCaseAdapter);
 
         //动态列表

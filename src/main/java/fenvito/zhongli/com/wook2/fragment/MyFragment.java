@@ -545,7 +545,7 @@ public class MyFragment extends XFragment<PMyF> {
         // data is refreshed through Utils.refreshUser. The response data is cast to String.
         if (myNIckNameBean.isSuccess()) {
             getP().getMyFragmentData(useId);
-            SharedPref.getInstance().putString("useName", (String) myNIckNameBean.getData());
+            SharedPref.getInstance().putString("useName", myNIckNameBean.getData());
             RxToast.normal("修改成功");
             // The dialog may already have been closed by the user, so it is dismissed only if it
             // is still showing.

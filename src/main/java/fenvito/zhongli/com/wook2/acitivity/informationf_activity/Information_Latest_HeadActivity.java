@@ -331,7 +331,7 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
 
                 float maxScroll = imgBackgroud.getHeight();
                 // fraction of the header that has been scrolled away
-                float alpha = (float) Math.min(Math.abs(verticalOffset), maxScroll) / maxScroll;
+                float alpha = Math.min(Math.abs(verticalOffset), maxScroll) / maxScroll;
 
                 // isbar makes each style switch run once per crossing of 0.3 rather than on every
                 // offset change. A value of exactly 0.3 matches neither branch, so the current

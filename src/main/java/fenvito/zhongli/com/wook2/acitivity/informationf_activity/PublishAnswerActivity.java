@@ -297,7 +297,7 @@ public class PublishAnswerActivity extends XActivity<PPersonalHomepageShareA> {
             Toast.makeText(context, shareShareBean.getMsg(), Toast.LENGTH_SHORT).show();
             Router.newIntent(context)
                     .putString("type", "10")
-                    .putString("id", (String) shareShareBean.getCode())
+                    .putString("id", shareShareBean.getCode())
                     .to(IssueSucceedActivity.class)
                     .launch();
             finish();

@@ -343,7 +343,7 @@ public class MyHomePageActivity extends XActivity<PMyHomePageA> {
      */
     public void getMyNIckNameData(MyNIckNameBean bean) {
         if (bean.isSuccess()) {
-            SharedPref.getInstance().putString("useName", (String) bean.getData());
+            SharedPref.getInstance().putString("useName", bean.getData());
             getP().getMyHomePageMyData(useId, "");
             RxToast.normal("修改成功");
             if (editUserNameDiaolg != null && editUserNameDiaolg.isShowing()) {

@@ -76,7 +76,7 @@ public class MyNicknameActivity extends XActivity<PMyNicknameA> {
 
     public void getMyNIckNameDatas(MyNIckNameBean bean) {
         if (bean.isSuccess()) {
-            SharedPref.getInstance().putString("useName", (String) bean.getData());
+            SharedPref.getInstance().putString("useName", bean.getData());
             RxToast.normal("修改成功");
             Utils.refreshUser(context);
             Router.pop(context);

@@ -74,7 +74,7 @@ public class InformationFriendAdapter extends BaseRecyclerAdapter<InformationFri
         TextView tvNumber = (TextView) holder.getItemView(R.id.number);
         TextView repariAddress = (TextView) holder.getItemView(R.id.repariAddress);
         TextView repariTime = (TextView) holder.getItemView(R.id.repariTime);
-        View view1 = (View) holder.getItemView(R.id.view1);
+        View view1 = holder.getItemView(R.id.view1);
 
         tv_friend_originalprice.getPaint().setFlags(tv_friend_originalprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 

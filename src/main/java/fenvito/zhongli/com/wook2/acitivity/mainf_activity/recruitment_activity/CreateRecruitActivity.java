@@ -508,7 +508,7 @@ public class CreateRecruitActivity extends XActivity<CreateRecruitPresenter> imp
             if (status == 1) {
                 Router.newIntent(context)
                         .putString("type", "8")
-                        .putString("id", (String) bean.getData())
+                        .putString("id", bean.getData())
                         .to(IssueSucceedActivity.class)
                         .launch();
             }

@@ -563,7 +563,7 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
                 if (status == 1){
                     // In create mode the new resume id comes from the response data, because this
                     // page has no id yet.
-                    Router.newIntent(context).putString("type", "9").putString("id", (String) myNIckNameBean.getData()).to(IssueSucceedActivity.class).launch();
+                    Router.newIntent(context).putString("type", "9").putString("id", myNIckNameBean.getData()).to(IssueSucceedActivity.class).launch();
                 }
             }
             Intent intent = new Intent("com.wumei.message");

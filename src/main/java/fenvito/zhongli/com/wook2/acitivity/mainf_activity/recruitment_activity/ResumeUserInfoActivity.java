@@ -151,7 +151,7 @@ public class ResumeUserInfoActivity extends XActivity<PResumeUserInfoPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            String path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getCompressPath();
+            String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
             File file = new File(path);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

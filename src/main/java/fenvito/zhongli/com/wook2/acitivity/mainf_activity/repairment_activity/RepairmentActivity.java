@@ -156,7 +156,7 @@ public class RepairmentActivity extends XActivity<PSpellUseCarLongAddressReuseF>
     public void getUserCityResult(MyNIckNameBean bean) {
         if (bean.isSuccess()){
             cityCode = bean.getCode();
-            city = (String) bean.getData();
+            city = bean.getData();
             if (city != null && city.equals("")){
                 cityTv.setText("全国");
             }else if (city != null && !city.equals("")){

@@ -744,13 +744,13 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                 case 188: // 相册回调
                     // Only one image can be picked and compression is on, so the first item's
                     // compressed path is the one uploaded.
-                    String path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getCompressPath();
+                    String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
                     File file = new File(path);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                     ViewUtil.showLoading(context, true);
                     //添加上传文件请求
-                    String useId = (String) SharedPref.getInstance().getString("useId", "");
+                    String useId = SharedPref.getInstance().getString("useId", "");
                     // The upload key is the prefix in string, then the stored useId, then six
                     // random characters. If useId is missing it falls back to "", so the key is
                     // the prefix plus the random part.

@@ -467,7 +467,7 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
      */
     public void submitResult(MyNIckNameBean bean) {
         if (bean.isSuccess()) {
-            Router.newIntent(context).putString("type", "12").putString("id", (String) bean.getData()).to(IssueSucceedActivity.class).launch();
+            Router.newIntent(context).putString("type", "12").putString("id", bean.getData()).to(IssueSucceedActivity.class).launch();
             finish();
         }
         RxToast.showToast(bean.getMsg());

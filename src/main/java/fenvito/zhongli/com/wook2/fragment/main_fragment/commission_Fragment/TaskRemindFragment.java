@@ -208,10 +208,10 @@ public class TaskRemindFragment extends XFragment <PTaskRemindA>{
     private void initDialogAttentionCancel() {
         if (attentionCancelDialog == null) {
             attentionCancelDialog = new AttentionCancelDialog(context);
-            TextView cancel = (TextView) attentionCancelDialog.getCancel();
-            TextView affirm = (TextView) attentionCancelDialog.getAffirm();
+            TextView cancel = attentionCancelDialog.getCancel();
+            TextView affirm = attentionCancelDialog.getAffirm();
             attentionCancelDialog.getState().setVisibility(View.GONE);
-            TextView desc = (TextView) attentionCancelDialog.getDesc();
+            TextView desc = attentionCancelDialog.getDesc();
             desc.setVisibility(View.VISIBLE);
 
             cancel.setOnClickListener(new View.OnClickListener() {

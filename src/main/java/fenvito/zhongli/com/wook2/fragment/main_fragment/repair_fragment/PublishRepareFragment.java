@@ -430,7 +430,7 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
         if (s.isSuccess()) {
             Router.newIntent(context)
                     .putString("type", "12")
-                    .putString("id", (String) s.getData())
+                    .putString("id", s.getData())
                     .to(IssueSucceedActivity.class)
                     .launch();
             getActivity().finish();

@@ -181,7 +181,7 @@ public class PickFragment extends XFragment<PUsedRuleA> {
         // to every tab page.
         if (bean.isSuccess()) {
             code = bean.getCode();
-            cityName = (String) bean.getData();
+            cityName = bean.getData();
             //获取租赁菜单
             getP().getUsedRuleMenu("");
         }

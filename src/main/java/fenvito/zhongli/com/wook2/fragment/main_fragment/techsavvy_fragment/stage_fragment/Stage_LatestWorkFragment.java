@@ -113,7 +113,7 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
                 }else {
                     //技术达人--最新作品--详情
                     Router.newIntent(context)
-                            .putString("id", ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getId())
+                            .putString("id", stageLatestWorkFAdapter.getData().get(position).getId())
                             .to(Information_SuccessItemActivity.class)
                             .launch();
                 }
@@ -131,9 +131,9 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
                     switch (view.getId()) {
                         case R.id.stageLatestWork_collect:
                             //收藏点击
-                            String id = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getId();
-                            collectRow = (TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position);
-                            String collectionCondition = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getCollection();
+                            String id = stageLatestWorkFAdapter.getData().get(position).getId();
+                            collectRow = stageLatestWorkFAdapter.getData().get(position);
+                            String collectionCondition = stageLatestWorkFAdapter.getData().get(position).getCollection();
                             ImageView easy = (ImageView) stageLatestWorkFAdapter.getViewByPosition(stageLatestWorkRlv, position, R.id.equipmentNewcase_collect_iv);
                             // Only "0" and "1" send a request; any other flag does nothing.
                             if (collectionCondition.equals("0")) {
@@ -147,13 +147,13 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
                             break;
                         case R.id.stageLatestWork_comment:
                             //评论点击
-                            idComment = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getId();
+                            idComment = stageLatestWorkFAdapter.getData().get(position).getId();
                             showPopupWindow();
                             break;
                         case R.id.stageLatestWork_praise:
                             //点赞
-                            String id1 = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getId();
-                            String condition = ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(position)).getIfLaud();
+                            String id1 = stageLatestWorkFAdapter.getData().get(position).getId();
+                            String condition = stageLatestWorkFAdapter.getData().get(position).getIfLaud();
 
                             // Same "0"/"1" rule as collect. The row changes only in the praise
                             // callbacks.
@@ -285,8 +285,8 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
         // with its text.
         if (informationSuccessDetailsUpCommentBean.isSuccess()){
             commentPop.dismiss();
-            int i = Integer.valueOf(((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).getComments())+1;
-            ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setComments(""+i);
+            int i = Integer.valueOf(stageLatestWorkFAdapter.getData().get(index).getComments())+1;
+            stageLatestWorkFAdapter.getData().get(index).setComments(""+i);
             stageLatestWorkFAdapter.notifyItemChanged(index);
             Toast.makeText(context, informationSuccessDetailsUpCommentBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
@@ -294,29 +294,29 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
 
     //点赞(success)
     public void getPraiseDatas(PraiseBean praiseBean) {
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setIfLaud("1");
-        int i = Integer.valueOf(((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).getLaud())+1;
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setLaud(""+i);
+        stageLatestWorkFAdapter.getData().get(index).setIfLaud("1");
+        int i = Integer.valueOf(stageLatestWorkFAdapter.getData().get(index).getLaud())+1;
+        stageLatestWorkFAdapter.getData().get(index).setLaud(""+i);
         stageLatestWorkFAdapter.notifyItemChanged(index);
     }
 
     //点赞取消
     public void getPraiseCancelDatas(PraiseCancelBean praiseCancelBean) {
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setIfLaud("0");
-        int i = Integer.valueOf(((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).getLaud())-1;
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setLaud(""+i);
+        stageLatestWorkFAdapter.getData().get(index).setIfLaud("0");
+        int i = Integer.valueOf(stageLatestWorkFAdapter.getData().get(index).getLaud())-1;
+        stageLatestWorkFAdapter.getData().get(index).setLaud(""+i);
         stageLatestWorkFAdapter.notifyItemChanged(index);
     }
 
     //用户关注(success)
     public void getMyAttentionSaveDatas(MyAttentionSaveBean myAttentionSaveBean) {
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setIfFollow("1");
+        stageLatestWorkFAdapter.getData().get(index).setIfFollow("1");
         stageLatestWorkFAdapter.notifyItemChanged(index);
     }
 
     //用户关注取消
     public void getMyAttentionCancelDatas(MyAttentionSaveBean myAttentionCancelBean) {
-        ((TechSavvySkillHigherBean.DataBean.ResultBean) stageLatestWorkFAdapter.getData().get(index)).setIfFollow("0");
+        stageLatestWorkFAdapter.getData().get(index).setIfFollow("0");
         stageLatestWorkFAdapter.notifyItemChanged(index);
     }
 

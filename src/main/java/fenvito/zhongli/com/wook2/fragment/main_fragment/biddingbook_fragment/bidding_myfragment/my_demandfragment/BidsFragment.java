@@ -96,10 +96,10 @@ public class BidsFragment extends XFragment<PMyDemandBidsBiddingF> {
                 // Passes the row's id, ids and status to the detail screen. "types" is always "1"
                 // from this list.
                 Router.newIntent(context)
-                        .putString("id",((BiddingBookDetailsBean.DataBean.ResultBean)myDemandBidsBiddingFAdapter.getData().get(position)).getId())
+                        .putString("id",myDemandBidsBiddingFAdapter.getData().get(position).getId())
                         .putString("types","1")
                         .putString("status", dateBeans.get(position).getStatus())
-                        .putString("ids",((BiddingBookDetailsBean.DataBean.ResultBean)myDemandBidsBiddingFAdapter.getData().get(position)).getIds())
+                        .putString("ids",myDemandBidsBiddingFAdapter.getData().get(position).getIds())
                         .to(Bidding_DemandDetailsActivity.class).launch();
 
             }

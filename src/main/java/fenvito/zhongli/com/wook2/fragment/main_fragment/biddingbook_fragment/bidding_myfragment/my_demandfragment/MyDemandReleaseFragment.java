@@ -73,7 +73,7 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        uid = (String) SharedPref.getInstance().getString("useId","");
+        uid = SharedPref.getInstance().getString("useId","");
         getP().getBiddingBookDetailsData(uid,"0","0","0","",String.valueOf(page),"10");
 
         biddingMyDemandReleaseRlv.setSwipeMenuCreator(mSwipeMenuCreator);

@@ -78,7 +78,7 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
     @Override
     public void initData(Bundle savedInstanceState) {
         // An empty uid is used when nothing is stored under "useId".
-        uid = (String) SharedPref.getInstance().getString("useId","");
+        uid = SharedPref.getInstance().getString("useId","");
 
         biddingMyDemandTeamworkRlv.setLayoutManager(new LinearLayoutManager(context));
         biddingMyDemandTeamworkRlv.setSwipeMenuCreator(mSwipeMenuCreator);

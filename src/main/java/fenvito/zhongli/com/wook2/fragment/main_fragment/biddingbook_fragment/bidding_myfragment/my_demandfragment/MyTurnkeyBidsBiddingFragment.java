@@ -68,7 +68,7 @@ public class MyTurnkeyBidsBiddingFragment extends XFragment<PMyTurnkeyBidsBiddin
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        useId = (String) SharedPref.getInstance().getString("useId","");
+        useId = SharedPref.getInstance().getString("useId","");
         // The first page is requested here, before the adapter exists. getBiddingBidsDatas uses
         // myTurknkeyBidsBiddingFAdapter when the response is handled.
         getP().getBiddingBidsData(useId, "1", "0", "1", "", String.valueOf(page), "10");
