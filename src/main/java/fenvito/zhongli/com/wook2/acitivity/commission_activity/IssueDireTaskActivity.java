@@ -664,7 +664,7 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
         }
 
         //回调上传图片
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Each picked image is uploaded in its own request. Each upload's returned path is
             // appended by getUploadPicturesData.
@@ -710,7 +710,7 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩
                 .glideOverride(56, 56)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //添加图片

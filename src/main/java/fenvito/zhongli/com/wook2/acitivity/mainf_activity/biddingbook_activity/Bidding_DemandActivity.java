@@ -552,7 +552,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             String labelid = data.getStringExtra("labelid");
             label.setText(category);
             tv_order_label.setText(labelid);
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             List<MultipartBody.Part> list = new ArrayList<>();
             for (int i = 0; i < localMedia.size(); i++) {
@@ -809,7 +809,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                 .isZoomAnim(true) // 图片列表点击 缩放效果
                 .compress(true)     // 是否压缩 true or false
                 .glideOverride(160, 160) //glide加载宽高
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
         // Stored so the later upload result lands on this row. The result arrives after this
         // method returns, so setting it after forResult is in time.

@@ -18,6 +18,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.view.RxToast;
@@ -139,7 +140,7 @@ public class ResumeUserInfoActivity extends XActivity<PResumeUserInfoPresenter> 
                                     .isCamera(true)
                                     .isZoomAnim(true)
                                     .compress(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             RxToast.warning("权限被拒，不能更换头像，请打开拍照权限重试");
                         }
@@ -150,7 +151,7 @@ public class ResumeUserInfoActivity extends XActivity<PResumeUserInfoPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
             File file = new File(path);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);

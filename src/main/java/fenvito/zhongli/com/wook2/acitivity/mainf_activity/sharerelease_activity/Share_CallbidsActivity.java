@@ -160,7 +160,7 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
                 .compress(true)// 是否压缩
                 .glideOverride(160, 160)// glide加载宽高
                 .selectionMedia(selectList)// 当前已选中的图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override

@@ -330,14 +330,14 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
                 .isZoomAnim(true)
                 .compress(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList_ = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList_.size(); i++) {
                 String compressPath = selectList_.get(i).getCompressPath();

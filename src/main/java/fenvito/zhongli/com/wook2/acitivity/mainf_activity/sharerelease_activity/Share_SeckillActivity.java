@@ -242,7 +242,7 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
                 .isZoomAnim(true)
                 .compress(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private String imageDomain = "uploads.example/";
@@ -251,7 +251,7 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //获得选择之后的图片
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mSelected = PictureSelector.obtainMultipleResult(data);
             // Every selected image is sent as a separate upload with its own loading indicator.
             // Each response is appended to picturesList by getUploadPicturesData.

@@ -141,7 +141,7 @@ public class Share_TreasureActivity extends XActivity<PShare_TreasureA> {
     };
 
     /**
-     * Request code 188 must match the check in onActivityResult. selectionMedia passes the current
+     * Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult. selectionMedia passes the current
      * selection, so images already chosen come back checked. The result is the whole selection,
      * not only the new picks.
      */
@@ -159,13 +159,13 @@ public class Share_TreasureActivity extends XActivity<PShare_TreasureA> {
                 .compress(true)// 是否压缩
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .selectionMedia(selectList)// 是否传入已选图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // The list is replaced rather than appended to, because the picker returns the full

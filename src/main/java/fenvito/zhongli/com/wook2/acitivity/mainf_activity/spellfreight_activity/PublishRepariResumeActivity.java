@@ -34,6 +34,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.view.RxToast;
@@ -732,7 +733,7 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -740,8 +741,8 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the request code passed to forResult in showAlbum.
-                case 188: // 相册回调
+                // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in showAlbum.
+                case PictureConfig.CHOOSE_REQUEST: // 相册回调
                     // Only one image can be picked and compression is on, so the first item's
                     // compressed path is the one uploaded.
                     String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();

@@ -642,7 +642,7 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩 true or false
                 .glideOverride(160, 160)// int glide 加载宽高
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -766,7 +766,7 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
             nameAndPhone.setText(dataDTO.getConTactName() + "     " + dataDTO.getConTactPhone());
             addressRl.setVisibility(View.VISIBLE);
             add.setText("更改");
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < localMedia.size(); i++) {
                 String path = localMedia.get(i).getCompressPath();

@@ -139,7 +139,7 @@ public class UpdateRepariResultActivity extends XActivity<UpdateRepariResultPres
                                         .isCamera(true)
                                         .isZoomAnim(true)
                                         .compress(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             } else {
                                 Toast.makeText(context, "拒绝", Toast.LENGTH_SHORT).show();
                             }
@@ -191,7 +191,7 @@ public class UpdateRepariResultActivity extends XActivity<UpdateRepariResultPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             String useId = SharedPref.getInstance().getString("useId", "");
             for (int i = 0; i < localMedia.size(); i++) {

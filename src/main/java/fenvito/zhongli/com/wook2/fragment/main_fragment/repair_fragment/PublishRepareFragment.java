@@ -605,7 +605,7 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -651,9 +651,9 @@ public class PublishRepareFragment extends XFragment<PublishPairPresenter> {
             // visible. Picking again overwrites all stored fields.
             add.setText("更改");
         } else {
-            // Request 188 is the picture selector. The compressed path is uploaded, matching
+            // This request is the picture selector. The compressed path is uploaded, matching
             // compress(true) in showAlbum.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //上传图片
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < list.size(); i++) {

@@ -392,7 +392,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
         if (requestCode == 1 && resultCode == 2) {
             label.setText(data.getStringExtra("category"));
             tv_order_label.setText(data.getStringExtra("labelid"));
-        } else if (requestCode == 188 && data != null) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             List<MultipartBody.Part> parts = new ArrayList<>();
             for (int i = 0; i < localMedia.size(); i++) {
@@ -577,7 +577,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
                 .isZoomAnim(true)
                 .compress(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         this.showPosition = showPosition;
     }
 }
