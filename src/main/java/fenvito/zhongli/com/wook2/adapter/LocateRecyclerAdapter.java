@@ -46,8 +46,7 @@ public class LocateRecyclerAdapter extends RecyclerView.Adapter<LocateRecyclerAd
     @Override
     public LocateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_address, parent, false);
-        LocateViewHolder holder = new LocateViewHolder(view);
-        return holder;
+        return new LocateViewHolder(view);
     }
 
     @Override

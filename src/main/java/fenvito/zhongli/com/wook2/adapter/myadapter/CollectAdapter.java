@@ -94,8 +94,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 5:
                 //任务悬赏模块
                 View view5 = LayoutInflater.from(context).inflate(R.layout.item_commission_task, parent, false);
-                TaskViewHolder viewHolder5 = new TaskViewHolder(view5);
-                return viewHolder5;
+                return new TaskViewHolder(view5);
             default:
                 break;
         }

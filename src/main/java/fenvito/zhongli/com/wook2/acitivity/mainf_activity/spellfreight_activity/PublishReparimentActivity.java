@@ -664,8 +664,7 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
      */
     private String getTimes(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     /**

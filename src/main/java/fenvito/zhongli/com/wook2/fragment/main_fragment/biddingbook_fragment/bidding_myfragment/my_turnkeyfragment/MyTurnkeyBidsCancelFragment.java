@@ -22,7 +22,6 @@ public class MyTurnkeyBidsCancelFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Passing false leaves attaching the view to the container to the fragment manager.
-        View inflate = inflater.inflate(R.layout.fragment_my_turnkey_bids_cancel, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_my_turnkey_bids_cancel, container, false);
     }
 }
