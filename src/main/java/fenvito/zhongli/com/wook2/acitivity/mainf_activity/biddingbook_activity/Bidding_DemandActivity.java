@@ -341,9 +341,9 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                 break;
             //填写地址
             case R.id.add:
-                Intent sfsf = new Intent(context, ShipAddressActivity.class);
+                Intent intent = new Intent(context, ShipAddressActivity.class);
                 // Request code 1001 picks a ship address, handled in onActivityResult.
-                startActivityForResult(sfsf,1001);
+                startActivityForResult(intent,1001);
                 break;
             case R.id.bidding_demand_tv1:
                 hideSoftKeyboard(this);
