@@ -45,19 +45,19 @@ public class LobourFAdapter extends BaseQuickAdapter<TechSavvySkillBean.DataBean
         int position = helper.getLayoutPosition();
         LinearLayout ll_labour = helper.getView(R.id.ll_labour);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ll_labour.getLayoutParams());
-        // mis3 and mis15 are the screen-adapted values of 15 and 25.
-        int mis3 = ScreenAdapterTools.getInstance().loadCustomAttrValue(15);
-        int mis15 = ScreenAdapterTools.getInstance().loadCustomAttrValue(25);
+        // itemMargin and edgeMargin are the screen-adapted values of 15 and 25.
+        int itemMargin = ScreenAdapterTools.getInstance().loadCustomAttrValue(15);
+        int edgeMargin = ScreenAdapterTools.getInstance().loadCustomAttrValue(25);
 
         // The first two and the items at positions 12/13 get wider outer margins
         if (position == 1 || position == 0) {
-            // Positions 0 and 1: left margin mis15, right margin mis3.
-            params.setMargins(mis15, 0, mis3, 0);
+            // Positions 0 and 1: left margin edgeMargin, right margin itemMargin.
+            params.setMargins(edgeMargin, 0, itemMargin, 0);
         } else if (position == 12 || position == 13) {
-            // Positions 12 and 13: no left margin, right margin mis15.
-            params.setMargins(0, 0, mis15, 0);
+            // Positions 12 and 13: no left margin, right margin edgeMargin.
+            params.setMargins(0, 0, edgeMargin, 0);
         } else {
-            params.setMargins(mis3, 0, mis3, 0);
+            params.setMargins(itemMargin, 0, itemMargin, 0);
         }
 
         ll_labour.setLayoutParams(params);
