@@ -17,7 +17,7 @@ import java.io.UnsupportedEncodingException;
  * SendMessagesUtils.sendRepari, shown by RepariProvider). The tag value names this message type
  * on the wire; sender and receiver must use the same string.
  */
-@MessageTag(value = "ec:RepariInfo", flag = 3)
+@MessageTag(value = "ec:RepariInfo", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class RepariInfo extends MessageContent {
 
     private String id;

@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
  * receiving sides, so changing it stops existing messages of this type from being decoded as this
  * class.
  */
-@MessageTag(value = "ec:ResumeMessageinfo", flag = 3)
+@MessageTag(value = "ec:ResumeMessageinfo", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class ResumeMessageInfo extends MessageContent {
 
     /**

@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
  * The tag value names this message type on the wire; sender and receiver must register the same
  * string.
  */
-@MessageTag(value = "ec:TasksInfo", flag = 3)
+@MessageTag(value = "ec:TasksInfo", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 
 
 public class TasksInfo extends MessageContent {

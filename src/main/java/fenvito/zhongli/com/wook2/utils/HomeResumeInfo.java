@@ -17,7 +17,7 @@ import java.io.UnsupportedEncodingException;
  * The tag value is the message type name. Sender and receiver must use the same string for
  * messages to be built as this class.
  */
-@MessageTag(value = "ec:HomeResumeInfo", flag = 3)
+@MessageTag(value = "ec:HomeResumeInfo", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class HomeResumeInfo extends MessageContent {
 
     private String positions;

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.vondear.rxtool.RxImageTool;
@@ -40,7 +41,7 @@ public class InfoDialog extends Dialog {
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);//居中
 //设置dialog的宽高
-        window.setLayout(RxImageTool.dp2px(300), -2);
+        window.setLayout(RxImageTool.dp2px(300), WindowManager.LayoutParams.WRAP_CONTENT);
         confirm = $(contentView, R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override

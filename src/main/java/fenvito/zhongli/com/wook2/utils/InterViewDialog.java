@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class InterViewDialog extends Dialog {
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);//居中
 //设置dialog的宽高
-        window.setLayout(RxImageTool.dp2px(300), -2);
+        window.setLayout(RxImageTool.dp2px(300), WindowManager.LayoutParams.WRAP_CONTENT);
         position = $(contentView, R.id.position);
         time = $(contentView, R.id.time);
         address = $(contentView, R.id.address);
