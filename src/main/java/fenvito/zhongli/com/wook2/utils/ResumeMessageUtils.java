@@ -44,7 +44,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("targetId", companyId)
                     .appendQueryParameter("title", name)
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Restricting the intent to this app's package means only this app's conversation
             // screen can resolve it.
             intent.setPackage(packageName);
@@ -76,7 +76,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("title", pickBean.getUserName())
                     .appendQueryParameter("type", "pick")
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             // The extra key "pickData" pairs with type=pick in the URI, so the conversation screen
             // can tell which bean to read.
@@ -107,7 +107,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("title", orderBean.getUserName())
                     .appendQueryParameter("type", "order")
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             intent.putExtra("orderData",orderBean);
             activity.startActivity(intent);
@@ -138,7 +138,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("title", taskBean.getUserName())
                     .appendQueryParameter("type", "task")
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             intent.putExtra("taskData",taskBean);
             activity.startActivity(intent);
@@ -169,7 +169,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("title", "示例官方号")
                     .appendQueryParameter("type", "repari")
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             intent.putExtra("repariData",taskBean);
             activity.startActivity(intent);
@@ -199,7 +199,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("title", taskBean.getUserName())
                     .appendQueryParameter("type", "device")
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             intent.putExtra("deviceData",taskBean);
             activity.startActivity(intent);
@@ -230,7 +230,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("title", taskBean.getUserName())
                     .appendQueryParameter("type", "product")
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             intent.putExtra("productData",taskBean);
             activity.startActivity(intent);
@@ -266,7 +266,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("position", recruitName)
                     .appendQueryParameter("positionPlace", positionPlace)
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             activity.startActivity(intent);
             UserInfo userInfo = new UserInfo(companyId, companyName,
@@ -299,7 +299,7 @@ public class ResumeMessageUtils {
                     .appendQueryParameter("position", recruitName)
                     .appendQueryParameter("positionPlace", positionPlace)
                     .build();
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
             activity.startActivity(intent);
             // A greeting is sent automatically after the screen opens. Example: a recruitName of
