@@ -34,7 +34,7 @@ public class RepariDialog extends Dialog {
      * Returns the publish button. Its click handler is set in setDialogContentView, and setting
      * another listener replaces that handler.
      */
-    public TextView getGoLogin() {
+    public TextView getPublish() {
         return publish;
     }
 

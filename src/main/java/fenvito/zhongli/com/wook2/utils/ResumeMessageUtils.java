@@ -151,10 +151,10 @@ public class ResumeMessageUtils {
     /***
      *
      * @param activity  当前Activity
-     * @param taskBean  消息体
+     * @param repariBean  消息体
 
      */
-    public static void conversionRepari(Activity activity, RepairDetailBean.DataDTO taskBean) {
+    public static void conversionRepari(Activity activity, RepairDetailBean.DataDTO repariBean) {
 
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
         // The target is fixed to "1" and the literal check always passes, so only a null activity
@@ -171,7 +171,7 @@ public class ResumeMessageUtils {
                     .build();
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
-            intent.putExtra("repariData",taskBean);
+            intent.putExtra("repariData",repariBean);
             activity.startActivity(intent);
             // The avatar URL comes from the stored "gzUserUrl". If it was never stored, an empty
             // URI is used.
@@ -183,29 +183,29 @@ public class ResumeMessageUtils {
     /***
      *
      * @param activity  当前Activity
-     * @param taskBean  消息体
+     * @param deviceBean  消息体
 
      */
-    public static void conversionDevice(Activity activity, EquipmentReuseDataBean.DataBean.ResultBean taskBean) {
+    public static void conversionDevice(Activity activity, EquipmentReuseDataBean.DataBean.ResultBean deviceBean) {
 
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
-        if (activity != null && !TextUtils.isEmpty(taskBean.getUid()+"") && conversationType != null) {
+        if (activity != null && !TextUtils.isEmpty(deviceBean.getUid()+"") && conversationType != null) {
             String packageName = activity.getApplicationInfo().packageName;
             Uri uri = Uri.parse("rong://" + packageName)
                     .buildUpon()
                     .appendPath("conversation")
                     .appendPath(conversationType.getName().toLowerCase(Locale.US))
-                    .appendQueryParameter("targetId", taskBean.getUid()+"")
-                    .appendQueryParameter("title", taskBean.getUserName())
+                    .appendQueryParameter("targetId", deviceBean.getUid()+"")
+                    .appendQueryParameter("title", deviceBean.getUserName())
                     .appendQueryParameter("type", "device")
                     .build();
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
-            intent.putExtra("deviceData",taskBean);
+            intent.putExtra("deviceData",deviceBean);
             activity.startActivity(intent);
             // The name and avatar are null-guarded here and fall back to "" and an empty URI.
-            UserInfo userInfo = new UserInfo(taskBean.getUid()+"", taskBean.getUserName()!=null?taskBean.getUserName():"",
-                    taskBean.getUserUrl()!=null?Uri.parse(taskBean.getUserUrl()):Uri.parse(""));
+            UserInfo userInfo = new UserInfo(deviceBean.getUid()+"", deviceBean.getUserName()!=null?deviceBean.getUserName():"",
+                    deviceBean.getUserUrl()!=null?Uri.parse(deviceBean.getUserUrl()):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
         }
     }
@@ -213,29 +213,29 @@ public class ResumeMessageUtils {
     /***
      *
      * @param activity  当前Activity
-     * @param taskBean  消息体
+     * @param productBean  消息体
 
      */
-    public static void conversionProduct(Activity activity, GroupSeckillReuseDetailsBean.DataBean taskBean) {
+    public static void conversionProduct(Activity activity, GroupSeckillReuseDetailsBean.DataBean productBean) {
 
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
         // The raw uid is checked for emptiness, but the uid+"" form is what gets sent as targetId.
-        if (activity != null && !TextUtils.isEmpty(taskBean.getUid()) && conversationType != null) {
+        if (activity != null && !TextUtils.isEmpty(productBean.getUid()) && conversationType != null) {
             String packageName = activity.getApplicationInfo().packageName;
             Uri uri = Uri.parse("rong://" + packageName)
                     .buildUpon()
                     .appendPath("conversation")
                     .appendPath(conversationType.getName().toLowerCase(Locale.US))
-                    .appendQueryParameter("targetId", taskBean.getUid()+"")
-                    .appendQueryParameter("title", taskBean.getUserName())
+                    .appendQueryParameter("targetId", productBean.getUid()+"")
+                    .appendQueryParameter("title", productBean.getUserName())
                     .appendQueryParameter("type", "product")
                     .build();
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage(packageName);
-            intent.putExtra("productData",taskBean);
+            intent.putExtra("productData",productBean);
             activity.startActivity(intent);
-            UserInfo userInfo = new UserInfo(taskBean.getUid()+"", taskBean.getUserName()!=null?taskBean.getUserName():"",
-                    taskBean.getUserUrl()!=null?Uri.parse(taskBean.getUserUrl()):Uri.parse(""));
+            UserInfo userInfo = new UserInfo(productBean.getUid()+"", productBean.getUserName()!=null?productBean.getUserName():"",
+                    productBean.getUserUrl()!=null?Uri.parse(productBean.getUserUrl()):Uri.parse(""));
             RongUserInfoManager.getInstance().setUserInfo(userInfo);
         }
     }

@@ -58,9 +58,9 @@ public class ResumePositionListDialog extends BaseBottomDialog {
         // onNext uses mAdapter, which is assigned a few lines below. This relies on the response
         // arriving after bindView has returned.
         getRecruitment();
-        ImageView iv_title = v.findViewById(R.id.close);
+        ImageView iv_close = v.findViewById(R.id.close);
         TextView tv_title = v.findViewById(R.id.tv);
-        iv_title.setOnClickListener(view -> dismiss());
+        iv_close.setOnClickListener(view -> dismiss());
         RecyclerView rv = v.findViewById(R.id.recycle);
         mAdapter = new TextAdapter(R.layout.item_position_list, null);
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

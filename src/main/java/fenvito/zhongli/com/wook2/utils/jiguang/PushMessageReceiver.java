@@ -155,14 +155,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     break;
                 //成功案例
                 case "9":
-                    Intent informationIntent1 = new Intent(context, Information_SuccessItemActivity.class);
-                    Bundle informationIntent = new Bundle();
-                    informationIntent.putString(JPushInterface.EXTRA_TITLE, message.notificationTitle);
-                    informationIntent.putString(JPushInterface.EXTRA_ALERT, message.notificationContent);
-                    informationIntent.putString("id", orderId);
-                    informationIntent1.putExtras(informationIntent);
-                    informationIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(informationIntent1);
+                    Intent informationIntent = new Intent(context, Information_SuccessItemActivity.class);
+                    Bundle informationBundle = new Bundle();
+                    informationBundle.putString(JPushInterface.EXTRA_TITLE, message.notificationTitle);
+                    informationBundle.putString(JPushInterface.EXTRA_ALERT, message.notificationContent);
+                    informationBundle.putString("id", orderId);
+                    informationIntent.putExtras(informationBundle);
+                    informationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(informationIntent);
                     break;
                 //关注推送
                 case "10":
@@ -190,23 +190,23 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 //我的招聘
                 case "11":
                     Intent recruitment = new Intent(context, Recruitment_MyRecruitment_DetailsActivity.class);
-                    Bundle recruitmentIntent = new Bundle();
-                    recruitmentIntent.putString(JPushInterface.EXTRA_TITLE, message.notificationTitle);
-                    recruitmentIntent.putString(JPushInterface.EXTRA_ALERT, message.notificationContent);
+                    Bundle recruitmentBundle = new Bundle();
+                    recruitmentBundle.putString(JPushInterface.EXTRA_TITLE, message.notificationTitle);
+                    recruitmentBundle.putString(JPushInterface.EXTRA_ALERT, message.notificationContent);
                     // Both recruitment cases pass the id under "recruitmentId", not "id".
-                    recruitmentIntent.putString("recruitmentId", orderId);
-                    recruitment.putExtras(recruitmentIntent);
+                    recruitmentBundle.putString("recruitmentId", orderId);
+                    recruitment.putExtras(recruitmentBundle);
                     recruitment.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(recruitment);
                     break;
                 //招聘信息
                 case "12":
                     Intent forJob = new Intent(context, Recruitment_Forjob_DetailsActivity.class);
-                    Bundle forJobIntent = new Bundle();
-                    forJobIntent.putString(JPushInterface.EXTRA_TITLE, message.notificationTitle);
-                    forJobIntent.putString(JPushInterface.EXTRA_ALERT, message.notificationContent);
-                    forJobIntent.putString("recruitmentId", orderId);
-                    forJob.putExtras(forJobIntent);
+                    Bundle forJobBundle = new Bundle();
+                    forJobBundle.putString(JPushInterface.EXTRA_TITLE, message.notificationTitle);
+                    forJobBundle.putString(JPushInterface.EXTRA_ALERT, message.notificationContent);
+                    forJobBundle.putString("recruitmentId", orderId);
+                    forJob.putExtras(forJobBundle);
                     forJob.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(forJob);
                     break;
