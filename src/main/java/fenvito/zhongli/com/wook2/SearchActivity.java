@@ -559,8 +559,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<BiddingBookBean.DataBean.ResultBean> result = bean.getData().getResult();
-                demandList.addAll(result);
+                demandList.addAll(bean.getData().getResult());
                 demandAdapter.notifyDataSetChanged();
                 demandRl.setVisibility(View.VISIBLE);
                 // The adapter gets the keyword as it reads in the field when the reply arrives,
@@ -582,8 +581,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<GroupSeckillReuseBean.DataBean.ResultBean> result = bean.getData().getResult();
-                productList.addAll(result);
+                productList.addAll(bean.getData().getResult());
                 productAdapter.notifyDataSetChanged();
                 productRl.setVisibility(View.VISIBLE);
                 // The product adapter gets "type" as its first argument here and in initProduct,
@@ -605,8 +603,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<EquipmentReuseDataBean.DataBean.ResultBean> result = bean.getData().getResult();
-                deviceList.addAll(result);
+                deviceList.addAll(bean.getData().getResult());
                 deviceAdapter.notifyDataSetChanged();
                 deviceRl.setVisibility(View.VISIBLE);
                 deviceAdapter.setType("search", searchHeardEdit.getText().toString());
@@ -626,8 +623,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<SuperRuleBean.DataBean.ResultBean> result = bean.getData().getResult();
-                pickList.addAll(result);
+                pickList.addAll(bean.getData().getResult());
                 pickAdapter.notifyDataSetChanged();
                 pickRl.setVisibility(View.VISIBLE);
                 pickAdapter.setType("search", searchHeardEdit.getText().toString());
@@ -647,8 +643,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<CommissionTaskBean.DataBean.ResultBean> result = bean.getData().getResult();
-                taskList.addAll(result);
+                taskList.addAll(bean.getData().getResult());
                 taskAdapter.notifyDataSetChanged();
                 taskRl.setVisibility(View.VISIBLE);
                 taskAdapter.setType("search", searchHeardEdit.getText().toString());
@@ -668,8 +663,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<InformationSuccessfulCaseBean.DataBean.ResultBean> result = bean.getData().getResult();
-                infoList.addAll(result);
+                infoList.addAll(bean.getData().getResult());
                 infoAdapter.notifyDataSetChanged();
                 infoRl.setVisibility(View.VISIBLE);
                 infoAdapter.setType("search", searchHeardEdit.getText().toString());
@@ -689,8 +683,7 @@ public class SearchActivity extends XActivity<PMainSearchA> {
         refreshLayout.finishLoadMore();
         if (bean.isSuccess()) {
             if (bean.getData().getResult().size() > 0) {
-                List<MyFansBean.DataBean.ResultBean> result = bean.getData().getResult();
-                userList.addAll(result);
+                userList.addAll(bean.getData().getResult());
                 adapter.notifyDataSetChanged();
                 userRl.setVisibility(View.VISIBLE);
                 // The user adapter takes the keyword through setTextSearch rather than setType.

@@ -103,7 +103,6 @@ public class ImageAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof AddImageHolder) {
 
             AddImageHolder imageHolder = (AddImageHolder) holder;
-            ViewGroup.LayoutParams layoutParams = imageHolder.itemView.getLayoutParams();
             imageHolder.addIv.setOnClickListener(v -> {
                 if (mListener != null) {
                     mListener.onAddImageBtnClick();

@@ -116,8 +116,7 @@ public class InformationResueAdapter extends BaseRecyclerAdapter<InformationSucc
         }
 
         if (!TextUtils.isEmpty(item.getCreateDate())) {
-            String data = item.getCreateDate();
-            String date = Utils.formatDataForDisplay(data);
+            String date = Utils.formatDataForDisplay(item.getCreateDate());
             tv_successCase_time.setText(date);
             tv_successCase_time.setVisibility(View.VISIBLE);
         } else {

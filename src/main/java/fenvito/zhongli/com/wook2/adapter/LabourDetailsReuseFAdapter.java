@@ -168,8 +168,7 @@ public class LabourDetailsReuseFAdapter extends BaseQuickAdapter<TechSavvySkillH
             strings.clear();
             for (int i = 0; i < split.length; i++) {
                 if (i < 3) {
-                    String s = split[i];
-                    strings.add(s);
+                    strings.add(split[i]);
                 }
             }
         }

@@ -156,8 +156,7 @@ public class LabourReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
             strings.clear();
             for (int i = 0; i < split.length; i++) {
                 if (i < 3) {
-                    String s = split[i];
-                    strings.add(s);
+                    strings.add(split[i]);
                 }
             }
         }

@@ -160,8 +160,7 @@ public class SkillReuseFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBea
             stringList.clear();
             for (int i = 0; i < split.length; i++) {//遍历，只显示三张
                 if (i < 3) {
-                    String string = split[i];
-                    stringList.add(string);
+                    stringList.add(split[i]);
                 }
             }
         }

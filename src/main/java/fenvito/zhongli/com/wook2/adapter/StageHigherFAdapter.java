@@ -171,8 +171,7 @@ public class StageHigherFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
             stringList.clear();
             for (int i = 0; i < split.length; i++) {//遍历，只显示三张
                 if (i < 3) {
-                    String string = split[i];
-                    stringList.add(string);
+                    stringList.add(split[i]);
                 }
             }
         }

@@ -87,7 +87,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 break;
             //来自微信的分享
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                int errCodeShare = resp.errCode;//错误码
                 finish();
                 break;
             // Other response types leave the activity open.

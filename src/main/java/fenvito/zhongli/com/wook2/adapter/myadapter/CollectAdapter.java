@@ -598,8 +598,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        long endTime2 = endTime - TimeUtil.getWebsiteDatetime();
-                        message.obj = endTime2;
+                        message.obj = endTime - TimeUtil.getWebsiteDatetime();
                         mHandler.sendMessage(message);
                     }
                 }
@@ -624,8 +623,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // This case must match the message.what value set in the timer task.
                     case 100:
                         Long time = (Long) msg.obj;
-                        String s = TimeUtil.longToStringTime(time);
-                        tv_times.setText(s);
+                        tv_times.setText(TimeUtil.longToStringTime(time));
                         break;
                 }
             }

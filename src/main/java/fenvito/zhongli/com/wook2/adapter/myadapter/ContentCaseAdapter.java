@@ -68,8 +68,7 @@ public class ContentCaseAdapter extends BaseRecyclerAdapter<MyHomePageCaseBean.D
             stringList.clear();
             for (i1 = 0; i1 < split.length; i1++) {
                 if (i1 < 3) {
-                    String str1 = split[i1];
-                    stringList.add(str1);
+                    stringList.add(split[i1]);
                 }
 
             }

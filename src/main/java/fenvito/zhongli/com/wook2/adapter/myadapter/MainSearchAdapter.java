@@ -247,8 +247,7 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
       }
       if (!TextUtils.isEmpty(list.get(position).getCreateDate())) {
-        String s = Utils.formatDataForDisplay(list.get(position).getCreateDate());
-        caseViewHolder.time.setText(s);//时间
+        caseViewHolder.time.setText(Utils.formatDataForDisplay(list.get(position).getCreateDate()));//时间
         caseViewHolder.time.setVisibility(View.VISIBLE);
       } else {
         caseViewHolder.time.setVisibility(View.GONE);
@@ -459,8 +458,7 @@ public class MainSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // formatted by TimeUtil.longToStringTime.
         switch (msg.what) {
           case 100:
-            String str = TimeUtil.longToStringTime((long) msg.obj);
-            tv_times.setText(str);
+            tv_times.setText(TimeUtil.longToStringTime((long) msg.obj));
             break;
         }
       }

@@ -102,7 +102,6 @@ public class PreheatRecommendAdapter extends BaseRecyclerAdapter<PreheatRecommen
                     long hour1 = (time2 % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);// 小时
                     long minute1 = (time2 % (1000 * 60 * 60)) / (1000 * 60);// 分钟
                     long second1 = (time2 % (1000 * 60)) / 1000;// 秒
-                    long ms = (time2 % (1000)) / 100;// 毫秒
                     day.setText(day1 + "");
                     hour.setText(hour1 + "");
                     minute.setText(minute1 + "");
