@@ -385,8 +385,8 @@ public class SearchActivity extends XActivity<PMainSearchA> {
             // TaskMySendDetailsActivity, anything else opens TaskbarDetailsActivity, both with the
             // same "id".
             @Override
-            public void onItemClick(String taskId, String id) {
-                if (taskId.equals(useId)) {
+            public void onItemClick(String uid, String id) {
+                if (uid.equals(useId)) {
                     Router.newIntent(context).putString("id", id).to(TaskMySendDetailsActivity.class).launch();
 
                 } else {

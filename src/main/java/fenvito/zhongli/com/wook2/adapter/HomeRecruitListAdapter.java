@@ -51,7 +51,6 @@ public class HomeRecruitListAdapter extends BaseQuickAdapter<HomeResumeListBean.
                 // Reads the layout position at click time rather than capturing it at bind time,
                 // so the index matches the row's current place after removals.
                 int position = viewHolder.getLayoutPosition();
-                // The item's status is passed as the type argument of onEdit.
                 onSvcl.onEdit(position, getData().get(position).getId(), item.getStatus());
 
             }
@@ -90,7 +89,7 @@ public class HomeRecruitListAdapter extends BaseQuickAdapter<HomeResumeListBean.
      */
     public interface onSlidingViewClickListener {
 
-        void onEdit(int pos, String id, int type);
+        void onEdit(int pos, String id, int status);
 
         void close(int pos, String id);
 

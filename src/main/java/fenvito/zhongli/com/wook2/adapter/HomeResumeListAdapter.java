@@ -75,7 +75,7 @@ public class HomeResumeListAdapter extends BaseQuickAdapter<HomeResumeListBean.D
 
     public interface onSlidingViewClickListener {
 
-        void onEdit(int pos, String id, int type);
+        void onEdit(int pos, String id, int status);
 
         void close(int pos, String id);
 

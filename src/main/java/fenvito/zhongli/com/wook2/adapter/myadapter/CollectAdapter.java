@@ -345,9 +345,9 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Three columns, so the three-image cap fills one row.
             holder3.rec_latest_img.setLayoutManager(new GridLayoutManager(context, 3));
-            SuccessfulImgsAdapter afterServiceAdapter2 = new SuccessfulImgsAdapter(context, stringList);
-            afterServiceAdapter2.setDatas(stringList);
-            holder3.rec_latest_img.setAdapter(afterServiceAdapter2);
+            SuccessfulImgsAdapter successfulImgsAdapter = new SuccessfulImgsAdapter(context, stringList);
+            successfulImgsAdapter.setDatas(stringList);
+            holder3.rec_latest_img.setAdapter(successfulImgsAdapter);
             holder3.rec_latest_img.setNestedScrollingEnabled(false);
             holder3.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -503,9 +503,9 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // nums is the total and num is what is left; both must parse as ints. The bar shows
             // how much is taken. For example, nums "100" and num "30" give progress 70 of max 100.
             int total = Integer.parseInt(countTimeInfo.getNums());
-            int currency = Integer.parseInt(countTimeInfo.getNum());
+            int numSurplus = Integer.parseInt(countTimeInfo.getNum());
             group_seckill_progressBar.setMax(Integer.parseInt(countTimeInfo.getNums()));
-            group_seckill_progressBar.setProgress(total-currency);
+            group_seckill_progressBar.setProgress(total-numSurplus);
 
             String unit = countTimeInfo.getUnit();
             // Strips every slash from the unit, so "/kg" becomes "kg" for the two quantity labels.

@@ -253,11 +253,11 @@ public class GroupSeckillReuseFAdapter extends RecyclerView.Adapter  {
             tv_xianjia.setText( countTimeInfo.getUnit());
             // nums and num must be integer strings, otherwise parseInt throws. Progress is the
             // amount taken: nums "100" and num "30" give 70 of 100.
-            int imax = Integer.parseInt(countTimeInfo.getNums());//多少
-            int imax1 = Integer.parseInt(countTimeInfo.getNum()); //剩多少
+            int total = Integer.parseInt(countTimeInfo.getNums());//多少
+            int numSurplus = Integer.parseInt(countTimeInfo.getNum()); //剩多少
             //显示出参与的数量 总数-剩余
             group_seckill_progressBar.setMax(Integer.parseInt(countTimeInfo.getNums()));
-            group_seckill_progressBar.setProgress(imax-imax1);
+            group_seckill_progressBar.setProgress(total-numSurplus);
             //单位带/
             String replace = countTimeInfo.getUnit().replaceAll("/", "");
             tv_item_sum.setText(replace);

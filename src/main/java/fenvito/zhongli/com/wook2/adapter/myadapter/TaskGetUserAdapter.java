@@ -82,10 +82,10 @@ public class TaskGetUserAdapter extends BaseRecyclerAdapter<TaskGetUserBean.Data
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            long mMap = mStopTime - mStartTime;
+            long duration = mStopTime - mStartTime;
             // Ticks once per second. onFinish does nothing, so the last shown text stays when the
             // countdown ends.
-            timer = new CountDownTimer(mMap, 1000) {
+            timer = new CountDownTimer(duration, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Splits the remaining time, e.g. 5,430,000 ms gives 1 h, 30 min and 30 s,

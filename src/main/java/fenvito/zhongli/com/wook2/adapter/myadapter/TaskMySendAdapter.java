@@ -134,7 +134,7 @@ public class TaskMySendAdapter extends BaseRecyclerAdapter<TaskMySendBean.DataBe
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int position,int position1);
+        void onItemClick(View view, int position,int id);
 
         void onItemState(View view, int position);
     }
