@@ -409,9 +409,9 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
             case R.id.line_equipment_address:
                 // The map opens only when both coordinates arrived. Both must be numeric strings,
                 // because Double.parseDouble throws on other text.
-                String toString = equipmentProductDetailsAddress.getText().toString();
+                String address = equipmentProductDetailsAddress.getText().toString();
                 if (latitude!=null &&longitude!=null){
-                    OpenMapUtil.openMapPopupWindow(context,view,toString,Double.parseDouble(latitude),Double.parseDouble(longitude));
+                    OpenMapUtil.openMapPopupWindow(context,view,address,Double.parseDouble(latitude),Double.parseDouble(longitude));
                 }
                 break;
             // collection comes from the details response. "0" means not collected (black star) and

@@ -60,7 +60,7 @@ public class CreateRecruitActivity extends XActivity<CreateRecruitPresenter> imp
     private OptionsPickerView educationPicker;       //学历要求
     private OptionsPickerView pickerBuilder;         //工作年限选择器
     private OptionsPickerView moneyOptions;          //期望薪资选择器
-    private ChooseLabelDialog chooseMediaDialog;
+    private ChooseLabelDialog chooseLabelDialog;
     private OptionsPickerView cityPicker; //省市区选择器
     @BindView(R.id.moneyTv)
     TextView moneyTv;
@@ -250,14 +250,14 @@ public class CreateRecruitActivity extends XActivity<CreateRecruitPresenter> imp
             case R.id.typeTv:      //招聘类型
                 // The dialog is created once and reused. Later opens pass the current
                 // positionLabel again.
-                if (chooseMediaDialog != null) {
-                    chooseMediaDialog.setDates(positionLabel);
-                    chooseMediaDialog.show(getSupportFragmentManager());
+                if (chooseLabelDialog != null) {
+                    chooseLabelDialog.setDates(positionLabel);
+                    chooseLabelDialog.show(getSupportFragmentManager());
                 } else {
-                    chooseMediaDialog = new ChooseLabelDialog();
-                    chooseMediaDialog.setBtnClickListener(this);
-                    chooseMediaDialog.show(getSupportFragmentManager());
-                    chooseMediaDialog.setDates(positionLabel);
+                    chooseLabelDialog = new ChooseLabelDialog();
+                    chooseLabelDialog.setBtnClickListener(this);
+                    chooseLabelDialog.show(getSupportFragmentManager());
+                    chooseLabelDialog.setDates(positionLabel);
                 }
                 break;
             case R.id.change:    //更换当前城市
@@ -613,16 +613,16 @@ public class CreateRecruitActivity extends XActivity<CreateRecruitPresenter> imp
             }
         }
         typeTv.setText(lablename);
-        chooseMediaDialog.dismiss();
+        chooseLabelDialog.dismiss();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Closes the label dialog if it is still showing when the activity is destroyed.
-        if (chooseMediaDialog != null) {
-            if (chooseMediaDialog.isVisible()) {
-                chooseMediaDialog.dismiss();
+        if (chooseLabelDialog != null) {
+            if (chooseLabelDialog.isVisible()) {
+                chooseLabelDialog.dismiss();
             }
         }
     }

@@ -93,7 +93,7 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
     private OptionsPickerView educationPicker;
     private OptionsPickerView moneyOptions;
     private OptionsPickerView cityPicker;
-    private ChooseLabelDialog chooseMediaDialog;
+    private ChooseLabelDialog chooseLabelDialog;
     private String lablename;
     private String stime;
     private String etime;
@@ -198,15 +198,15 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
             case R.id.chooseLabel:
                 // The dialog is reused. The current label id is passed after show so the dialog
                 // can mark it as selected.
-                if (chooseMediaDialog != null) {
-                    chooseMediaDialog.show(getSupportFragmentManager());
-                    chooseMediaDialog.setDates(positionLabel);
+                if (chooseLabelDialog != null) {
+                    chooseLabelDialog.show(getSupportFragmentManager());
+                    chooseLabelDialog.setDates(positionLabel);
                     return;
                 }
-                chooseMediaDialog = new ChooseLabelDialog();
-                chooseMediaDialog.setBtnClickListener(this);
-                chooseMediaDialog.show(getSupportFragmentManager());
-                chooseMediaDialog.setDates(positionLabel);
+                chooseLabelDialog = new ChooseLabelDialog();
+                chooseLabelDialog.setBtnClickListener(this);
+                chooseLabelDialog.show(getSupportFragmentManager());
+                chooseLabelDialog.setDates(positionLabel);
                 break;
             case R.id.workTimeTv:
                 type = "all";
@@ -579,8 +579,8 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
         super.onDestroy();
         // Closes a still-visible label dialog so it is not left attached after the activity is
         // destroyed.
-        if (chooseMediaDialog != null && chooseMediaDialog.isVisible()) {
-            chooseMediaDialog.dismiss();
+        if (chooseLabelDialog != null && chooseLabelDialog.isVisible()) {
+            chooseLabelDialog.dismiss();
         }
     }
 
@@ -697,6 +697,6 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
             }
         }
         chooseLabel.setText(lablename);
-        chooseMediaDialog.dismiss();
+        chooseLabelDialog.dismiss();
     }
 }

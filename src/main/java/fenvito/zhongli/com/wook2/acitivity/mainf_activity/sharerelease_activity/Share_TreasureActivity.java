@@ -248,31 +248,31 @@ public class Share_TreasureActivity extends XActivity<PShare_TreasureA> {
                 Router.pop(context);
                 break;
             case R.id.share_treasure_fabu:
-                String sno = shareTreasureEd1.getText().toString();
-                String snt = shareTreasureEd2.getText().toString();
-                String d = shareTreasureEd3.getText().toString();
-                String t = shareTreasureEd4.getText().toString();
-                String f = shareTreasureEd5.getText().toString();
-                String cach = shareTreasureEd6.getText().toString();
+                String theme = shareTreasureEd1.getText().toString();
+                String model = shareTreasureEd2.getText().toString();
+                String factory = shareTreasureEd3.getText().toString();
+                String originalPrice = shareTreasureEd4.getText().toString();
+                String currentPrice = shareTreasureEd5.getText().toString();
+                String description = shareTreasureEd6.getText().toString();
                 // Checks stop at the first failing field, so only one warning shows per tap. ed6
                 // is not checked and may be sent empty.
-                if (RxDataTool.isNullString(sno)) {
+                if (RxDataTool.isNullString(theme)) {
                     RxToast.warning("名称不能为空");
                     return;
                 }
-                if (RxDataTool.isNullString(snt)) {
+                if (RxDataTool.isNullString(model)) {
                     RxToast.warning("型号不能为空");
                     return;
                 }
-                if (RxDataTool.isNullString(d)) {
+                if (RxDataTool.isNullString(factory)) {
                     RxToast.warning("厂家不能为空");
                     return;
                 }
-                if (RxDataTool.isNullString(t)) {
+                if (RxDataTool.isNullString(originalPrice)) {
                     RxToast.warning("原价不能为空");
                     return;
                 }
-                if (RxDataTool.isNullString(f)) {
+                if (RxDataTool.isNullString(currentPrice)) {
                     RxToast.warning("现价不能为空");
                     return;
                 }
@@ -284,7 +284,7 @@ public class Share_TreasureActivity extends XActivity<PShare_TreasureA> {
                 }
                 // Arguments follow the presenter's order, not the field order: ed3, then ed5, then
                 // ed4.
-                getP().getShareTreasureData(sno, snt, category, cach, d, f,t, StringUtil.join(picturesList,","),"1",useId);
+                getP().getShareTreasureData(theme, model, category, description, factory, currentPrice,originalPrice, StringUtil.join(picturesList,","),"1",useId);
                 break;
             case R.id.share_treasure_tv1:
                 Intent intent = new Intent(this, Group_LabelActivity.class);
