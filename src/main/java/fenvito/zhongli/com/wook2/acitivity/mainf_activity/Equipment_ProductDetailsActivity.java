@@ -563,7 +563,7 @@ public class Equipment_ProductDetailsActivity extends XActivity<PLamplight_Detai
      * ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
      */
     private void call(String tele) {
-        Intent intent = new Intent("android.intent.action.DIAL",
+        Intent intent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + tele));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -163,7 +163,7 @@ public class Group_MyDeal_AllDetailsActivity extends XActivity<PGroup_MyDeal_All
     private void call(String phoneNumber) {
         // ACTION_DIAL only fills in the number in the dialer and does not place the call. For
         // example, "tel:123" shows 123.
-        Intent intent = new Intent("android.intent.action.DIAL",
+        Intent intent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + phoneNumber));
         // Starts the dialer in a task of its own.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,6 @@
 package fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -129,7 +130,7 @@ public class Share_SeckillActivity extends XActivity<PShareSeckillA> {
             // Storage permission is asked on every add tap. The album opens only when it is
             // granted; otherwise a short refusal toast is shown.
             RxPermissions permissions = new RxPermissions(context);
-            permissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
+            permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {

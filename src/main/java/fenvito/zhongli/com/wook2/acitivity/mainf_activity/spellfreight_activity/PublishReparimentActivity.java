@@ -118,7 +118,7 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
     private RepairListBean.DataDTO.ResultDTO data;
     private ShareImageAdapter adapter;
     /**
-     * Matches the hard-coded 9 in showAlbum. Both must change together.
+     * Caps the picture grid and, in showAlbum, the picker.
      */
     private int maxSelectNum = 9;
     private List<String> picturesList = new ArrayList<>();
@@ -632,7 +632,7 @@ public class PublishReparimentActivity extends XActivity<PStartA> {
 
         // Only the free slots out of 9 can be picked. For example, with 3 pictures already
         // present, up to 6 more can be picked.
-        int max = picturesList == null || picturesList.size() == 0 ? 9 : 9 - picturesList.size();
+        int max = picturesList == null || picturesList.size() == 0 ? maxSelectNum : maxSelectNum - picturesList.size();
         pictureSelectionModel.maxSelectNum(max)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int

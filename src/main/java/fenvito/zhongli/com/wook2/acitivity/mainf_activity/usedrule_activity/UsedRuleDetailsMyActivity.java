@@ -18,6 +18,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -210,7 +211,7 @@ public class UsedRuleDetailsMyActivity extends XActivity<PUsedRuleDetailsMyA> {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     fenvito.zhongli.com.wook2.utils.ImageLoader.loadCircular(context, String.valueOf(path), imageView);
                 }
-            }).setDelayTime(4000).setBannerAnimation(Transformer.Default).setIndicatorGravity(6).setImages(images).start();
+            }).setDelayTime(4000).setBannerAnimation(Transformer.Default).setIndicatorGravity(BannerConfig.CENTER).setImages(images).start();
         }
     }
 

@@ -16,6 +16,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -152,7 +153,7 @@ public class UsedRuleReuse_DetailsActivity extends XActivity<PUsedRule_Lamplight
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     fenvito.zhongli.com.wook2.utils.ImageLoader.loadCircular(context, String.valueOf(path), imageView);
                 }
-            }).setDelayTime(4000).setBannerAnimation(Transformer.Default).setIndicatorGravity(6).setImages(images).start();
+            }).setDelayTime(4000).setBannerAnimation(Transformer.Default).setIndicatorGravity(BannerConfig.CENTER).setImages(images).start();
         }
     }
 
