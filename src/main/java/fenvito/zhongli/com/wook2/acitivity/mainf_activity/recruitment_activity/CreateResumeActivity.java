@@ -619,9 +619,8 @@ public class CreateResumeActivity extends XActivity<CreateResumePresenter> imple
                 String tx = province.get(options1);
                 if (city_list.size() > 0 && city_list != null) {
                     String city = city_list.get(options1).get(option2);
-                    String cou = cityCode.get(options1).get(option2);
                     // The field is qualified with this, because the local code list shadows it.
-                    this.code = cou;
+                    this.code = cityCode.get(options1).get(option2);
                     // The shown text is "province city", but only the city code is sent.
                     workAddressTv.setText(tx + " " + city);
                 }
