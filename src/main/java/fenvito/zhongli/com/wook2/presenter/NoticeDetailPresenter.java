@@ -199,13 +199,10 @@ public class NoticeDetailPresenter extends XPresent<NoticeDetailActivity> {
                 });
     }
 
-    /**
-     * The text in commentPath is sent under the key "content", not under a key of its own name.
-     */
-    public void getInformationSuccessDetailsUpCommentData(String commentId,String commentPath,String uid) {
+    public void getInformationSuccessDetailsUpCommentData(String commentId,String content,String uid) {
         HashMap<String, String> map = new HashMap<>();
         map.put("commentId", commentId);
-        map.put("content", commentPath);
+        map.put("content", content);
         map.put("uid", uid);
         Api.getRequestService()
                 .getInformationSuccessDetailsUpCommentData(map)

@@ -74,10 +74,10 @@ public class PForjob_BiographicalAllF extends XPresent<HomeResumeFragment> {
      * 更新简历状态
      *
      */
-    public void updateStatus(String resumeId, String resumeUid){
+    public void updateStatus(String resumeId, String status){
         Map<String,String> map = new HashMap<>();
         map.put("id",resumeId);
-        map.put("status",resumeUid);
+        map.put("status",status);
         Api.getRequestService().updateStatus(map).compose(XApi.<MyNIckNameBean>getApiTransformer())
                 .compose(XApi.<MyNIckNameBean>getScheduler()).subscribe(new ApiSubscriber<MyNIckNameBean>() {
             @Override

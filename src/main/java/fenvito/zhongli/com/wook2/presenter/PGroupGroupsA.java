@@ -12,10 +12,10 @@ import fenvito.zhongli.com.wook2.bean.GroupLabelBean;
 import fenvito.zhongli.com.wook2.net.Api;
 
 public class PGroupGroupsA  extends XPresent<Group_GroupsActivity>{
-    public void getGroupLabelData(String ridt_type, String ridt_uid) {
+    public void getGroupLabelData(String type, String uid) {
         HashMap<String,String> map=new HashMap<>();
-        map.put("type",ridt_type);
-        map.put("uid",ridt_uid);
+        map.put("type",type);
+        map.put("uid",uid);
         Api.getRequestService().getGroupLabelData(map)
                 .compose(XApi.<GroupLabelBean>getApiTransformer())
                 .compose(XApi.<GroupLabelBean>getScheduler())

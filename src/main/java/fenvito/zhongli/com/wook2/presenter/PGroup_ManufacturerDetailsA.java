@@ -21,12 +21,12 @@ public class PGroup_ManufacturerDetailsA extends XPresent<Group_ManufacturerDeta
 
     /**
      * 详情_TOP
-     * @param bean
+     * @param uid
      */
-    public  void getGroup_ManufacturerTabs(String bean){
-        // The argument named bean is the user id, and it is the only field sent.
+    public  void getGroup_ManufacturerTabs(String uid){
+        // The user id is the only field sent.
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", bean);
+        map.put("uid", uid);
         // getScheduler is composed last, so onNext receives the result on the thread it sets for
         // view updates.
         Api.getRequestService().getEquipmentReuseTabData(map)
@@ -50,12 +50,12 @@ public class PGroup_ManufacturerDetailsA extends XPresent<Group_ManufacturerDeta
 
     /**
      * 地址
-     * @param bean
+     * @param uid
      */
-    public void getAddress(String bean) {
+    public void getAddress(String uid) {
         // The same single uid field as the tab request is sent, but to the address endpoint.
         Map<String, String> map = new HashMap<>();
-        map.put("uid", bean);
+        map.put("uid", uid);
         Api.getRequestService().getAddress(map)
                 .compose(XApi.<MyBeans>getApiTransformer())
                 .compose(XApi.<MyBeans>getScheduler())

@@ -25,17 +25,16 @@ public class PGroup_MyDeal_SeckillF extends XPresent<Group_MyDeal_SeckillFragmen
     }
 
     /**
-     * The values go out under keys that follow the argument order, and fromUserId is sent under
-     * the key my.
+     * The values go out under keys that follow the argument order.
      */
-    public void getGroupMyDealAllData(String uid,String genre,String type,String fromUserId,
+    public void getGroupMyDealAllData(String uid,String genre,String type,String my,
                                       String pageNum,String pageSize){
 
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", uid);
         map.put("genre",genre);
         map.put("type", type);
-        map.put("my", fromUserId);
+        map.put("my", my);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         Api.getRequestService().getGroupMyDealAllData(map)
@@ -64,16 +63,12 @@ public class PGroup_MyDeal_SeckillF extends XPresent<Group_MyDeal_SeckillFragmen
 
     }
 
-    /**
-     * Parameter names differ from the keys: recusalBean is sent as orderId, rid as id, rnum as num
-     * and rtel as status.
-     */
-    public void getRecusal(String recusalBean,String rid,String rnum,String rtel){
+    public void getRecusal(String orderId,String id,String num,String status){
         Map<String, String> map = new HashMap<>();
-        map.put("orderId", recusalBean);
-        map.put("id",rid);
-        map.put("num", rnum);
-        map.put("status", rtel);
+        map.put("orderId", orderId);
+        map.put("id",id);
+        map.put("num", num);
+        map.put("status", status);
         Api.getRequestService().getRecusal(map)
                 .compose(XApi.<RecusalBean>getApiTransformer())
                 .compose(XApi.<RecusalBean>getScheduler())

@@ -18,13 +18,12 @@ import fenvito.zhongli.com.wook2.net.Api;
 public class PLabourReuseF extends XPresent<LabourReuseFragment> {
 
     /**
-     * All five arguments go into the request map as strings. sort is sent under the key uid and
-     * mLable under lables, so callers must pass the user id first.
+     * All five arguments go into the request map as strings.
      */
-    public void getLabourReuseData(String sort, String mLable,String address,String pageNum,String pageSize) {
+    public void getLabourReuseData(String uid, String lables,String address,String pageNum,String pageSize) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", sort);
-        map.put("lables", mLable);
+        map.put("uid", uid);
+        map.put("lables", lables);
         map.put("address", address);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);

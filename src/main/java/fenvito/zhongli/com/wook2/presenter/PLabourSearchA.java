@@ -18,12 +18,12 @@ import fenvito.zhongli.com.wook2.net.Api;
 public class PLabourSearchA extends XPresent<LabourSearchActivity> {
 
     /**
-     * sort is sent as uid and mLable as address. The paging values are passed through unchanged.
+     * The paging values are passed through unchanged.
      */
-    public void getSearchLabour(String sort, String mLable,String pageNum, String pageSize) {
+    public void getSearchLabour(String uid, String address,String pageNum, String pageSize) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", sort);
-        map.put("address", mLable);
+        map.put("uid", uid);
+        map.put("address", address);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         Api.getRequestService().getLaboutSearch(map).compose(XApi.<TechSavvySkillHigherBean>getApiTransformer())

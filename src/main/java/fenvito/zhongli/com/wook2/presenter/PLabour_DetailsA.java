@@ -21,12 +21,12 @@ public class PLabour_DetailsA extends XPresent<Labour_DetailsActivity> {
     /**
      * 请求技术技能_详细页面详细数据
      */
-    public void getTechSavvySkillData(String sort, String mLable, String id) {
-        // The keys sort and mLable keep their parameter names, while id is sent as uid.
+    public void getTechSavvySkillData(String sort, String mLable, String uid) {
+        // The keys sort and mLable keep their parameter names.
         HashMap<String, String> map = new HashMap<>();
         map.put("sort", sort);
         map.put("mLable",mLable);
-        map.put("uid", id);
+        map.put("uid", uid);
         // The api transformer comes before the scheduler, so error responses end in onFail. onFail
         // leaves the activity untouched.
         Api.getRequestService().getTechSavvySkillData(map).compose(XApi.<TechSavvySkillBean>getApiTransformer())

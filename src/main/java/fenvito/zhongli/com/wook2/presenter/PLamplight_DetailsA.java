@@ -26,11 +26,10 @@ public class PLamplight_DetailsA extends XPresent<Equipment_ProductDetailsActivi
     /**
      * 设备/商品_详情页面
      */
-    public void getEquipmentProductDetailsData(String sort, String mLable) {
-        // sort is sent as the item id and mLable as uid.
+    public void getEquipmentProductDetailsData(String id, String uid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", sort);
-        map.put("uid", mLable);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService().getEquipmentProductDetailsData(map).compose(XApi.<EquipmentProductDetailsBean>getApiTransformer())
                 .compose(XApi.<EquipmentProductDetailsBean>getScheduler())
                 .subscribe(new ApiSubscriber<EquipmentProductDetailsBean>() {
@@ -108,12 +107,12 @@ public class PLamplight_DetailsA extends XPresent<Equipment_ProductDetailsActivi
     /**
      * 关注
      */
-    public void getMyAttentionSaveData(String sort, String mLable) {
+    public void getMyAttentionSaveData(String id, String uid) {
         // Follow and unfollow send the same id and uid pair. Only the endpoint and the view
         // callback differ.
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", sort);
-        map.put("uid", mLable);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService().getMyAttentionSaveData(map).compose(XApi.<MyAttentionSaveBean>getApiTransformer())
                 .compose(XApi.<MyAttentionSaveBean>getScheduler())
                 .subscribe(new ApiSubscriber<MyAttentionSaveBean>() {
@@ -132,10 +131,10 @@ public class PLamplight_DetailsA extends XPresent<Equipment_ProductDetailsActivi
     /**
      * 关注取消
      */
-    public void getMyAttentionCancelData(String sort, String mLable) {
+    public void getMyAttentionCancelData(String id, String uid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", sort);
-        map.put("uid", mLable);
+        map.put("id", id);
+        map.put("uid", uid);
         // This uses the same response type as follow. The result goes to getMyAttentionCancelDatas
         // so the activity can tell the two replies apart.
         Api.getRequestService().getMyAttentionCancelData(map).compose(XApi.<MyAttentionSaveBean>getApiTransformer())
@@ -158,11 +157,11 @@ public class PLamplight_DetailsA extends XPresent<Equipment_ProductDetailsActivi
     /**
      * 收藏——收藏接口
      */
-    public void getCollectData(String sort, String mLable) {
+    public void getCollectData(String orderId, String uid) {
         // Collect and its cancel send the item as orderId, whereas follow sends it as id.
         HashMap<String, String> map = new HashMap<>();
-        map.put("orderId", sort);
-        map.put("uid", mLable);
+        map.put("orderId", orderId);
+        map.put("uid", uid);
         Api.getRequestService().getCollectData(map).compose(XApi.<CollectBean>getApiTransformer())
                 .compose(XApi.<CollectBean>getScheduler())
                 .subscribe(new ApiSubscriber<CollectBean>() {
@@ -183,11 +182,11 @@ public class PLamplight_DetailsA extends XPresent<Equipment_ProductDetailsActivi
     /**
      * 收藏——取消接口
      */
-    public void getCollectCancelData(String sort, String mLable) {
+    public void getCollectCancelData(String orderId, String uid) {
         // Mirrors getCollectData against the cancel endpoint and reports to getCollectCancelDatas.
         HashMap<String, String> map = new HashMap<>();
-        map.put("orderId", sort);
-        map.put("uid", mLable);
+        map.put("orderId", orderId);
+        map.put("uid", uid);
         Api.getRequestService().getCollectCancelData(map).compose(XApi.<CollectCancelBean>getApiTransformer())
                 .compose(XApi.<CollectCancelBean>getScheduler())
                 .subscribe(new ApiSubscriber<CollectCancelBean>() {

@@ -25,10 +25,10 @@ public class PLatestF extends XPresent<Latest_FrontFragment> {
     /**
      * 获取前台信息
      */
-    public void getLastFront(String sort, String pageNum ,String pageSize) {
-        // sort is sent as uid. pageNum and pageSize are passed through unchanged.
+    public void getLastFront(String uid, String pageNum ,String pageSize) {
+        // pageNum and pageSize are passed through unchanged.
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", sort);
+        map.put("uid", uid);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
         Api.getRequestService().getLatestFront(map).compose(XApi.<LatestFrontBean>getApiTransformer())
@@ -52,11 +52,11 @@ public class PLatestF extends XPresent<Latest_FrontFragment> {
     /**
      * 收藏——收藏接口
      */
-    public void getCollectData(String sort, String mLable) {
+    public void getCollectData(String orderId, String uid) {
         HashMap<String, String> map = new HashMap<>();
         // Collect sends the post as orderId, while praise below sends it as id.
-        map.put("orderId", sort);
-        map.put("uid", mLable);
+        map.put("orderId", orderId);
+        map.put("uid", uid);
         Api.getRequestService().getCollectData(map).compose(XApi.<CollectBean>getApiTransformer())
                 .compose(XApi.<CollectBean>getScheduler())
                 .subscribe(new ApiSubscriber<CollectBean>() {
@@ -77,10 +77,10 @@ public class PLatestF extends XPresent<Latest_FrontFragment> {
     /**
      * 收藏——取消接口
      */
-    public void getCollectCancelData(String sort, String mLable) {
+    public void getCollectCancelData(String orderId, String uid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("orderId", sort);
-        map.put("uid", mLable);
+        map.put("orderId", orderId);
+        map.put("uid", uid);
         // Uses the same keys as getCollectData. Only the endpoint and the callback differ.
         Api.getRequestService().getCollectCancelData(map).compose(XApi.<CollectCancelBean>getApiTransformer())
                 .compose(XApi.<CollectCancelBean>getScheduler())
@@ -103,11 +103,11 @@ public class PLatestF extends XPresent<Latest_FrontFragment> {
     /**
      * 点赞——点赞接口
      */
-    public void getPraiseData(String sort, String mLable) {
+    public void getPraiseData(String id, String uid) {
         // Praise and its cancel build identical maps, so the endpoint alone decides the action.
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", sort);
-        map.put("uid", mLable);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService().getPraiseData(map).compose(XApi.<PraiseBean>getApiTransformer())
                 .compose(XApi.<PraiseBean>getScheduler())
                 .subscribe(new ApiSubscriber<PraiseBean>() {
@@ -128,10 +128,10 @@ public class PLatestF extends XPresent<Latest_FrontFragment> {
     /**
      * 点赞——取消接口
      */
-    public void getPraiseCancelData(String sort, String mLable) {
+    public void getPraiseCancelData(String id, String uid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", sort);
-        map.put("uid", mLable);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService().getPraiseCancelData(map).compose(XApi.<PraiseCancelBean>getApiTransformer())
                 .compose(XApi.<PraiseCancelBean>getScheduler())
                 .subscribe(new ApiSubscriber<PraiseCancelBean>() {
@@ -152,11 +152,10 @@ public class PLatestF extends XPresent<Latest_FrontFragment> {
     /**
      * 最新情况下面评论
      */
-    public void getInformationSuccessDetailsUpCommentData(String sort, String mLable, String uId) {
-        // sort is sent as commentId and mLable as the comment content, with uId as uid.
+    public void getInformationSuccessDetailsUpCommentData(String commentId, String content, String uId) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("commentId", sort);
-        map.put("content", mLable);
+        map.put("commentId", commentId);
+        map.put("content", content);
         map.put("uid", uId);
         Api.getRequestService().getInformationSuccessDetailsUpCommentData(map).compose(XApi.<InformationSuccessDetailsUpCommentBean>getApiTransformer())
                 .compose(XApi.<InformationSuccessDetailsUpCommentBean>getScheduler())

@@ -25,17 +25,15 @@ public class PLatestHeadA extends XPresent<EditUserInfoActivity> {
     /**
      * 我的——用户信息编辑
      */
-    public void updateMy(String sort, String mLable,String label,String contact,String phone,String hope,String competence) {
-        // Parameter order and key order differ. label goes to address and contact to
-        // personalProfile, while phone is sent as iphone, hope as qualifications and competence as
-        // beGood. Callers must follow the parameter order, not the key order.
+    public void updateMy(String uid, String userName,String address,String personalProfile,String phone,String qualifications,String competence) {
+        // phone is sent as iphone and competence as beGood.
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", sort);
-        map.put("userName", mLable);
-        map.put("personalProfile", contact);
-        map.put("address", label);
+        map.put("uid", uid);
+        map.put("userName", userName);
+        map.put("personalProfile", personalProfile);
+        map.put("address", address);
         map.put("iphone", phone);
-        map.put("qualifications", hope);
+        map.put("qualifications", qualifications);
         map.put("beGood", competence);
         Api.getRequestService().updateMy(map).compose(XApi.<MyNIckNameBean>getApiTransformer())
                 .compose(XApi.<MyNIckNameBean>getScheduler())
@@ -58,11 +56,11 @@ public class PLatestHeadA extends XPresent<EditUserInfoActivity> {
     /**
      * 上传图片
      */
-    public void getUploadPicturesData(MultipartBody.Part description,String fId){
+    public void getUploadPicturesData(MultipartBody.Part file,String fId){
         // fId is sent under the key fID alongside the multipart part, and both go in one request.
         HashMap<String, String> map = new HashMap<>();
         map.put("fID", fId);
-        Api.getRequestService().getUploadPicturesData(map,description).compose(XApi.<UploadPicturesBean>getApiTransformer()).compose(XApi.<UploadPicturesBean>getScheduler()).subscribe(new ApiSubscriber<UploadPicturesBean>() {
+        Api.getRequestService().getUploadPicturesData(map,file).compose(XApi.<UploadPicturesBean>getApiTransformer()).compose(XApi.<UploadPicturesBean>getScheduler()).subscribe(new ApiSubscriber<UploadPicturesBean>() {
             @Override
             public void onNext(UploadPicturesBean bean) {
                 if (getV()!=null){

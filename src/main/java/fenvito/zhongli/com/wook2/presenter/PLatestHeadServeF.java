@@ -19,11 +19,10 @@ public class PLatestHeadServeF extends XPresent<Latest_HeadServeFragment> {
     /**
      * 我的——我的首页——管理——头客
      */
-    public void getMyHomePageTreasureData(String sort, String mLable) {
-        // sort is sent as uid and mLable as type.
+    public void getMyHomePageTreasureData(String uid, String type) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", sort);
-        map.put("type", mLable);
+        map.put("uid", uid);
+        map.put("type", type);
         Api.getRequestService().getMyHomePageTreasureData(map).compose(XApi.<MyHomePageTreasureBean>getApiTransformer())
                 .compose(XApi.<MyHomePageTreasureBean>getScheduler())
                 .subscribe(new ApiSubscriber<MyHomePageTreasureBean>() {

@@ -19,11 +19,10 @@ public class PLatestItemA extends XPresent<Information_LatestItemActivity> {
     /**
      * 最新情况下面Fragment Item详细页面
      */
-    public void getLastFrontDetails(String sort, String mLable) {
-        // sort is sent as the item id and mLable as uid.
+    public void getLastFrontDetails(String id, String uid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", sort);
-        map.put("uid", mLable);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService().getLatestFrontDetails(map).compose(XApi.<LatestFrontDetailsBean>getApiTransformer())
                 .compose(XApi.<LatestFrontDetailsBean>getScheduler())
                 .subscribe(new ApiSubscriber<LatestFrontDetailsBean>() {

@@ -21,19 +21,15 @@ public class PMyDemandBidsRefuseF extends XPresent<MyDemandBidsRefuseFragment> {
     public PMyDemandBidsRefuseF(){
 
     }
-    /**
-     * Keys follow argument position, not name: my goes as uid, uid as genre, biddingid as status,
-     * and fromUserId as pageNum.
-     */
-    public void getBiddingBidsData(String my, String uid, String biddingid, String type,
-                                   String address, String fromUserId, String pageSize){
+    public void getBiddingBidsData(String uid, String genre, String status, String type,
+                                   String address, String pageNum, String pageSize){
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", my);
-        map.put("genre", uid);
-        map.put("status", biddingid);
+        map.put("uid", uid);
+        map.put("genre", genre);
+        map.put("status", status);
         map.put("type", type);
         map.put("address", address);
-        map.put("pageNum", fromUserId);
+        map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         Api.getRequestService().getBiddingBidsData(map)
                 .compose(XApi.<BiddingBidsBean>getApiTransformer())

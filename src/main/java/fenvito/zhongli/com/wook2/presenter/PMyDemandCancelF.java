@@ -24,23 +24,23 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
 
     }
     /**
-     * @param my
      * @param uid
-     * @param biddingid
+     * @param genre
+     * @param status
      * @param type
      * @param address
-     * @param fromUserId
+     * @param pageNum
      * @param pageSize
      */
-    public void getBiddingBookDetailsData(String my, String uid, String biddingid, String type,
-                                          String address, String fromUserId, String pageSize){
+    public void getBiddingBookDetailsData(String uid, String genre, String status, String type,
+                                          String address, String pageNum, String pageSize){
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", my);
-        map.put("genre", uid);
-        map.put("status", biddingid);
+        map.put("uid", uid);
+        map.put("genre", genre);
+        map.put("status", status);
         map.put("type", type);
         map.put("address", address);
-        map.put("pageNum", fromUserId);
+        map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         Api.getRequestService().getBiddingBookDetailsData(map)
                 .compose(XApi.<BiddingBookDetailsBean>getApiTransformer())
@@ -64,15 +64,14 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
 
     /**
      * 出价列表数据
+     * @param biddingId
      * @param pageNum
-     * @param value
      * @param pageSize
      */
-    public void getBidList(String pageNum, String value,String pageSize){
-        // The parameter named pageNum carries the bidding id, and value carries the page number.
+    public void getBidList(String biddingId, String pageNum,String pageSize){
         HashMap<String, String> map = new HashMap<>();
-        map.put("biddingId", pageNum);
-        map.put("pageNum", value);
+        map.put("biddingId", biddingId);
+        map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         Api.getRequestService().getBidList(map)
                 .compose(XApi.<BidListBean>getApiTransformer())
@@ -125,16 +124,15 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
 
     /**
      * 重新发布
-     * @param my
-     * @param uid
-     * @param biddingid
+     * @param id
+     * @param dates
+     * @param edate
      */
-    public void getRepublishOrder(String my, String uid, String biddingid) {
-        // my is sent as id, uid as dates and biddingid as edate.
+    public void getRepublishOrder(String id, String dates, String edate) {
         Map<String, String> map = new HashMap<>();
-        map.put("id",my);
-        map.put("dates", uid);
-        map.put("edate", biddingid);
+        map.put("id",id);
+        map.put("dates", dates);
+        map.put("edate", edate);
         Api.getRequestService().getRepublishOrder(map)
                 .compose(XApi.<OrderDeleteBean>getApiTransformer())
                 .compose(XApi.<OrderDeleteBean>getScheduler())

@@ -23,12 +23,11 @@ public class PMyDemandCommunicateF extends XPresent<MyDemandCommunicateFragment>
      * Only genre, uid and status are sent, with no type, address or paging keys, to the details
      * endpoint the paged presenters also use.
      */
-    public void getBiddingBookDetailsData(String newFriends, String uid, String demandCommunicate){
+    public void getBiddingBookDetailsData(String genre, String uid, String status){
         HashMap<String, String> map = new HashMap<>();
-        // The newFriends argument is the value sent as genre.
-        map.put("genre", newFriends);
+        map.put("genre", genre);
         map.put("uid", uid);
-        map.put("status", demandCommunicate);
+        map.put("status", status);
         Api.getRequestService().getBiddingBookDetailsData(map)
                 .compose(XApi.<BiddingBookDetailsBean>getApiTransformer())
                 .compose(XApi.<BiddingBookDetailsBean>getScheduler())

@@ -24,21 +24,17 @@ public class PMyDemandRefuseF extends XPresent<MyDemandRefuseFragment> {
 
     }
 
-    /**
-     * Keys follow argument position: s is sent as uid, myuid as genre, s1 as status, addressid as
-     * address, and page_size as pageSize.
-     */
-    public void getBiddingBookDetailsData(String s, String myuid, String s1,String type,
-                                          String addressid, String pageNum
-            , String page_size) {
+    public void getBiddingBookDetailsData(String uid, String genre, String status,String type,
+                                          String address, String pageNum
+            , String pageSize) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", s);
-        map.put("genre", myuid);
-        map.put("status", s1);
+        map.put("uid", uid);
+        map.put("genre", genre);
+        map.put("status", status);
         map.put("type", type);
-        map.put("address", addressid);
+        map.put("address", address);
         map.put("pageNum", pageNum);
-        map.put("pageSize", page_size);
+        map.put("pageSize", pageSize);
         Api.getRequestService().getBiddingBookDetailsData(map)
                 .compose(XApi.<BiddingBookDetailsBean>getApiTransformer())
                 .compose(XApi.<BiddingBookDetailsBean>getScheduler())
@@ -59,13 +55,10 @@ public class PMyDemandRefuseF extends XPresent<MyDemandRefuseFragment> {
 
     }
 
-    /**
-     * s carries the bidding id and annex_path carries the page number, matching the keys below.
-     */
-    public void getBidList(String s, String annex_path, String pageSize){
+    public void getBidList(String biddingId, String pageNum, String pageSize){
         HashMap<String, String> map = new HashMap<>();
-        map.put("biddingId", s);
-        map.put("pageNum", annex_path);
+        map.put("biddingId", biddingId);
+        map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         Api.getRequestService().getBidList(map)
                 .compose(XApi.<BidListBean>getApiTransformer())

@@ -51,9 +51,9 @@ public class PMyRecruitment_CollectCancelF extends XPresent<CompanyPositionListA
      * The first argument is sent as "uid" and the stored "useId" value as "myUid". Swapping the
      * two arguments would send id under "uid".
      */
-    public void otherList(String resume,String id) {
+    public void otherList(String uid,String id) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", resume);
+        map.put("uid", uid);
         map.put("myUid", SharedPref.getInstance().getString("useId", ""));
         map.put("id", id);
         Api.getRequestService()

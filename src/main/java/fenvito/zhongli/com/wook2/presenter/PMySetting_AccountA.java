@@ -25,10 +25,10 @@ public class PMySetting_AccountA extends XPresent<MySetting_AccountActivity> {
      * Uploads one multipart file part together with the fID form value. The reply goes to the
      * view's getUploadPicturesData.
      */
-    public void getUploadPicturesData(MultipartBody.Part com, String fID) {
+    public void getUploadPicturesData(MultipartBody.Part file, String fID) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("fID", fID);
-        Api.getRequestService().getUploadPicturesData(hashMap, com)
+        Api.getRequestService().getUploadPicturesData(hashMap, file)
                 .compose(XApi.<UploadPicturesBean>getApiTransformer())
                 .compose(XApi.<UploadPicturesBean>getScheduler())
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {

@@ -26,10 +26,10 @@ public class PPersonalHomepageShareA extends XPresent<PublishAnswerActivity> {
      * Same upload request as the account settings presenter, but the reply goes to this
      * presenter's view.
      */
-    public void getUploadPicturesData(MultipartBody.Part com, String fID) {
+    public void getUploadPicturesData(MultipartBody.Part file, String fID) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("fID", fID);
-        Api.getRequestService().getUploadPicturesData(hashMap, com)
+        Api.getRequestService().getUploadPicturesData(hashMap, file)
                 .compose(XApi.<UploadPicturesBean>getApiTransformer())
                 .compose(XApi.<UploadPicturesBean>getScheduler())
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {

@@ -21,12 +21,9 @@ import fenvito.zhongli.com.wook2.net.Api;
  */
 public class PRecruitment_MyRecruitmentDetailsA extends XPresent<Recruitment_MyRecruitment_DetailsActivity> {
 
-    /**
-     * The first argument is sent under the key "id", not "uid", despite its name.
-     */
-    public void updateStatus(String uid, String status) {
+    public void updateStatus(String id, String status) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", uid);
+        map.put("id", id);
         map.put("status", status);
 
         // A failed request is not reported to the activity; only a successful result reaches

@@ -31,7 +31,7 @@ public class PSpellUseCarLongAddressReuseF extends XPresent<RepairmentActivity>{
      * left out of the request entirely rather than sent blank, so no filter means the unfiltered
      * list.
      */
-    public void repairOrderList(final int pageNum, String type, String num, String money, String proviceCode, String city, String detailAddress) {
+    public void repairOrderList(final int pageNum, String type, String num, String money, String proviceCode, String cityCode, String areaCode) {
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("userId", SharedPref.getInstance().getString("useId", ""));
         stringStringHashMap.put("pageSize", 10);
@@ -50,14 +50,11 @@ public class PSpellUseCarLongAddressReuseF extends XPresent<RepairmentActivity>{
         if (!TextUtils.isEmpty(proviceCode)) {
             stringStringHashMap.put("proviceCode", proviceCode);
         }
-        if (!TextUtils.isEmpty(city)) {
-            // The city argument is sent under the key "cityCode".
-            stringStringHashMap.put("cityCode", city);
+        if (!TextUtils.isEmpty(cityCode)) {
+            stringStringHashMap.put("cityCode", cityCode);
         }
-        if (!TextUtils.isEmpty(detailAddress)) {
-            // The detailAddress argument is sent under the key "areaCode", not as a free-text
-            // address.
-            stringStringHashMap.put("areaCode", detailAddress);
+        if (!TextUtils.isEmpty(areaCode)) {
+            stringStringHashMap.put("areaCode", areaCode);
         }
         Api.getRequestService().RepairOrderList(stringStringHashMap)
                 .compose(XApi.<RepairListBean>getApiTransformer())
@@ -80,11 +77,11 @@ public class PSpellUseCarLongAddressReuseF extends XPresent<RepairmentActivity>{
     }
 
     /**
-     * The argument is sent as "uid" whatever the caller calls it; the result goes to isRealName.
+     * The argument is sent as "uid"; the result goes to isRealName.
      */
-    public void getIsRealname(String token) {
+    public void getIsRealname(String uid) {
         Map<String, Object> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("uid", token);
+        stringStringHashMap.put("uid", uid);
         Api.getRequestService().getIsRealname(stringStringHashMap)
                 .compose(XApi.<IsLoginLabelBean>getApiTransformer())
                 .compose(XApi.<IsLoginLabelBean>getScheduler())
@@ -103,10 +100,10 @@ public class PSpellUseCarLongAddressReuseF extends XPresent<RepairmentActivity>{
                 });
     }
 
-    public void insertRepair(String uid, String orderId) {
+    public void insertRepair(String orderId, String uid) {
         HashMap<String, Object> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("uid", orderId);
-        stringStringHashMap.put("orderId", uid);
+        stringStringHashMap.put("uid", uid);
+        stringStringHashMap.put("orderId", orderId);
         // The id of the current user from the "useId" key is sent as "maintenanceUid" next to the
         // two ids passed in.
         stringStringHashMap.put("maintenanceUid", SharedPref.getInstance().getString("useId",""));

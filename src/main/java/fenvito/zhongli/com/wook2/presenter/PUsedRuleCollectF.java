@@ -20,15 +20,14 @@ import fenvito.zhongli.com.wook2.net.Api;
 public class PUsedRuleCollectF extends XPresent<UsedRuleCollectFragment> {
 
     /**
-     * The parameter names differ from the keys sent. pageIndex goes as "pageNum" and token goes as
-     * "uid". Paging values are strings and are not parsed.
+     * pageIndex goes as "pageNum". Paging values are strings and are not parsed.
      */
-    public void getUsedRuleCollect(String pageIndex, String pageSize, String token, String lon, String lat) {
+    public void getUsedRuleCollect(String pageIndex, String pageSize, String uid, String lon, String lat) {
         Map<String, Object> map = new HashMap<>();
 
         map.put("pageNum", pageIndex);
         map.put("pageSize", pageSize);
-        map.put("uid", token);
+        map.put("uid", uid);
         map.put("longitude", lon);
         map.put("latitude", lat);
 

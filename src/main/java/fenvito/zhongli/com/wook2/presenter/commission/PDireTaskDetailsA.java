@@ -53,15 +53,14 @@ public class PDireTaskDetailsA extends XPresent<DireTaskDetailsActivity> {
 
     /**
      * 获取指令详情方法
-     * @param fromID
-     * @param toID
+     * @param id
+     * @param uid
      */
-    public void getDireTaskDetails(String fromID,String toID){
-        // fromID is sent as "id" and toID as "uid", so callers pass the record id first and the
-        // user id second.
+    public void getDireTaskDetails(String id,String uid){
+        // Callers pass the record id first and the user id second.
         Map<String, String> map = new HashMap<>();
-        map.put("id", fromID);
-        map.put("uid", toID);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService()
                 .getTaskMySendDetails(map)
                 .compose(XApi.<TaskMySendDetailsBean>getApiTransformer())
@@ -85,14 +84,13 @@ public class PDireTaskDetailsA extends XPresent<DireTaskDetailsActivity> {
     /**
      * 获取指令是否被领取
      *
-     * @param fromIDObject
-     * @param toIDObject
+     * @param uid
+     * @param taskId
      */
-    public void getTaskGet(String fromIDObject, String toIDObject) {
-        // Mind the order: fromIDObject becomes "uid" and toIDObject becomes "taskId".
+    public void getTaskGet(String uid, String taskId) {
         Map<String, String> map = new HashMap<>();
-        map.put("uid", fromIDObject);
-        map.put("taskId", toIDObject);
+        map.put("uid", uid);
+        map.put("taskId", taskId);
         Api.getRequestService()
                 .getTaskGet(map)
                 .compose(XApi.<MyBeans>getApiTransformer())
@@ -114,15 +112,13 @@ public class PDireTaskDetailsA extends XPresent<DireTaskDetailsActivity> {
     /**
      * 获取预热提醒方法
      *
-     * @param fromPayCode
-     * @param toPayCode
+     * @param uid
+     * @param taskId
      */
-    public void getPreheatRemind(String fromPayCode, String toPayCode) {
-        // fromPayCode is sent as "uid" and toPayCode as "taskId". The parameter names do not
-        // describe what is sent.
+    public void getPreheatRemind(String uid, String taskId) {
         Map<String, String> map = new HashMap<>();
-        map.put("uid", fromPayCode);
-        map.put("taskId", toPayCode);
+        map.put("uid", uid);
+        map.put("taskId", taskId);
         Api.getRequestService()
                 .getPreheatRemind(map)
                 .compose(XApi.<MyBeans>getApiTransformer())
@@ -143,15 +139,15 @@ public class PDireTaskDetailsA extends XPresent<DireTaskDetailsActivity> {
     /**
      * 取消预热方法
      *
-     * @param fromId
-     * @param fromId2
+     * @param id
+     * @param uid
      */
-    public void getPreheatCancel(String fromId, String fromId2) {
+    public void getPreheatCancel(String id, String uid) {
         // Unlike the remind call, the first argument here is the record "id" and the second is the
         // "uid".
         Map<String, String> map = new HashMap<>();
-        map.put("id", fromId);
-        map.put("uid", fromId2);
+        map.put("id", id);
+        map.put("uid", uid);
         Api.getRequestService()
                 .getPreheatCancel(map)
                 .compose(XApi.<MyBeans>getApiTransformer())
@@ -170,11 +166,10 @@ public class PDireTaskDetailsA extends XPresent<DireTaskDetailsActivity> {
                 });
     }
 
-    public void getShareId(String fromOrder, String formTask) {
-        // fromOrder is sent as "orderId" and formTask as "uid".
+    public void getShareId(String orderId, String uid) {
         Map<String, String> map = new HashMap<>();
-        map.put("orderId", fromOrder);
-        map.put("uid", formTask);
+        map.put("orderId", orderId);
+        map.put("uid", uid);
         Api.getRequestService()
                 .getShareId(map)
                 .compose(XApi.<MyBeans>getApiTransformer())

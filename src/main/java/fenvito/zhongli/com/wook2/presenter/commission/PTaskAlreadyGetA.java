@@ -15,14 +15,13 @@ import fenvito.zhongli.com.wook2.net.Api;
 
 public class PTaskAlreadyGetA extends XPresent<TaskAlreadyGetFragment> {
     /**
-     * fromPageIndex is sent as "uid", fromSize as "pageNum" and toSize as "pageSize". All of them
-     * go out as strings.
+     * uid, pageNum and pageSize all go out as strings.
      */
-    public void getTaskAlreadGet(String fromPageIndex,String toPageIndex,String fromSize,String toSize){
+    public void getTaskAlreadGet(String uid,String toPageIndex,String pageNum,String pageSize){
         Map<String, String> map = new HashMap<>();
-        map.put("uid", fromPageIndex);
-        map.put("pageNum", fromSize);
-        map.put("pageSize", toSize);
+        map.put("uid", uid);
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
         Api.getRequestService()
                 .getTaskAlreadGet(map)
                 .compose(XApi.<TaskAlreadyGetBean>getApiTransformer())
@@ -45,12 +44,12 @@ public class PTaskAlreadyGetA extends XPresent<TaskAlreadyGetFragment> {
     }
 
     /**
-     * fromPageIndex is the "id" of the record to delete. It is sent as a String inside an Object
-     * map through getTaskDeleteList.
+     * id is the record to delete. It is sent as a String inside an Object map through
+     * getTaskDeleteList.
      */
-    public void getTaskDelete(String fromPageIndex){
+    public void getTaskDelete(String id){
         Map<String, Object> map = new HashMap<>();
-        map.put("id", fromPageIndex);
+        map.put("id", id);
         Api.getRequestService()
                 .getTaskDeleteList(map)
                 .compose(XApi.<MyBeans>getApiTransformer())

@@ -19,12 +19,12 @@ import fenvito.zhongli.com.wook2.net.Api;
 
 public class PTaskGetUserA extends XPresent<TaskGetUserActivity> {
     /**
-     * @param fromPageIndex
+     * @param id
      */
-    public void getTaskUser(String fromPageIndex){
-        // fromPageIndex is sent as the task "id" whose claiming users are listed.
+    public void getTaskUser(String id){
+        // id is the task whose claiming users are listed.
         Map<String, String> map = new HashMap<>();
-        map.put("id", fromPageIndex);
+        map.put("id", id);
         Api.getRequestService()
                 .getTaskUser(map)
                 .compose(XApi.<TaskGetUserBean>getApiTransformer())
