@@ -161,10 +161,8 @@ public class PUsedRuleA extends XPresent<PickFragment> {
      */
     public void getCity() {
         Map<String, String> map = new HashMap<>();
-        SharedPref sPref = SharedPref.getInstance();
-        String uId = sPref.getString("useId", "");
 
-        map.put("uid", uId);
+        map.put("uid", SharedPref.getInstance().getString("useId", ""));
 
         Api.getRequestService().getCity(map)
                 .compose(XApi.<MyNIckNameBean>getApiTransformer())
