@@ -675,8 +675,7 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
 
                 // A userType "0" user posts the resume directly. Anyone else gets the interview
                 // dialog, which showPop creates once and later clicks reuse.
-                boolean equals = SharedPref.getInstance().getString("userType", "").equals("0");
-                if (equals) {
+                if (SharedPref.getInstance().getString("userType", "").equals("0")) {
                     getP().postResume(resumeId, recruitId, mTargetId);
 
                 } else {

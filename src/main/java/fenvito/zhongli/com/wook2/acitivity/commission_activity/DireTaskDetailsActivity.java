@@ -649,14 +649,13 @@ public class DireTaskDetailsActivity extends XActivity<PDireTaskDetailsA> {
             public void run() {
                 try {
                     Bitmap thumb = null;
-                    String img = imgWX;
                     WXWebpageObject webPage = new WXWebpageObject();
                     webPage.webpageUrl = "http://www.app-download.example:8081/down";
                     WXMediaMessage msg = new WXMediaMessage(webPage);
                     msg.title = titleWX;
                     msg.description = desWX;
                     // With no image url, the message is sent without thumbData.
-                    if (TextUtils.isEmpty(img)) {
+                    if (TextUtils.isEmpty(imgWX)) {
                         msg.setThumbImage(thumb);
                     } else {
                         Bitmap bitmap = null;

@@ -597,14 +597,13 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
                 // The title comes from the description parameter (the task name), and the message
                 // parameter becomes msg.description.
                 try {
-                    String finalImage1 = image;
                     //初始化WXWebpageObject和WXMediaMessage对象
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = "http://www.app-download.example:8081/down";
                     WXMediaMessage msg = new WXMediaMessage(webpage);
                     msg.title = description;//标题
                     msg.description = message;     //描述
-                    if (TextUtils.isEmpty(finalImage1)) {
+                    if (TextUtils.isEmpty(image)) {
                         msg.setThumbImage(null);
                     } else {
                         Bitmap bmp;

@@ -213,9 +213,8 @@ public class Information_LatestItemActivity extends XActivity<PLatestItemA> {
                 mPopWindow.dismiss();
             }
         });
-        View inflate1 = getWindow().getDecorView();
         //设置菜单显示的位置
-        mPopWindow.showAtLocation(inflate1, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // The 100 ms delay lets the popup attach before focus is requested and the keyboard is
         // shown. The window is dimmed to alpha 0.6 here and set back to 1 in the dismiss listener.
         new Handler().postDelayed(new Runnable() {

@@ -715,8 +715,7 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
             affirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s = telePhone.getText().toString();
-                    call(s);
+                    call(telePhone.getText().toString());
                     information_latestHeadDialog.dismiss();
                 }
             });
