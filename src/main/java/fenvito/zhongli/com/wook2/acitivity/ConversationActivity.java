@@ -652,8 +652,8 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
 
             case R.id.positionList:  //选择职位
 
-                ResumePositionListDialog inviteFriendGroup = new ResumePositionListDialog(mTargetId, null);
-                inviteFriendGroup.show(getSupportFragmentManager());
+                ResumePositionListDialog positionListDialog = new ResumePositionListDialog(mTargetId, null);
+                positionListDialog.show(getSupportFragmentManager());
                 break;
 
 
@@ -1043,10 +1043,10 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.start_cancel);
-                        final TextView background = (TextView) v.findViewById(R.id.start_confirm);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.start_cancel);
+                        final TextView tvConfirm = (TextView) v.findViewById(R.id.start_confirm);
                         //取消
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomLunar.dismiss();
@@ -1054,7 +1054,7 @@ public class ConversationActivity extends XActivity<PConversationA> implements R
                             }
                         });
                         //确定
-                        background.setOnClickListener(new View.OnClickListener() {
+                        tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomLunar.returnData();

@@ -188,9 +188,9 @@ public class Equipment_LeasingActivity extends XActivity<PEquipmentA> {
         }
     }
 
-    public void getEquipmentDatas(EquipmentLeasingClassifyBean loginBean) {
+    public void getEquipmentDatas(EquipmentLeasingClassifyBean equipmentLeasingClassifyBean) {
 
-        List<EquipmentLeasingClassifyBean.DataBean> data = loginBean.getData();
+        List<EquipmentLeasingClassifyBean.DataBean> data = equipmentLeasingClassifyBean.getData();
         horizontalScollerRecyclerAdapter.replaceData(data);
     }
 

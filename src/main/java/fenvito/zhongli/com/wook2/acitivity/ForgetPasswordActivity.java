@@ -127,12 +127,12 @@ public class ForgetPasswordActivity extends XActivity<PForgetPasA> {
                 break;
         }
     }
-    public boolean isPassword(String regex) {
-        Pattern password =
+    public boolean isPassword(String password) {
+        Pattern pattern =
                 Pattern.compile(
                         "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$");
 
-        Matcher matchers = password.matcher(regex);
+        Matcher matchers = pattern.matcher(password);
         return matchers.matches();
     }
 
@@ -145,14 +145,14 @@ public class ForgetPasswordActivity extends XActivity<PForgetPasA> {
         }
     }
 
-    public void getForgetPasWordDatas(ForgetPasWordBean loginBean) {
-        if (loginBean.isSuccess() == true) {
-            Toast.makeText(context, loginBean.getMsg(), Toast.LENGTH_SHORT).show();
+    public void getForgetPasWordDatas(ForgetPasWordBean forgetPasWordBean) {
+        if (forgetPasWordBean.isSuccess() == true) {
+            Toast.makeText(context, forgetPasWordBean.getMsg(), Toast.LENGTH_SHORT).show();
             finish();
             Router.newIntent(context).to(LoginActivity.class).launch();
         }
         else {
-            Toast.makeText(context, loginBean.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, forgetPasWordBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

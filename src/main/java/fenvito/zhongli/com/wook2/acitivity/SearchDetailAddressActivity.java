@@ -130,7 +130,7 @@ public class SearchDetailAddressActivity extends XActivity<PResumeUserInfoPresen
         // Each place becomes an AddressBean with the snippet as text. The adapter gets the same
         // list reference each pass, and the redraw happens once after the loop.
         for (PoiItem poiItem : poiItems) {
-            String newCityCode = poiItem.getCityName();
+            String cityName = poiItem.getCityName();
             String address = poiItem.getSnippet();
             AddressBean bean = new AddressBean();
             bean.setText(address);

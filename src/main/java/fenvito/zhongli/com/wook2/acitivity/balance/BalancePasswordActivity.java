@@ -31,7 +31,7 @@ public class BalancePasswordActivity extends XActivity<PBalancePasswordA> {
     private boolean isSetting;
     private String phone;
     private String useId;
-    private updatePaymentPwdDialog balanceTopUpPop;
+    private updatePaymentPwdDialog updatePwdDialog;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.tv_state)
@@ -77,8 +77,8 @@ public class BalancePasswordActivity extends XActivity<PBalancePasswordA> {
                 break;
             case R.id.tv_set_password:
                 if (isSetting) {
-                    balanceTopUpPop = new updatePaymentPwdDialog(context);
-                    balanceTopUpPop.show();
+                    updatePwdDialog = new updatePaymentPwdDialog(context);
+                    updatePwdDialog.show();
                 } else {
                     // These keys and values are passed unchanged to UpdatePaymentPwdActivity.
                     Router.newIntent(context)

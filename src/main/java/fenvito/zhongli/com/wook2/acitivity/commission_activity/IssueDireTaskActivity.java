@@ -678,8 +678,8 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
                 //获取用户id
                 String useId = SharedPref.getInstance().getString("useId", "");
                 //图片名称
-                String strings = imageDomain+useId+i+getRandomString(6);
-                getP().getUploadPicturesData(file,strings);
+                String imageName = imageDomain+useId+i+getRandomString(6);
+                getP().getUploadPicturesData(file,imageName);
             }
 
         }

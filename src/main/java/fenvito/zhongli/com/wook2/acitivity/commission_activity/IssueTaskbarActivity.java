@@ -815,13 +815,12 @@ public class IssueTaskbarActivity extends XActivity<PIssueTaskbarA> {
                     @Override
                     public void customLayout(View v) {
 
-                        // This goes by view ID, not by variable name: the start_cancel view only
-                        // closes the picker, while start_confirm stores the choice and moves on to
-                        // the end picker.
-                        TextView tv_submit_start = (TextView) v.findViewById(R.id.start_cancel);
-                        final TextView tv_cancel_start = (TextView) v.findViewById(R.id.start_confirm);
+                        // The start_cancel view only closes the picker, while start_confirm stores
+                        // the choice and moves on to the end picker.
+                        TextView tv_cancel_start = (TextView) v.findViewById(R.id.start_cancel);
+                        final TextView tv_submit_start = (TextView) v.findViewById(R.id.start_confirm);
 
-                        tv_submit_start.setOnClickListener(new View.OnClickListener() {
+                        tv_cancel_start.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomLunar.dismiss();
@@ -829,7 +828,7 @@ public class IssueTaskbarActivity extends XActivity<PIssueTaskbarA> {
                             }
                         });
 
-                        tv_cancel_start.setOnClickListener(new View.OnClickListener() {
+                        tv_submit_start.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // returnData fires the onTimeSelect callback above, so timeStart

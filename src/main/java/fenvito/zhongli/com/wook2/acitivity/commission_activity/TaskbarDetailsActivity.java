@@ -302,9 +302,9 @@ public class TaskbarDetailsActivity extends XActivity<PTaskbarDetailsA> {
                     Date date = new Date();
                     long m = date.getTime();
                     try {
-                        Date startTime = simpleDateFormat.parse(etime);
+                        Date endDate = simpleDateFormat.parse(etime);
                         String startTime2 = simpleDateFormat.format(new Date());
-                        mStopTime = startTime.getTime();
+                        mStopTime = endDate.getTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

@@ -679,10 +679,10 @@ public class Information_SuccessItemActivity extends XActivity<PInformation_Succ
      * Appends to dataBeans instead of replacing it, so every caller that fetches comments again
      * clears dataBeans first. Otherwise the list would show each comment twice.
      */
-    public void getCaseComment(CaseCommentBean informationSuccessDetailsBean) {
-        if (informationSuccessDetailsBean.isSuccess()) {
-            if (informationSuccessDetailsBean.getData().size() > 0) {
-                List<CaseCommentBean.DataBean> data = informationSuccessDetailsBean.getData();
+    public void getCaseComment(CaseCommentBean caseCommentBean) {
+        if (caseCommentBean.isSuccess()) {
+            if (caseCommentBean.getData().size() > 0) {
+                List<CaseCommentBean.DataBean> data = caseCommentBean.getData();
                 dataBeans.addAll(data);
                 commentAdapter.notifyDataSetChanged();
                 empty_text.setVisibility(View.GONE);

@@ -128,9 +128,9 @@ public class Account_PasswordActivity extends XActivity<PAccount_PasswordA> {
         }
     }
 
-    public boolean isPassword(String regex) {
-        Pattern password = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$");
-        Matcher matchers = password.matcher(regex);
+    public boolean isPassword(String password) {
+        Pattern pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$");
+        Matcher matchers = pattern.matcher(password);
         return matchers.matches();
     }
 
