@@ -60,7 +60,7 @@ public class ChooseDetailAddressActivity extends XActivity<PAccount_LabelA> impl
      */
     private void location() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类myLocationStyle
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.interval(2000);//设置定位间隔，单位为毫秒。
         // An alpha of 0 makes the accuracy circle's fill and border fully transparent, so only the
         // location dot is visible.

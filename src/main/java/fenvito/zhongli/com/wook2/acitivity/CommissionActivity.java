@@ -57,6 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
@@ -198,8 +199,8 @@ public class CommissionActivity extends XActivity<PCommissionA> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomYellowIndicator indicator = new CustomYellowIndicator(context);
-                // Mode 2, 30 dp wide, 3 dp high, 5 dp above the bottom, 2 dp corner radius.
-                indicator.setMode(2);
+                // MODE_EXACTLY, 30 dp wide, 3 dp high, 5 dp above the bottom, 2 dp corner radius.
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setYOffset(UIUtil.dip2px(context, 5));

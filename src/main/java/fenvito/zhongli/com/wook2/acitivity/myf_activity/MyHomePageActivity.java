@@ -22,6 +22,7 @@ import cn.droidlover.xdroidmvp.util.ViewUtil;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.vondear.rxtool.RxDataTool;
@@ -247,7 +248,7 @@ public class MyHomePageActivity extends XActivity<PMyHomePageA> {
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .isCamera(true)
                 .isZoomAnim(true)
