@@ -384,9 +384,9 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
                     // Scene 0 is a WeChat chat with a friend and scene 1 is Moments. Any other
                     // type leaves the default scene.
                     if (type.equals("1")) {
-                        resp.scene = 0;
+                        resp.scene = SendMessageToWX.Req.WXSceneSession;
                     } else if (type.equals("2")) {
-                        resp.scene = 1;
+                        resp.scene = SendMessageToWX.Req.WXSceneTimeline;
                     }
                     MyApplication.api.sendReq(resp);
                     // This is called on the worker thread, and only after sendReq returned without

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -270,7 +271,7 @@ public class Labour_Fragment extends XFragment<PLabourF> {
                     .setDelayTime(4000)
                     .setBannerAnimation(Transformer.Default)
                     //设置指示器的位置
-                    .setIndicatorGravity(6)
+                    .setIndicatorGravity(BannerConfig.CENTER)
                     //设置图片网址或地址的集合
                     .setImages(list)
                     //必须最后调用的方法，启动轮播图。

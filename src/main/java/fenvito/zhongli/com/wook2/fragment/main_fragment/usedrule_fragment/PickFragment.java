@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -328,7 +329,7 @@ public class PickFragment extends XFragment<PUsedRuleA> {
                 }
             }).setDelayTime(4000)
                     .setBannerAnimation(Transformer.Default)//动画效果
-                    .setIndicatorGravity(6)
+                    .setIndicatorGravity(BannerConfig.CENTER)
                     .setImages(data).start();  //加载的List集合
         }
     }

@@ -18,6 +18,7 @@ import cn.droidlover.xdroidmvp.mvp.XFragment;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -39,6 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
@@ -119,7 +121,7 @@ public class WarehouseMainFragment extends XFragment<PWarehouseMainA> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator customIndicator = new CustomIndicator(context);
-                customIndicator.setMode(2);
+                customIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 customIndicator.setLineWidth(UIUtil.dip2px(context, 30));
                 customIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 customIndicator.setYOffset(UIUtil.dip2px(context, 5));
@@ -155,7 +157,7 @@ public class WarehouseMainFragment extends XFragment<PWarehouseMainA> {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);//设置图片拉伸
                     fenvito.zhongli.com.wook2.utils.ImageLoader.loadCircular(context, String.valueOf(path), imageView);
                 }
-            }).setDelayTime(4000).setBannerAnimation(Transformer.Default).setIndicatorGravity(6).setImages(list).start();
+            }).setDelayTime(4000).setBannerAnimation(Transformer.Default).setIndicatorGravity(BannerConfig.CENTER).setImages(list).start();
         }
 
     }
