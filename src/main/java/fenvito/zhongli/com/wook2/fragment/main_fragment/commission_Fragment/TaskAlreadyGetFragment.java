@@ -170,7 +170,7 @@ public class TaskAlreadyGetFragment extends XFragment<PTaskAlreadyGetA> {
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             menuBridge.closeMenu();
             // -1 is the right menu, whose only item is delete.
-            if (menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION && menuBridge.getPosition() == 0) {
                 // Statuses 0 and 1 are still running.
                 if (dateBeans.get(adapterPosition).getStatus() == 0 || dateBeans.get(adapterPosition).getStatus() == 1) {
                     RxToast.normal("进行中的任务不可以删除哦~");

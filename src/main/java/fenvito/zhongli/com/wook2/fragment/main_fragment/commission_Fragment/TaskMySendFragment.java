@@ -309,7 +309,7 @@ public class TaskMySendFragment extends XFragment<PTaskMySendA> {
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             //删除任务（-1 为右侧菜单）
-            if (direction == -1 && menuPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 index_delete = adapterPosition;
                 // Status 0 rows are refused here with a toast. Any other status asks the server
                 // first, and the confirm dialog appears only if that check succeeds.

@@ -174,7 +174,7 @@ public class HomeCollectFragment extends XFragment<PForJob_CollectRecruitmentF> 
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             menuBridge.closeMenu();
-            if (menuBridge.getDirection() == -1) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 positons = position;
                 pendingCancels.add(dateBeans.get(position).getRecruitmentId());
                 getP().cancelCollect(dateBeans.get(position).getRecruitmentId());

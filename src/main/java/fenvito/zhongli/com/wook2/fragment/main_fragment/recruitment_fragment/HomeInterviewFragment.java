@@ -232,7 +232,7 @@ public class HomeInterviewFragment extends XFragment<PForJob_BiographicalCancelF
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // -1 为右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // An interview in status 1 or 2 has to be cancelled first. Only rows in other
                 // states reach deleteinterview.
                 if (dateBeans.get(position).getStatus() == 2 || dateBeans.get(position).getStatus() == 1) {

@@ -207,7 +207,7 @@ public class HomeResumeFragment extends XFragment<PForjob_BiographicalAllF> impl
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // -1 为右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // Unlike the interview list, deletion here does not depend on the row's status.
                 pendingDeletes.add(dateBeans.get(position).getId());
 

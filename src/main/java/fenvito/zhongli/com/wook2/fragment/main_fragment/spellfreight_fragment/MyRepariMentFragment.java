@@ -258,7 +258,7 @@ public class MyRepariMentFragment extends XFragment<MyRepariMentListPresenter> {
             positions = adapterPosition;
             statusRow = dateBeans.get(adapterPosition);
             // Only the right menu acts. deleteResult later removes the row saved in statusRow.
-            if (direction == -1) {//右侧菜单：删除
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {//右侧菜单：删除
                 getP().deleteRepairOrder(dateBeans.get(positions).getListId());
             }
         }

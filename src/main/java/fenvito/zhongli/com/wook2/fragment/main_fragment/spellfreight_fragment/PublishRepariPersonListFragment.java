@@ -458,7 +458,7 @@ public class PublishRepariPersonListFragment extends XFragment<PublishRepariMyLi
             positions = position;
             statusRow = dateBeans.get(position);
             // Only direction -1 sends a delete. Only the right menu ever gets an item.
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 getP().deleteRepairOrder(dateBeans.get(positions).getId());
             }
         }

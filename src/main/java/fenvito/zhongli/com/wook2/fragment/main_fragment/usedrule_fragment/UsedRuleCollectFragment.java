@@ -185,7 +185,7 @@ public class UsedRuleCollectFragment extends XFragment<PUsedRuleCollectF> {
             int position1 = menuBridge.getPosition();
             // Direction -1 is the right-hand menu. Index 0 is the only item added by
             // mSwipeMenuCreator, which cancels the collection.
-            if (direction == -1) {//右侧菜单：取消收藏
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {//右侧菜单：取消收藏
                 if (position1 == 0) {
                     getP().getCollectCancelData(dateBeans.get(position).getId(), useId);
                 }

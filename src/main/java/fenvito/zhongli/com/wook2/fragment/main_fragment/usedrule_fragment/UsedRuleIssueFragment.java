@@ -191,7 +191,7 @@ public class UsedRuleIssueFragment extends XFragment<PUsedRuleIssueA> {
             int direction = swipeMenuBridge.getDirection(); // 左侧菜单还是右侧菜单。
             int menuPosition = swipeMenuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             // -1：右侧菜单
-            if (direction == -1 && menuPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 index = adapterPosition;
                 type = "3";
                 showPops(type);

@@ -162,7 +162,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // -1：右侧菜单
-            if (direction == -1 && menuPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 cancelItem = dateBeans.get(position);
                 getP().getCollectCancelData(dateBeans.get(position).getId(),useId);
             }

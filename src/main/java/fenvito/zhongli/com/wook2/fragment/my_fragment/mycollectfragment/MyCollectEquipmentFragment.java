@@ -186,7 +186,7 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
             int position = menuBridge.getPosition();
 
             // -1: the right-side menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (position == 0) {
                     // The row is saved before the request so the response callback knows
                     // which row to drop.

@@ -187,7 +187,7 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // The creator adds a single item to rightMenu, so menu position 0 is the cancel item.
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (menuPosition == 0) {
                     cancelItem = dateBeans.get(adapterPosition);
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(),useId);

@@ -79,7 +79,7 @@ public class HomeRecruitFragment extends XFragment<PMyRecruitment_PostJobAllF> i
             menuBridge.getPosition();
 
             // Only direction -1 sends a delete. The row stays until deleteResult reports success.
-            if (direction == -1) {   // 根据菜单方向处理删除。
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {   // 根据菜单方向处理删除。
                 pendingDeletes.add(dateBeans.get(position).getId());
                 getP().deleteRecruit(dateBeans.get(position).getId());
             }

@@ -411,7 +411,7 @@ public class AfterSalesFragment extends XFragment<PAccount_PayA> {
             closeable.closeMenu();
             int direction = closeable.getDirection(); // 左侧还是右侧菜单。
             int position = closeable.getPosition(); // 菜单在RecyclerView的Item中的Position。
-            if (direction == -1) { // 右侧菜单
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
                 // Edit passes the row under "data". The cast throws at runtime if ResultDTO is not
                 // Serializable.
                 if (position == 0) {

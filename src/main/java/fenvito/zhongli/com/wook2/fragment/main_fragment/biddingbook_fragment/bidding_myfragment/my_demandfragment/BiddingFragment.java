@@ -367,7 +367,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
             sums = dateBeans.get(adapterPosition).getSums();
             status = Integer.valueOf(dateBeans.get(adapterPosition).getStatus());
             // -1：右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (status == 1) {
                     //删除订单
                     getP().getOrderDelete(dateBeans.get(adapterPosition).getId());

@@ -200,7 +200,7 @@ public class BidsFragment extends XFragment<PMyDemandBidsBiddingF> {
 
             // Acts only for direction -1 and menu index 0. The delete item is the only menu item
             // ever created, so it is always at index 0.
-            if (direction == -1 && position == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && position == 0) {
 
                 pendingDeleteIds.add(dateBeans.get(postion).getIds());
                 getP().getOrderDelete(dateBeans.get(postion).getIds());

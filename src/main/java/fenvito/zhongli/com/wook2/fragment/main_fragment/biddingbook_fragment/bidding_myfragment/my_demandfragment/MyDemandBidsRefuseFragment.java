@@ -187,7 +187,7 @@ public class MyDemandBidsRefuseFragment extends XFragment<PMyDemandBidsRefuseF> 
             int direction = menuBridge.getDirection();// 左侧还是右侧菜单。
             int position = menuBridge.getPosition(); // 菜单在Item中的Position。
             // -1 为右侧菜单
-            if (direction == -1 && position == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && position == 0) {
                 getP().getOrderDelete(dateBeans.get(adapterPosition).getIds());
             }
         }

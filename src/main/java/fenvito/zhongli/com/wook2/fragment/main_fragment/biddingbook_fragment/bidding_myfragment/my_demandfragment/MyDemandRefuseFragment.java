@@ -97,7 +97,7 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // -1 为右侧菜单
-            if(direction == -1&&menuPosition==0){
+            if(direction == SwipeRecyclerView.RIGHT_DIRECTION&&menuPosition==0){
                 //删除
                 getP().getOrderDelete(dateBeans.get(adapterPosition).getId());
             }

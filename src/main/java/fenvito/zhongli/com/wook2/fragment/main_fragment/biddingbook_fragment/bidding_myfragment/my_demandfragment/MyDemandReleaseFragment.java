@@ -237,7 +237,7 @@ public class MyDemandReleaseFragment extends XFragment<PMyDemandReleaseListF> {
             int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position。
 
             // -1 为右侧菜单
-            if (direction == -1 && adapterPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && adapterPosition == 0) {
                 // The confirm listener is created once in initDialogAttentionCancel and reads
                 // positions when tapped, so positions must be set before the dialog is shown.
                 positions = position;

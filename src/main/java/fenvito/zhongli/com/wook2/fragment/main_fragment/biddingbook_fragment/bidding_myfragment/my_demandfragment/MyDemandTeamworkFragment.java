@@ -180,7 +180,7 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
             int direction = menuBridge.getDirection();
             int position = menuBridge.getPosition();
             // Acts only when the direction is -1 and item 0 is tapped.
-            if (direction == -1 && position == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && position == 0) {
                 // adapterPosition indexes dateBeans, the same list the adapter displays.
                 getP().getOrderDelete(dateBeans.get(adapterPosition).getId());
             }

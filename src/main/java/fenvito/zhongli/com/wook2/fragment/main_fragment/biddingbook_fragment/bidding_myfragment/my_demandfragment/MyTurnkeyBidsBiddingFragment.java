@@ -134,7 +134,7 @@ public class MyTurnkeyBidsBiddingFragment extends XFragment<PMyTurnkeyBidsBiddin
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
             int position = menuBridge.getPosition();
-            if (direction == -1 && position == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && position == 0) {
                 getP().getOrderDelete(dateBeans.get(adapterPosition).getIds());
             }
 

@@ -84,7 +84,7 @@ public class MyTurnkeyBidsRefuseFragment extends XFragment<PMyTurnkeyBidsRefuseF
             int direction = swipeMenuBridge.getDirection();             // 左侧还是右侧菜单。
             int menuPosition = swipeMenuBridge.getPosition();           // 菜单在RecyclerView的Item中的Position。
             // -1: right-side menu
-            if (direction == -1 && menuPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 // i is the adapter position of the swiped row, so it indexes dateBeans directly.
                 getP().getOrderDelete(dateBeans.get(i).getIds());
             }

@@ -93,7 +93,7 @@ public class MyTurnkeyBidsTeamworkFragment extends XFragment<PMyTurnkeyBidsTeamw
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             // Only the first item with direction -1 starts a delete, which fits the single item
             // the creator adds.
-            if (direction == -1 && menuPosition==0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition==0) {
                 // adapterPosition indexes dateBeans directly, so this list must stay in step with
                 // the shown rows.
                 getP().getOrderDelete(dateBeans.get(adapterPosition).getIds());

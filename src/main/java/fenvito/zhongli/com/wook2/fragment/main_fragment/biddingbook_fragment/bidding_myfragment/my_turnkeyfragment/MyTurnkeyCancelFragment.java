@@ -268,7 +268,7 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
             int direction = menuBridge.getDirection();//左右删除标识
             int menuPosition = menuBridge.getPosition();//那个菜单
             //-1：右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (menuPosition ==0) {
                     // Position 0 deletes at once, with no confirmation dialog.
                     getP().getOrderDelete(dateBeans.get(adapterPosition).getId());

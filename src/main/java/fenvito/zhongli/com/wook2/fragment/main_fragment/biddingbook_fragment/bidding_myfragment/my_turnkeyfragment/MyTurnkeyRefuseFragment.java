@@ -253,7 +253,7 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
             int position = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             // Matches the only item mSwipeMenuCreator adds, the delete image at position 0 of the
             // right menu.
-            if (direction == -1 && position == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && position == 0) {
                 // adapterPosition indexes dateBeans, the adapter's list. The outcome arrives in
                 // getOrderDelete.
                 getP().getOrderDelete(dateBeans.get(adapterPosition).getId());

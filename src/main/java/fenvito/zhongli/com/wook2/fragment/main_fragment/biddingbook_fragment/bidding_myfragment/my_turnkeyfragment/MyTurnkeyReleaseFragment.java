@@ -218,7 +218,7 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int menuPosition = menuBridge.getPosition(); // 菜单在Item中的Position。
             // -1 为右侧菜单
-            if (direction == -1&&menuPosition==0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION&&menuPosition==0) {
                 // Saved for the confirm button, whose listener is created once and reads positions
                 // when clicked.
                 positions=position;

@@ -171,7 +171,7 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int position = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             // -1: right-side menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (position == 0) {
                     // adapterPosition indexes dateBeans because the adapter shares that list.
                     getP().getOrderDelete(dateBeans.get(adapterPosition).getId());
