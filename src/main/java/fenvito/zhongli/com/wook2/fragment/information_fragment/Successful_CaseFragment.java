@@ -485,16 +485,16 @@ public class Successful_CaseFragment extends XFragment<PSuccesCaseF> {
 
     public void getPraiseDatas(PraiseBean data) {
         dateBeans.get(laudPos).setIfLaud("1");
-        int collections = Integer.valueOf(dateBeans.get(laudPos).getLaud()).intValue() + 1;
-        dateBeans.get(laudPos).setLaud(collections+"");
+        int laud = Integer.valueOf(dateBeans.get(laudPos).getLaud()).intValue() + 1;
+        dateBeans.get(laudPos).setLaud(laud+"");
         informationResueAdapter.notifyItemChanged(laudPos);
         isLaud = true;
     }
 
     public void getPraiseCancelDatas(PraiseCancelBean data) {
         dateBeans.get(laudPos).setIfLaud("0");
-        int collections = Integer.valueOf(dateBeans.get(laudPos).getLaud()).intValue() - 1;
-        dateBeans.get(laudPos).setLaud(collections+"");
+        int laud = Integer.valueOf(dateBeans.get(laudPos).getLaud()).intValue() - 1;
+        dateBeans.get(laudPos).setLaud(laud+"");
         informationResueAdapter.notifyItemChanged(laudPos);
         isLaud = true;
     }

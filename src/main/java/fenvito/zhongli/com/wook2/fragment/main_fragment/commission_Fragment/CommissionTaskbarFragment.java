@@ -376,19 +376,19 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
                     msg.thumbData = bmpToByteArray(thumbBmp, true);
 
                     // 3.构造一个Req
-                    SendMessageToWX.Req resp = new SendMessageToWX.Req();
+                    SendMessageToWX.Req req = new SendMessageToWX.Req();
                     // transaction 字段用于唯一标识一个请求
-                    resp.transaction = String.valueOf(System.currentTimeMillis());
-                    resp.message = msg;
+                    req.transaction = String.valueOf(System.currentTimeMillis());
+                    req.message = msg;
 
                     // Scene 0 is a WeChat chat with a friend and scene 1 is Moments. Any other
                     // type leaves the default scene.
                     if (type.equals("1")) {
-                        resp.scene = SendMessageToWX.Req.WXSceneSession;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
                     } else if (type.equals("2")) {
-                        resp.scene = SendMessageToWX.Req.WXSceneTimeline;
+                        req.scene = SendMessageToWX.Req.WXSceneTimeline;
                     }
-                    MyApplication.api.sendReq(resp);
+                    MyApplication.api.sendReq(req);
                     // This is called on the worker thread, and only after sendReq returned without
                     // throwing.
                     getP().getShareId(String.valueOf(id), useId);

@@ -134,7 +134,7 @@ public class Stage_LatestWorkFragment extends XFragment<PStageLatestWorkF> {
                             String id = stageLatestWorkFAdapter.getData().get(position).getId();
                             collectRow = stageLatestWorkFAdapter.getData().get(position);
                             String collectionCondition = stageLatestWorkFAdapter.getData().get(position).getCollection();
-                            ImageView easy = (ImageView) stageLatestWorkFAdapter.getViewByPosition(stageLatestWorkRlv, position, R.id.equipmentNewcase_collect_iv);
+                            ImageView equipmentNewcase_collect_iv = (ImageView) stageLatestWorkFAdapter.getViewByPosition(stageLatestWorkRlv, position, R.id.equipmentNewcase_collect_iv);
                             // Only "0" and "1" send a request; any other flag does nothing.
                             if (collectionCondition.equals("0")) {
                                 getP().getCollectData(id, useId);

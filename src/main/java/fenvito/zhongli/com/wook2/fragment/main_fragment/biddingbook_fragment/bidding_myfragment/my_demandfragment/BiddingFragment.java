@@ -321,11 +321,11 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
      */
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // Both this creator and the menu click handler write the shared status field. The
             // affirm button in the confirm dialog reads that field, so whichever row set it last
-            // decides between closing and republishing. Here viewType is the index into dateBeans.
-            status = Integer.valueOf(dateBeans.get(viewType).getStatus());
+            // decides between closing and republishing. Here position is the index into dateBeans.
+            status = Integer.valueOf(dateBeans.get(position).getStatus());
             if (status == 1) {
                 //删除
                 SwipeMenuItem closeItem = new SwipeMenuItem(getContext())
