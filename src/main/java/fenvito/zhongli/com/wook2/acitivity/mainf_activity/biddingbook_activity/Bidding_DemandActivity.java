@@ -188,7 +188,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             city = data.getAddress();
             conTactPhone = data.getPhone();
 
-            mWhiteOne = data.getGenre().equals("0") ? 0 : 1;
+            demandType = data.getGenre().equals("0") ? 0 : 1;
             if (data.getGenre().equals("1")){
                 biddingDemandTv3.setVisibility(View.VISIBLE);
             }else {
@@ -247,7 +247,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
      * Type chosen in the dialog: 0 is single demand, 1 is full package. The tabs only set it;
      * confirm applies it. Submit reads the type shown in biddingDemandTv1, not this field.
      */
-    private int mWhiteOne = 0;
+    private int demandType = 0;
 
     private void initDialog() {
         // The dialog and its listeners are set up only once, on first creation.
@@ -270,7 +270,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                     // Switching type discards every row and leaves one blank row. The unit field
                     // shows only for single demand, and the add-row button only for full package.
                     list_img.clear();
-                    if (mWhiteOne == 0) {
+                    if (demandType == 0) {
                         biddingDemandTv1.setText("单项需求");
                         strings.clear();
                         BiddingDemandBean bean = new BiddingDemandBean();
@@ -284,7 +284,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                         viewNum.setVisibility(View.VISIBLE);
                         biddingDemandDanwei.setText("");
                         biddingDemandTv3.setVisibility(View.GONE);
-                    } else if (mWhiteOne == 1) {
+                    } else if (demandType == 1) {
                         biddingDemandTv1.setText("全案总包");
                         biddingDemandTv3.setVisibility(View.VISIBLE);
                         strings.clear();
@@ -306,7 +306,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             bid.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mWhiteOne = 0;
+                    demandType = 0;
                     bid.setTextColor(getResources().getColor(R.color.black_34));
                     bid.setTextSize(16);
                     issue.setTextColor(getResources().getColor(R.color.grey_9a));
@@ -317,7 +317,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
             issue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mWhiteOne = 1;
+                    demandType = 1;
                     issue.setTextColor(getResources().getColor(R.color.black_34));
                     issue.setTextSize(16);
                     bid.setTextColor(getResources().getColor(R.color.grey_9a));

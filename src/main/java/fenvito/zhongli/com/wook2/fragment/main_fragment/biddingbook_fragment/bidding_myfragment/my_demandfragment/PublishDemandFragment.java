@@ -136,7 +136,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
     /**
      * 0 single demand, 1 full package; chosen in the type dialog.
      */
-    private int mWhiteOne = 0;
+    private int demandType = 0;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -194,12 +194,12 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
                 public void onClick(View v) {
                     // Switching type leaves one blank row. The unit shows only for single demand,
                     // the add-row button only for full package.
-                    if (mWhiteOne == 0) {
+                    if (demandType == 0) {
                         biddingDemandTv1.setText("单项需求");
                         biddingDemandTv3.setVisibility(View.GONE);
                         lineDanwei.setVisibility(View.VISIBLE);
                         viewNum.setVisibility(View.VISIBLE);
-                    } else if (mWhiteOne == 1) {
+                    } else if (demandType == 1) {
                         biddingDemandTv1.setText("全案总包");
                         biddingDemandTv3.setVisibility(View.VISIBLE);
                         lineDanwei.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
             bid.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mWhiteOne = 0;
+                    demandType = 0;
                     bid.setTextColor(getResources().getColor(R.color.black_34));
                     bid.setTextSize(16);
                     issue.setTextColor(getResources().getColor(R.color.grey_9a));
@@ -226,7 +226,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
             issue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mWhiteOne = 1;
+                    demandType = 1;
                     issue.setTextColor(getResources().getColor(R.color.black_34));
                     issue.setTextSize(16);
                     bid.setTextColor(getResources().getColor(R.color.grey_9a));
