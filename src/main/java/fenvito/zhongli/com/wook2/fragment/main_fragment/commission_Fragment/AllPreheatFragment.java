@@ -80,8 +80,7 @@ public class AllPreheatFragment extends XFragment<PAllPreheatFragA> {
         isFirstLoad = true;
 
         if (getUserVisibleHint()) {
-            Bundle arguments1 = getArguments();
-            type = arguments1.getString("type");
+            type = getArguments().getString("type");
             dateBeans.clear();
             getP().getAllPreheatList(userId, type, String.valueOf(page), "10");
             isFirstLoad = false;
@@ -158,9 +157,8 @@ public class AllPreheatFragment extends XFragment<PAllPreheatFragA> {
         // The fragment is not yet visible at initData time, so the first load happens here when it
         // becomes visible.
         if (isFirstLoad && isVisibleToUser) {
-            Bundle arguments1 = getArguments();
             dateBeans.clear();
-            type = arguments1.getString("type");
+            type = getArguments().getString("type");
             getP().getAllPreheatList(userId, type, String.valueOf(page), "10");
             isFirstLoad = false;
         }

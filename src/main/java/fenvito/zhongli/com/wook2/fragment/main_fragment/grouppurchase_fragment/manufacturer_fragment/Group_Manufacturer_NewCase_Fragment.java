@@ -325,8 +325,7 @@ public class Group_Manufacturer_NewCase_Fragment extends XFragment<PGroupManufac
 
 
         // The fragment's list serves as the parent for showAtLocation.
-        View rootview = groupManufacturerNewcaseRlc;
-        mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(groupManufacturerNewcaseRlc, Gravity.BOTTOM, 0, 0);
         // The 100 ms delay lets the popup show before focus and the soft keyboard are requested.
         new Handler().postDelayed(new Runnable() {
             public void run() {

@@ -315,8 +315,7 @@ public class Labour_HigherFragment extends XFragment<PLabourHigherF> {
                 }
             }
         });
-        View rootView = labourHigherRlv;
-        mPopWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(labourHigherRlv, Gravity.BOTTOM, 0, 0);
         //设置Popupwindow显示位置（从底部弹出）0,0 代表X,Y 坐标位置
         /**
          * 获取光标设置背景灰色

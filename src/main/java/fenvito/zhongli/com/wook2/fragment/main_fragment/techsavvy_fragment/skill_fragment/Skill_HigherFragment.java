@@ -297,8 +297,7 @@ public class Skill_HigherFragment extends XFragment<PSkillHigherF> {
                 RxToast.success("评论成功");
             }
         });
-        View rootview = skillHigherRlv;
-        mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(skillHigherRlv, Gravity.BOTTOM, 0, 0);
         // 延迟弹出软键盘并调暗背景
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -335,8 +335,7 @@ public class Stage_HigherFragment extends XFragment<PStageHigherF> {
         });
 
         // 控制popupwindow显示的位置
-        View view1 = stageHigherRlv;
-        mPopWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(stageHigherRlv, Gravity.BOTTOM, 0, 0);
         // The 100 ms delay lets the popup appear before focus and the keyboard are requested for
         // its text field.
         new Handler().postDelayed(new Runnable() {
