@@ -1,5 +1,6 @@
 package fenvito.zhongli.com.wook2.fragment.my_fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -323,7 +324,7 @@ public class MyHomePage_DataFragment extends XFragment<PMyHomePage_DataF> {
         @Override
         public void onAddPicClick() {
             // With RxPermissions, a single true is emitted only when both permissions are granted.
-            getRxPermissions().request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+            getRxPermissions().request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
