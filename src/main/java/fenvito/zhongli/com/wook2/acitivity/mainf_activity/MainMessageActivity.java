@@ -103,7 +103,7 @@ public class MainMessageActivity extends XActivity<PMessagesSystemA> {
 
             int menuPosition = menuBridge.getPosition();
             // -1: right-side menu
-            if (direction == -1 && menuPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 getP().getMessageDelete(dateBeans.get(position).getClassIfy());//删除
             }
         }

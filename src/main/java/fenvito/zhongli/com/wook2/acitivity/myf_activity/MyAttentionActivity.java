@@ -116,7 +116,7 @@ public class MyAttentionActivity extends XActivity<PMyAttentionA> {
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             menuBridge.closeMenu();
             // -1：右侧菜单，0 为取消关注
-            if (menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION && menuBridge.getPosition() == 0) {
                 index = adapterPosition;
                 getP().getMyAttentionCancelData(dateBeans.get(adapterPosition).getFollowId(), useId);
             }

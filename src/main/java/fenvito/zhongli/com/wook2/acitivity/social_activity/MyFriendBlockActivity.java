@@ -146,7 +146,7 @@ public class MyFriendBlockActivity extends XActivity<PMyFriendBlockA> {
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             // Only direction -1 with position 0 triggers the request. The creator adds that one
             // item, and only to the right menu.
-            if (direction == -1 && menuPosition == 0) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 // adapterPosition indexes list, which has to still match the adapter at tap time.
                 getP().getCancelBlock(useId,list.get(adapterPosition).getUid());
             }

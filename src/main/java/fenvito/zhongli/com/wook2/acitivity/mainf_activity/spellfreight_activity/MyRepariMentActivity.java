@@ -388,7 +388,7 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
             positions = adapterPosition;
             statusRow = dateBeans.get(adapterPosition);
             // -1 为右侧菜单
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // Delete uses the row's listId, while the start, close and open callbacks send the
                 // id passed by the adapter.
                 getP().deleteRepairOrder(dateBeans.get(positions).getListId());

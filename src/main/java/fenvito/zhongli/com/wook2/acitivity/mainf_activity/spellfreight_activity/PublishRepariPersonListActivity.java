@@ -300,7 +300,7 @@ public class PublishRepariPersonListActivity extends XActivity<PublishRepariMyLi
             positions = position;
             statusRow = dateBeans.get(position);
             // -1: right-side menu
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // The row id is taken from dateBeans at the swiped position.
                 getP().deleteRepairOrder(dateBeans.get(positions).getId());
             }
