@@ -170,8 +170,8 @@ public class SearchResultActivity extends XActivity<PEnterpriseRefundSuccessA> {
                     }
 
                     @Override
-                    public void onItemClick(String taskId, String id) {
-                        if (taskId.equals(useId)) {
+                    public void onItemClick(String uid, String id) {
+                        if (uid.equals(useId)) {
                             Router.newIntent(context).putString("id", id).to(TaskMySendDetailsActivity.class).launch();
                         } else {
                             Router.newIntent(context).putString("id", id).to(TaskbarDetailsActivity.class).launch();

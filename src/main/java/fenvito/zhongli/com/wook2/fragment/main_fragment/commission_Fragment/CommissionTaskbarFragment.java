@@ -143,17 +143,17 @@ public class CommissionTaskbarFragment extends XFragment<PCommissionTaskbarA> {
 
         adapter.setOnItemClickListener(new CommissionTaskbarAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String id, String type) {
+            public void onItemClick(String uid, String id) {
                 if (TextUtils.isEmpty(useId)){
                     Utils.initGoLoginDialog(context);
                     return;
                 }
                 // The owner goes to the own-task detail screen and everyone else to the public
-                // one. The adapter's second argument is passed as the "id" extra.
-                if (id.equals(useId)){
-                    Router.newIntent(context).putString("id", type).to(TaskMySendDetailsActivity.class).launch();
+                // one.
+                if (uid.equals(useId)){
+                    Router.newIntent(context).putString("id", id).to(TaskMySendDetailsActivity.class).launch();
                 }else {
-                    Router.newIntent(context).putString("id", type).to(TaskbarDetailsActivity.class).launch();
+                    Router.newIntent(context).putString("id", id).to(TaskbarDetailsActivity.class).launch();
                 }
             }
 
