@@ -1,4 +1,4 @@
-// Backend stand-in, area A: the start and home screens, news (latest front and cases), Q&A,
+// Backend stand-in: the start and home screens, news (latest front and cases), Q&A,
 // comments, praise and shares, messages, the friend circle, IM groups and blocks, and search.
 package stubserver;
 

@@ -1,4 +1,4 @@
-// Backend stand-in, area D: technicians (skills, labour, stage) and their works, recruitment
+// Backend stand-in: technicians (skills, labour, stage) and their works, recruitment
 // (posts, resumes, deliveries, interviews, collections), repair orders, repairer resumes and
 // their evaluations.
 package stubserver;

@@ -1,4 +1,4 @@
-// Backend stand-in, area E: used goods, the user's own page and settings, points and sign-in,
+// Backend stand-in: used goods, the user's own page and settings, points and sign-in,
 // follows and collections menus, feedback and reports, the wallet (balance, top-up, withdrawal,
 // trading records, frozen funds, pay password) of the app's remote server (see StubServer).
 package stubserver;

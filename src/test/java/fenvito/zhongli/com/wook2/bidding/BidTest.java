@@ -25,7 +25,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
 
 /**
- * Job 3: placing a bid from a demand's details, the success screen, and the bidder's own bid
+ * Placing a bid from a demand's details, the success screen, and the bidder's own bid
  * from the details afterwards; the phone the form checks and the bids the backend refuses.
  */
 @RunWith(RobolectricTestRunner.class)

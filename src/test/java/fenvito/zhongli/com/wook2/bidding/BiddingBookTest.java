@@ -27,7 +27,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
 
 /**
- * Job 2: the bidding book's order list and its single-demand list, a demand's details, and the
+ * The bidding book's order list and its single-demand list, a demand's details, and the
  * publisher's list of the bids on it with one bid's details.
  */
 @RunWith(RobolectricTestRunner.class)

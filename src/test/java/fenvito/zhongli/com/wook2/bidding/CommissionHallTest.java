@@ -25,7 +25,7 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.DireTaskDetailsAc
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskbarDetailsActivity;
 
 /**
- * Job 5: the commission task hall, a task's details, and taking the task; the takings the
+ * The commission task hall, a task's details, and taking the task; the takings the
  * backend refuses (twice, a directed task without its label).
  */
 @RunWith(RobolectricTestRunner.class)

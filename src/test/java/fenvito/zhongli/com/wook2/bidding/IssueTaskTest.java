@@ -39,7 +39,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.Share_SeckillActivity;
 
 /**
- * Job 6: issuing a custom pool task, and a directed task that forwards one of the user's orders,
+ * Issuing a custom pool task, and a directed task that forwards one of the user's orders,
  * with its labels picked on the label screen and its content on the content screen, whose tabs
  * list the user's own rentals, flash sales and group buys.
  */

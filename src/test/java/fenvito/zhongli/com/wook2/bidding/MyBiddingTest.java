@@ -27,7 +27,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsCooperationActivity;
 
 /**
- * Job 4: the user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
+ * The user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
  * their dialog, one bid accepted as cooperation; then the by-status screens, where the demand
  * and the bid show under 达成合作, and the all-demands list with a quote and its cooperation page.
  */

@@ -25,7 +25,7 @@ import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskGetUserActivi
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskMySendDetailsActivity;
 
 /**
- * Job 7: my tasks. The publisher's sent task and the users who took it, one taking refused and
+ * My tasks. The publisher's sent task and the users who took it, one taking refused and
  * one paid through the pay password (refused while the balance is short); the taker's taken
  * list and reminders.
  */

@@ -22,7 +22,7 @@ import fenvito.zhongli.com.wook2.acitivity.CommissionActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.AllPreheatActivity;
 
 /**
- * Job 8: tasks yet to start, recommended on the task hall with a reminder to set, and listed by
+ * Tasks yet to start, recommended on the task hall with a reminder to set, and listed by
  * their start day on the preheat screen.
  */
 @RunWith(RobolectricTestRunner.class)

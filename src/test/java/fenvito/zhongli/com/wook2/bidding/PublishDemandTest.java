@@ -43,7 +43,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.
 import stubserver.Store;
 
 /**
- * Job 1: publishing a single demand from the bidding book's 发布 tab, and a turnkey tender from
+ * Publishing a single demand from the bidding book's 发布 tab, and a turnkey tender from
  * the publish screen the success page leads to, each with categories, an address and the dates.
  */
 @RunWith(RobolectricTestRunner.class)

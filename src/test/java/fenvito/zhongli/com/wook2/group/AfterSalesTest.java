@@ -22,7 +22,7 @@ import fenvito.zhongli.com.wook2.acitivity.AddOutletsActivity;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.biddingbook_fragment.bidding_myfragment.my_demandfragment.AfterSalesFragment;
 
 /**
- * Job 7: a user's after-sales outlets, as the owner and as another user sees them (the page a
+ * A user's after-sales outlets, as the owner and as another user sees them (the page a
  * user's home shows).
  */
 @RunWith(RobolectricTestRunner.class)

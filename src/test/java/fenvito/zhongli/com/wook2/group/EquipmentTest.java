@@ -24,7 +24,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.Equipment_ProductDetai
 import fenvito.zhongli.com.wook2.acitivity.search_activity.EquipmentSearchActivity;
 
 /**
- * Job 4: equipment rental: the categories' lists, the search inside them, the product details,
+ * Equipment rental: the categories' lists, the search inside them, the product details,
  * and the equipment search.
  */
 @RunWith(RobolectricTestRunner.class)

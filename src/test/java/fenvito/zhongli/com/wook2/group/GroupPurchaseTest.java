@@ -23,7 +23,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.category_selection.Group_LabelActivity;
 
 /**
- * Job 1: the group-buying home (brands and manufacturers) and the brand recommendations.
+ * The group-buying home (brands and manufacturers) and the brand recommendations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPurchaseTest {

@@ -21,7 +21,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity.Group_SubscriptionActivity;
 
 /**
- * Job 3: my deals, cancelling a subscription and subscribing again.
+ * My deals, cancelling a subscription and subscribing again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDealTest {

@@ -27,7 +27,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.grouppurchase_activity
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.GroupLookNumberActivity;
 
 /**
- * Job 2: the seckill and group-buy lists, a product's subscription and its success screen, and
+ * The seckill and group-buy lists, a product's subscription and its success screen, and
  * the subscribers of a product.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.Add
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.ShipAddressActivity;
 
 /**
- * Job 6: the shipping addresses: list, edit, default, delete, and the checks of the address form.
+ * The shipping addresses: list, edit, default, delete, and the checks of the address form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipAddressTest {

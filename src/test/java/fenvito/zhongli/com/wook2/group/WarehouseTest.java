@@ -35,7 +35,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.War
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.WarehouseIssueActivity;
 
 /**
- * Jobs 5, 7 and 8: the warehouse shop from its main page to a confirmed order's address, the
+ * The warehouse shop from its main page to a confirmed order's address, the
  * after-sales and return screens of a buyer and of an enterprise, and the enterprise's own page.
  */
 @RunWith(RobolectricTestRunner.class)

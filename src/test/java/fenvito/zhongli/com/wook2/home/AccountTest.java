@@ -32,7 +32,7 @@ import fenvito.zhongli.com.wook2.fragment.RegisterFragment;
 import fenvito.zhongli.com.wook2.wxapi.WXEntryActivity;
 
 /**
- * Jobs 2 to 5: registering with phone and SMS code then choosing labels, logging in with phone and
+ * Registering with phone and SMS code then choosing labels, logging in with phone and
  * password and logging out, WeChat login with phone binding, and the forgotten password; with the
  * checks they rest on (empty fields, wrong code, wrong password).
  */

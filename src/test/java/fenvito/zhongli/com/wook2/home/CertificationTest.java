@@ -26,7 +26,7 @@ import fenvito.zhongli.com.wook2.acitivity.login_activity.CertificationActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.CertificationSuccessActivity;
 
 /**
- * Job 6: real-name certification: both sides of the identity card photographed and uploaded, then
+ * Real-name certification: both sides of the identity card photographed and uploaded, then
  * the request sent; without the photos it is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import fenvito.zhongli.com.wook2.acitivity.QuestionActivity;
 import fenvito.zhongli.com.wook2.fragment.InformationFragment;
 
 /**
- * Job 7: the home tab: its lists from the backend, the city choice, and the menu (an icon per entry)
+ * The home tab: its lists from the backend, the city choice, and the menu (an icon per entry)
  * and links opening each module.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import fenvito.zhongli.com.wook2.fragment.information_fragment.Latest_FrontFragm
 import fenvito.zhongli.com.wook2.fragment.information_fragment.Successful_CaseFragment;
 
 /**
- * Job 9: the news tab: the latest front with praise, collect and comment, a news detail, and the
+ * The news tab: the latest front with praise, collect and comment, a news detail, and the
  * successful cases leading to a case.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MessageOrderActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.Message_SystemDetailsActivity;
 
 /**
- * Job 8: the messages from the home tab, grouped with their unread counts, clearing the unread, a
+ * The messages from the home tab, grouped with their unread counts, clearing the unread, a
  * group's details and the screens its messages open (an order message: the bid's details).
  */
 @RunWith(RobolectricTestRunner.class)

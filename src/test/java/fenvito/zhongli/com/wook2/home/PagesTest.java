@@ -28,7 +28,7 @@ import fenvito.zhongli.com.wook2.acitivity.WebViewActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.CustomerServiceActivity;
 
 /**
- * Job 15: the privacy and user-agreement pages from login with their text, a web page, the photo
+ * The privacy and user-agreement pages from login with their text, a web page, the photo
  * viewer, and customer service from the home tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MessageOrderActivity;
 import fenvito.zhongli.com.wook2.utils.jiguang.PushMessageReceiver;
 
 /**
- * Job 14: an opened push notification opens the screen its type names, with its id; an unknown
+ * An opened push notification opens the screen its type names, with its id; an unknown
  * type opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)

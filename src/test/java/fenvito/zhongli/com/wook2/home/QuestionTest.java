@@ -37,7 +37,7 @@ import fenvito.zhongli.com.wook2.fragment.information_fragment.MyAnswerFragment;
 import fenvito.zhongli.com.wook2.fragment.information_fragment.MyQuestionFragment;
 
 /**
- * Job 10: the Q&A: the questions, a question's detail and answering it, asking a question with a
+ * The Q&A: the questions, a question's detail and answering it, asking a question with a
  * picture, and my questions, my answers and the collected questions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.Used
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.SearchResultActivity;
 
 /**
- * Job 13: the global search (cases, demands, tasks, used goods), its see-all result screen, and the
+ * The global search (cases, demands, tasks, used goods), its see-all result screen, and the
  * user search.
  */
 @RunWith(RobolectricTestRunner.class)

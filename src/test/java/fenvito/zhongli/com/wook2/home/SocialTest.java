@@ -30,7 +30,7 @@ import fenvito.zhongli.com.wook2.acitivity.social_activity.MyGroupActivity;
 import fenvito.zhongli.com.wook2.fragment.SocialFragment;
 
 /**
- * Job 12 (and the friend circle of job 9): the social tab with friends, the block list, groups and a
+ * The social tab with friends, the block list, groups and a
  * group's conversation, and the friend circle with its count of new posts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import fenvito.zhongli.com.wook2.fragment.MainFragment;
 import fenvito.zhongli.com.wook2.utils.OneButtonDialog;
 
 /**
- * Job 1: the launcher screen leads to login when no user is stored, and to the main tabs (home
+ * The launcher screen leads to login when no user is stored, and to the main tabs (home
  * first, filled from the backend) when one is; the main tabs offer a newer release of the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import fenvito.zhongli.com.wook2.acitivity.OfficialHomeActivity;
 import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_Latest_HeadActivity;
 
 /**
- * Job 11: another user's page: the official account's page with its announcements, followed and
+ * Another user's page: the official account's page with its announcements, followed and
  * unfollowed there, and a user's page with its tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.Hom
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.recruitment_myrecruitment_fragment.HomeRecruitFragment;
 
 /**
- * Jobs 2 and 3: a company posts a job and, from the home menu's 招聘, receives a resume for it and
+ * A company posts a job and, from the home menu's 招聘, receives a resume for it and
  * invites the applicant; a job seeker makes a resume and, from the home menu's 招聘, sends it to a
  * post for it and finds his collections; the recruitment profile is edited.
  */

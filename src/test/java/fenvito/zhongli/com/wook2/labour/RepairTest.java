@@ -39,7 +39,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
 
 /**
- * Jobs 4 and 5: the repair list from the home menu, its region picker and price sort; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
+ * The repair list from the home menu, its region picker and price sort; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
  * repairer's resume.
  */
 @RunWith(RobolectricTestRunner.class)

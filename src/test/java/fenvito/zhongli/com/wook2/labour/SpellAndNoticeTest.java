@@ -29,7 +29,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.Spell_UseCar_OrderSucceedActivity;
 
 /**
- * Jobs 6 and 7: a long-distance freight order through its time and success screens, joining as a
+ * A long-distance freight order through its time and success screens, joining as a
  * driver; publishing a notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import fenvito.zhongli.com.wook2.acitivity.search_activity.LabourSearchActivity;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.techsavvy_fragment.Skill_Fragment;
 
 /**
- * Job 1: the technician listings, a category's technicians, and the technician search.
+ * The technician listings, a category's technicians, and the technician search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechSavvyTest {

@@ -29,9 +29,9 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.UpdatePaymentPwdActivity
 import stubserver.Store;
 
 /**
- * Job 6: the balance: the pay password set with an SMS code, a withdrawal checked against the free
+ * The balance: the pay password set with an SMS code, a withdrawal checked against the free
  * balance and the pay password, the trading records with a record's details, and the frozen funds.
- * Job 7: a top-up paid with Alipay: no payment completes here, so it ends unpaid and nothing is
+ * A top-up paid with Alipay: no payment completes here, so it ends unpaid and nothing is
  * credited.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySet
 import fenvito.zhongli.com.wook2.fragment.MyFragment;
 
 /**
- * Job 4: the "my" pages: another user's page followed from there, my follows and my fans, my own
+ * The "my" pages: another user's page followed from there, my follows and my fans, my own
  * page with the level the "my" tab shows, renamed, the nickname, sign-in and points with their record,
  * collections by kind, my products.
  */

@@ -34,7 +34,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.Used
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedRuleDetailsMyActivity;
 
 /**
- * Job 3: publishing a post with pictures (a case share from the main publish button), then the
+ * Publishing a post with pictures (a case share from the main publish button), then the
  * success screen: it shows what was published and offers to publish another.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import stubserver.Reply;
 import stubserver.StubServer;
 
 /**
- * Job 5: settings: where each row leads and logging out; the login password changed with an SMS
+ * Settings: where each row leads and logging out; the login password changed with an SMS
  * code; the identity and the labels; adding an account; problems and reports.
  */
 @RunWith(RobolectricTestRunner.class)

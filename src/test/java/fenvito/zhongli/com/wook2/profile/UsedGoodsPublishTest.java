@@ -40,7 +40,7 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.Publis
 import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRuleIssueFragment;
 
 /**
- * Job 2: publishing a used-goods listing with a picture from the used goods' publish page, and
+ * Publishing a used-goods listing with a picture from the used goods' publish page, and
  * managing one's listings: closing one from "my listings", deleting one from its editable details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.SuperR
 import fenvito.zhongli.com.wook2.fragment.main_fragment.usedrule_fragment.UsedRuleCollectFragment;
 
 /**
- * Job 1: used goods: the pick page (recommendations, "you may want", the category tabs), the
+ * Used goods: the pick page (recommendations, "you may want", the category tabs), the
  * details of another's listing, collecting it, the seller's list, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
