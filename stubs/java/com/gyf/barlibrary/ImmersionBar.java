@@ -67,7 +67,7 @@ public class ImmersionBar {
             // No spacer: the content stays below the bar, which turns light behind dark icons.
             window.setStatusBarColor(Color.WHITE);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkFont) {
                 flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {

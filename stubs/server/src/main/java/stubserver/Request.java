@@ -169,7 +169,7 @@ public class Request {
         int h = indexOf(body, sep, start);
         if (h < 0 || h > end) return;
         String head = new String(body, start, h - start, StandardCharsets.UTF_8);
-        int dataStart = h + 4;
+        int dataStart = h + sep.length;
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         if (end > dataStart) data.write(body, dataStart, end - dataStart);
         String disposition = null;
