@@ -454,10 +454,10 @@ public class Group_SeckillReuseDetailsActivity extends XActivity<PGroup_SeckillR
     }
 
     //拨打电话
-    private void call(String patchChaList) {
+    private void call(String phoneNumber) {
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so it
         // needs no call permission.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + patchChaList));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
