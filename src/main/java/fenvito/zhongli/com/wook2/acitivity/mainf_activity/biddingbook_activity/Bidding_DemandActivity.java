@@ -629,15 +629,15 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                 .setLayoutRes(R.layout.item_time_start_dialog, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.start_cancel);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.start_confirm);
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.start_cancel);
+                        final TextView tvConfirm = (TextView) v.findViewById(R.id.start_confirm);
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomLunar.dismiss();
                             }
                         });
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomLunar.returnData();
@@ -688,10 +688,10 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
                 .setLayoutRes(R.layout.item_time_end_dialog, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.end_cancel);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.end_confirm);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.end_cancel);
+                        final TextView tvConfirm = (TextView) v.findViewById(R.id.end_confirm);
                         TextView tv_time = (TextView) v.findViewById(R.id.end_time);
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomTime.returnData();
@@ -700,7 +700,7 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
 
                             }
                         });
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomTime.returnData();
