@@ -19,7 +19,7 @@ import fenvito.zhongli.com.wook2.utils.jiguang.PushMessageReceiver;
 
 /**
  * An opened push notification opens the screen its type names, with its id; an unknown
- * type opens nothing.
+ * type, or no extras at all, opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -45,5 +45,11 @@ public class PushTest {
         assertEquals("7", order.getStringExtra("orderId"));
 
         assertNull(open("{\"type\":\"99\",\"orderId\":\"1\"}"));
+    }
+
+    @Test
+    public void aNotificationWithoutExtrasOpensNothing() {
+        assertNull(open(null));
+        assertNull(open(""));
     }
 }

@@ -52,19 +52,20 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Log.e(TAG, "[onNotifyMessageOpened] " + message);
-        // The extras are JSON that must map onto MessageBean. Its type, taskType and orderId
-        // fields decide which screen opens below.
-        String extras = message.notificationExtras.trim();
-        Log.e(TAG, extras.toString());
-        MessageBean messageBean = new Gson().fromJson(extras, MessageBean.class);
-        String orderId = messageBean.getOrderId();
-        messageBean.getId();
-        String type = messageBean.getType();
-        String taskType = messageBean.getTaskType();
-
-        // Any exception thrown inside the switch is caught and ignored, so the tap then opens
-        // nothing. This includes a NullPointerException from a null type, taskType or orderId.
+        // Any exception thrown while parsing the extras or inside the switch is caught and ignored,
+        // so the tap then opens nothing. This includes missing, empty or malformed extras and a
+        // NullPointerException from a null type, taskType or orderId.
         try {
+            // The extras are JSON that must map onto MessageBean. Its type, taskType and orderId
+            // fields decide which screen opens below.
+            String extras = message.notificationExtras.trim();
+            Log.e(TAG, extras.toString());
+            MessageBean messageBean = new Gson().fromJson(extras, MessageBean.class);
+            String orderId = messageBean.getOrderId();
+            messageBean.getId();
+            String type = messageBean.getType();
+            String taskType = messageBean.getTaskType();
+
             // A type with no matching case opens nothing. Every destination gets the notification
             // title and alert text under the JPush EXTRA_TITLE and EXTRA_ALERT keys.
             switch (type) {
