@@ -33,6 +33,7 @@ import fenvito.zhongli.com.wook2.acitivity.CommissionActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.ContentSelectActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.IssueDireTaskActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.IssueTaskbarActivity;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.MyTaskActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskIssueActivity;
 import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskLabelSelectActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
@@ -87,6 +88,35 @@ public class IssueTaskTest {
         CommissionActivity hall = openFromHomeMenu(MENU_COMMISSION, CommissionActivity.class);
         click(hall.findViewById(R.id.publishTv));
         return follow(hall, TaskIssueActivity.class);
+    }
+
+    /** 重新发布 on the only, closed, task of 我的任务's sent list, which opens its edit screen. */
+    static <T extends Activity> T republish(Class<T> screen) {
+        MyTaskActivity mine = MyTaskTest.myTasks();
+        RecyclerView list = pagerPage((ViewPager) mine.findViewById(R.id.vp_my_task), 1).findViewById(R.id.rec_my_task);
+        waitFor(() -> itemCount(list) == 1);
+        assertEquals("重新发布", textOf(row(list, 0), R.id.tv_mysend_state));
+        click(row(list, 0).findViewById(R.id.tv_mysend_state));
+        return follow(mine, screen);
+    }
+
+    /** The user's sent tasks hold one task, named name. */
+    static void onlySentTaskIs(String uid, String name) {
+        JsonObject sent = callServer("brokerageTask/mySend", params("uid", uid)).getAsJsonObject("data");
+        assertEquals(1, sent.get("totalCount").getAsInt());
+        assertEquals(name, sent.getAsJsonArray("result").get(0).getAsJsonObject().get("taskName").getAsString());
+    }
+
+    @Test
+    public void aRepublishedPoolTaskIsUpdatedNotIssuedAgain() {
+        String uid = logIn();
+        publishCommissionTask(uid, "0", "已结束的任务", CommissionHallTest.PAST, "2024-02-01 08", "");
+        IssueTaskbarActivity edit = republish(IssueTaskbarActivity.class);
+        type(edit, R.id.edt_taskbar_name, "重新发布的任务");
+        chooseTimes(edit.findViewById(R.id.tv_taskbar_time));
+        click(edit.findViewById(R.id.tv_taskbar_issue));
+        launched(edit, IssueSucceedActivity.class);
+        onlySentTaskIs(uid, "重新发布的任务");
     }
 
     @Test

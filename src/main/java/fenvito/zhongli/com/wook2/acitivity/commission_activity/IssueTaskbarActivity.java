@@ -305,7 +305,13 @@ public class IssueTaskbarActivity extends XActivity<PIssueTaskbarA> {
                     Toast.makeText(context,"请选择结束时间",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (type == 1) {
+                // In edit mode (state set) the same fields update the task opened, ids, and status
+                // 0 runs it again, instead of issuing a second task.
+                if (type == 1 && !TextUtils.isEmpty(state)) {
+                    getP().getTaskUpdate(Integer.parseInt(ids), Integer.parseInt(useId), 0, type, name, "", 10, Integer.parseInt(num), price, demand, desc, StringUtil.join(picturesList,","), timealls, timeAllE,"", 0);
+                }else if (type == 0 && !TextUtils.isEmpty(state)){
+                    getP().getTaskUpdate(Integer.parseInt(ids), Integer.parseInt(useId), 0, type, ask,id, Integer.parseInt(type1), Integer.parseInt(num), price, demand,"","", timealls, timeAllE,"", 0);
+                }else if (type == 1) {
                     // Custom tasks send the picture keys comma-joined, the same form split in edit
                     // mode, and a fixed 10 where list tasks send type1. useId and num must be
                     // plain integers, or Integer.parseInt throws.
