@@ -120,6 +120,18 @@ public class IssueTaskTest {
     }
 
     @Test
+    public void aRepublishedDirectedTaskIsUpdatedNotIssuedAgain() {
+        String uid = logIn();
+        publishCommissionTask(uid, "1", "已结束的定向任务", CommissionHallTest.PAST, "2024-02-01 08", "1");
+        IssueDireTaskActivity edit = republish(IssueDireTaskActivity.class);
+        type(edit, R.id.edt_diretask_name, "重新发布的定向任务");
+        chooseTimes(edit.findViewById(R.id.tv_diretask_time));
+        click(edit.findViewById(R.id.tv_diretask_issue));
+        launched(edit, IssueSucceedActivity.class);
+        onlySentTaskIs(uid, "重新发布的定向任务");
+    }
+
+    @Test
     public void aCustomPoolTaskIsIssued() {
         String uid = logIn();
         TaskIssueActivity menu = issueMenu();

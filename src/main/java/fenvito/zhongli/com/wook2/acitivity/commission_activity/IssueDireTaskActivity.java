@@ -382,7 +382,17 @@ public class IssueDireTaskActivity extends XActivity<PIssueDireTaskA> {
 
                 // useId and num go through Integer.parseInt, so a non-numeric value throws
                 // NumberFormatException. This includes the "" default for a missing useId.
-                if (type == 1) {
+                // In edit mode (state set) the same fields update the task opened, ids, and
+                // status 0 runs it again, instead of issuing a second task.
+                if (type == 1 && !TextUtils.isEmpty(state)) {
+                    getP().getTaskUpdate(Integer.parseInt(ids), Integer.parseInt(useId), 1, type, name, "", 10
+                            , Integer.parseInt(num), price, ask, desc, StringUtil.join(picturesList, ",")
+                            , timealls,timeAllE, label_id, 0);
+                } else if (type == 0 && !TextUtils.isEmpty(state)) {
+                    getP().getTaskUpdate(Integer.parseInt(ids), Integer.parseInt(useId), 1, type, taskConect, id
+                            , Integer.parseInt(type1), Integer.parseInt(num), price, ask, "", ""
+                            , timealls,timeAllE, label_id, 0);
+                } else if (type == 1) {
                     // Custom task: the name is sent with an empty id and a fixed 10 in the slot
                     // where the list branch sends type1. The pictures are joined with commas, e.g.
                     // ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg".
