@@ -99,6 +99,19 @@ public class EquipmentTest {
     }
 
     @Test
+    public void todaysDevicesLoadTheirNextPage() {
+        TestServer.url();
+        String owner = newAccount();
+        for (int i = 1; i <= 11; i++) publishRent(owner, "4", "舞台台板" + i, "成都市");
+        logIn();
+        DeviceListActivity a = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(rv) == 10);
+        pullUp(a.findViewById(R.id.refreshLayout), rv);
+        waitFor(() -> itemCount(rv) > 10);
+    }
+
+    @Test
     public void equipmentSearchFindsByNameAndShowsEmptyWhenNothingMatches() {
         TestServer.url();
         String owner = newAccount();

@@ -141,6 +141,8 @@ public class DeviceListActivity extends XActivity<DeviceLiistPresenter> {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         if (bean.isSuccess()) {
+            // The answer carries no page count: a full page of 10 means another may follow.
+            totalPageCount = bean.getData().size() < 10 ? page : page + 1;
             // A non-empty page is appended to what is already shown. An empty page only reveals
             // emptyRl and leaves the list unchanged.
             if (bean.getData().size() > 0) {
