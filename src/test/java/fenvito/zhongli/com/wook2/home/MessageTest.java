@@ -18,6 +18,7 @@ import stubserver.Store;
 import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
+import fenvito.zhongli.com.wook2.acitivity.commission_activity.TaskbarDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MainMessageActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.MessageOrderActivity;
@@ -92,5 +93,24 @@ public class MessageTest {
         waitFor(() -> "价格：800".equals(price.getText().toString()));
         assertEquals("展会灯光", ((TextView) order.findViewById(R.id.tv_message_name)).getText().toString());
         assertEquals("主题：承接灯光", ((TextView) order.findViewById(R.id.tv_message_theme)).getText().toString());
+    }
+
+    @Test
+    public void aTaskMessageOpensOnlyTheTask() {
+        TestServer.url();
+        String task = publishCommissionTask(newAccount(), "0", "转发任务", "2020-01-01 09", "2035-01-02 09", "");
+        String uid = logIn();
+        store().insert("message", Store.row("uid", uid, "classify", "3", "title", "系统消息", "msg", "您的任务有了新进展",
+                "type", "13", "orderId", task, "taskType", "0", "unread", "1"));
+
+        Message_SystemDetailsActivity details = Robolectric.buildActivity(Message_SystemDetailsActivity.class,
+                new Intent().putExtra("classify", "3")).setup().get();
+        RecyclerView list = details.findViewById(R.id.mainf_messageDetails_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        click(row(list, 0));
+        Intent next = started(details);
+        assertEquals(TaskbarDetailsActivity.class.getName(), screenName(next));
+        assertEquals(task, next.getStringExtra("id"));
+        assertNull(nextScreen(details));
     }
 }

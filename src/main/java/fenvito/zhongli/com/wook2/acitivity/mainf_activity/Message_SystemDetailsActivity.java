@@ -184,11 +184,10 @@ public class Message_SystemDetailsActivity extends XActivity<PMessage_SystemDeta
                                 .to(Recruitment_Forjob_DetailsActivity.class)
                                 .launch();
                         break;
-                    //任务详情，随后同样打开用户详情
+                    //任务详情
                     case 13:
-                        // There is no break in case 13, so after the task screen chosen by
-                        // taskType, control falls into case 14 and TaskGetUserActivity opens as
-                        // well.
+                        // Task type "0" opens TaskbarDetailsActivity and "1" opens
+                        // DireTaskDetailsActivity. Any other taskType opens nothing.
                         if (dateBeans.get(position).getTaskType().equals("0")) {
                             Router.newIntent(context)
                                     .putString("id", dateBeans.get(position).getOrderId() + "")
@@ -200,6 +199,7 @@ public class Message_SystemDetailsActivity extends XActivity<PMessage_SystemDeta
                                     .to(DireTaskDetailsActivity.class)
                                     .launch();
                         }
+                        break;
                     //获取用户详情
                     case 14:
                         Router.newIntent(context)
