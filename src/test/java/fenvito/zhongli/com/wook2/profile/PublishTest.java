@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -94,5 +95,19 @@ public class PublishTest {
         click(succeed.findViewById(R.id.tv_go));
         assertEquals(UsedIssueActivity.class.getName(), screenName(started(succeed)));
         assertTrue(succeed.isFinishing());
+    }
+
+    @Test
+    public void theSuccessScreenWithoutATypeStaysAndCloses() {
+        TestServer.url();
+        logIn();
+        ActivityController<IssueSucceedActivity> screen = Robolectric.buildActivity(IssueSucceedActivity.class, new Intent()).setup();
+        IssueSucceedActivity succeed = screen.get();
+        click(succeed.findViewById(R.id.tv_look_issue));
+        click(succeed.findViewById(R.id.tv_go));
+        assertNull(nextScreen(succeed));
+        click(succeed.findViewById(R.id.back));
+        assertTrue(succeed.isFinishing());
+        screen.pause().stop().destroy();
     }
 }

@@ -126,7 +126,8 @@ public class IssueSucceedActivity extends XActivity<PShareSeckillA> {
             // Opens the detail page of the item just published.
             case R.id.tv_look_issue:
                 // Only type "2" also passes the current user's id, read from "useId" with "" when
-                // it is unset.
+                // it is unset. With no type there is nothing to open.
+                if (type == null) break;
                 if (type.equals("2")){
                     Router.newIntent(this)
                             .putString("id",id)
@@ -213,6 +214,7 @@ public class IssueSucceedActivity extends XActivity<PShareSeckillA> {
                 break;
             // Opens the publishing screen for the same kind of item again.
             case R.id.tv_go:
+                if (type == null) break;
                 if (type.equals("2")) {
                     // Types "0" through "7" call Router.pop before launching. Types "8" to "12"
                     // launch without it.
@@ -313,7 +315,7 @@ public class IssueSucceedActivity extends XActivity<PShareSeckillA> {
         // For types "8" and "9", leaving this screen without a button having navigated sends the
         // resume-list broadcast and opens a recruitment list.
         if (!isBack) {
-            if (type.equals("8") || type.equals("9")) {
+            if ("8".equals(type) || "9".equals(type)) {
                 Intent intent = new Intent("com.wumei.resumelist");
                 context.sendBroadcast(intent);
                 // userType "0" opens Recruitment_ForJobActivity. Any other value, including unset,
