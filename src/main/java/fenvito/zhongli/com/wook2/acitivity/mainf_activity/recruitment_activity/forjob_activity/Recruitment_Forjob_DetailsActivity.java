@@ -162,8 +162,8 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
         // list, map view, chat, goList, sharing) depend on that response having arrived.
         getP().recruitDetail(recruitmentId);
         initDiglogTelePhone();
-        // The map view must get onCreate before initAMap calls getMap(). onResume, onPause and
-        // onSaveInstanceState below forward the rest of its lifecycle.
+        // The map view must get onCreate before initAMap calls getMap(). onResume, onPause,
+        // onSaveInstanceState and onDestroy below forward the rest of its lifecycle.
         mMapView.onCreate(savedInstanceState);
     }
 
@@ -599,5 +599,12 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super.onDestroy(), whose unbind clears mMapView.
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 }
