@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -25,7 +27,9 @@ public class CreateResumePresenter extends XPresent<CreateResumeActivity> {
                 .subscribe(new ApiSubscriber<ResumeDetailBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (null!=getV()){
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -44,7 +48,9 @@ public class CreateResumePresenter extends XPresent<CreateResumeActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (null!=getV()){
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -63,7 +69,9 @@ public class CreateResumePresenter extends XPresent<CreateResumeActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>(){
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (null!=getV()){
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

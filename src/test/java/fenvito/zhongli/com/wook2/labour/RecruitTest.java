@@ -26,9 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -46,6 +48,9 @@ import fenvito.zhongli.com.wook2.bean.ForeignLabelsRangeBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeCollectFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeInterviewFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.recruitment_myrecruitment_fragment.HomeRecruitFragment;
+import stubserver.Handler;
+import stubserver.Reply;
+import stubserver.StubServer;
 
 /**
  * A company posts a job and, from the home menu's 招聘, receives a resume for it and
@@ -76,6 +81,22 @@ public class RecruitTest {
         label.setLableid(labelId(name));
         label.setCheck(true);
         return new ArrayList<>(Collections.singletonList(label));
+    }
+
+    /** The resume form for a new resume, filled in with the position and label and the pickers' first choices. */
+    static CreateResumeActivity resumeForm(String position, String label) {
+        CreateResumeActivity form = Robolectric.buildActivity(CreateResumeActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.positionTv)).setText(position);
+        click(form.findViewById(R.id.chooseLabel));
+        form.onBtnClickListener(checked(label), new ArrayList<>(), new ArrayList<>());
+        click(form.findViewById(R.id.workTimeTv));
+        click(latestDialog().findViewById(R.id.start_confirm));
+        click(latestDialog().findViewById(R.id.end_confirm));
+        click(form.findViewById(R.id.workAddressTv));
+        tapTextInLatestDialog("确定");
+        click(form.findViewById(R.id.moneyTv));
+        tapTextInLatestDialog("确定");
+        return form;
     }
 
     /** The home menu entry 招聘. */
@@ -159,17 +180,7 @@ public class RecruitTest {
         logInAs(seeker);
 
         // His resume, made on the resume form (no screen opens the form for a new resume).
-        CreateResumeActivity form = Robolectric.buildActivity(CreateResumeActivity.class).setup().get();
-        ((EditText) form.findViewById(R.id.positionTv)).setText("音响师");
-        click(form.findViewById(R.id.chooseLabel));
-        form.onBtnClickListener(checked("音响技术"), new ArrayList<>(), new ArrayList<>());
-        click(form.findViewById(R.id.workTimeTv));
-        click(latestDialog().findViewById(R.id.start_confirm));
-        click(latestDialog().findViewById(R.id.end_confirm));
-        click(form.findViewById(R.id.workAddressTv));
-        tapTextInLatestDialog("确定");
-        click(form.findViewById(R.id.moneyTv));
-        tapTextInLatestDialog("确定");
+        CreateResumeActivity form = resumeForm("音响师", "音响技术");
         click(form.findViewById(R.id.publishTv));
         waitFor(form::isFinishing);
 
@@ -312,5 +323,26 @@ public class RecruitTest {
         click(info.findViewById(R.id.saveTv));
         waitFor(info::isFinishing);
         assertEquals("王小明", callServer("recruitmentUser/getById", params("uid", seeker)).getAsJsonObject("data").get("name").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aResumeWhoseSubmitFailedSaysSoAndStaysOpen() throws Exception {
+        TestServer.url();
+        String seeker = newAccount();
+        logInAs(seeker);
+        CreateResumeActivity form = resumeForm("灯光师", "灯光技术");
+        StubServer server = TestServer.server();
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Handler insert = ((Map<String, Handler>) routes.get(server)).get("/recruitmentResume/insert");
+        server.route("/recruitmentResume/insert", req -> Reply.raw(503, "text/plain", new byte[0]));
+        try {
+            click(form.findViewById(R.id.publishTv));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        } finally {
+            server.route("/recruitmentResume/insert", insert);
+        }
+        assertFalse(form.isFinishing());
     }
 }
