@@ -124,11 +124,11 @@ public class ChooseDetailAddressActivity extends XActivity<PAccount_LabelA> impl
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // This guard covers the case where the bound map view has already been cleared.
+        // Before super.onDestroy(), whose unbind clears mMapView.
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        super.onDestroy();
     }
     @Override
     protected void onResume() {
