@@ -158,13 +158,14 @@ public class AccountEndpoints {
             return Reply.ok(account(u)).msg("登录成功");
         });
 
-        // Change (with uid) or reset (by phone) of the login password.
+        // Change (with uid) or reset (by phone) of the login password, with the SMS code sent to its phone.
         s.route("/user/updatePass", req -> {
             Map<String, Object> u = req.has("uid") ? user(s, req.param("uid")) : userByPhone(s, req.param("phone"));
             if (u == null) return Reply.fail("该手机号未注册");
             if (req.has("uid") && req.has("phone") && !req.param("phone").equals(u.get("phone"))) {
                 return Reply.fail("手机号与账号不符");
             }
+            if (!s.checkSms(str(u.get("phone")), req.param("code"))) return Reply.fail("验证码错误");
             String password = req.param("password", null);
             if (password == null) return Reply.fail("密码不能为空");
             db.set(USERS, u.get("id"), "password", password);

@@ -121,7 +121,7 @@ public class ForgetPasswordActivity extends XActivity<PForgetPasA> {
                     Toast.makeText(context, "请确认两次密码一致", Toast.LENGTH_SHORT).show();
                     return;
                 }else {
-                    getP().getForgetPasWordData(phone1,newpas);
+                    getP().getForgetPasWordData(phone1,safety,newpas);
                 }
 
                 break;

@@ -72,13 +72,14 @@ public class PAccount_PasswordA extends XPresent<Account_PasswordActivity> {
     }
 
     /**
-     * uid, phone and password are sent as given. No null or empty check happens here, and a null
-     * value is kept in the map.
+     * uid, phone, code and password are sent as given. No null or empty check happens here, and a
+     * null value is kept in the map.
      */
-    public void getUpDatePasData(String uid, String phone, String password) {
+    public void getUpDatePasData(String uid, String phone, String code, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", uid);
         map.put("phone",phone);
+        map.put("code",code);
         map.put("password",password);
         Api.getRequestService()
                 .getUpDatePasData(map)

@@ -35,9 +35,10 @@ public class PForgetPasA extends XPresent<ForgetPasswordActivity>{
     }
 
 
-    public void getForgetPasWordData(String isPhone, String ispassword) {
+    public void getForgetPasWordData(String isPhone, String isCode, String ispassword) {
         HashMap<String,String> map=new HashMap<>();
         map.put("phone",isPhone);
+        map.put("code",isCode);
         map.put("password",ispassword);
         Api.getRequestService().getForgetPasWordData(map)
                 .compose(XApi.<ForgetPasWordBean>getApiTransformer())

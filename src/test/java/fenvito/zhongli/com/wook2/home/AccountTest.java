@@ -16,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.MainActivity;
 import fenvito.zhongli.com.wook2.R;
@@ -25,16 +29,19 @@ import fenvito.zhongli.com.wook2.acitivity.LoginActivity;
 import fenvito.zhongli.com.wook2.acitivity.Registered_SuccessfullyActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.BindingPhoneActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MySettingActivity;
+import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.Account_PasswordActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabelsActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabels_RangeActivity;
 import fenvito.zhongli.com.wook2.fragment.LoginFragment;
 import fenvito.zhongli.com.wook2.fragment.RegisterFragment;
 import fenvito.zhongli.com.wook2.wxapi.WXEntryActivity;
+import stubserver.Handler;
+import stubserver.StubServer;
 
 /**
  * Registering with phone and SMS code then choosing labels, logging in with phone and
- * password and logging out, WeChat login with phone binding, and the forgotten password; with the
- * checks they rest on (empty fields, wrong code, wrong password).
+ * password and logging out, WeChat login with phone binding, the forgotten password and the change
+ * of the login password; with the checks they rest on (empty fields, wrong code, wrong password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -48,6 +55,33 @@ public class AccountTest {
         type(page.getView(), R.id.login_phone, phone);
         type(page.getView(), R.id.login_password, password);
         click(page.getView().findViewById(R.id.login_btn));
+    }
+
+    /** Puts h at the stand-in's path; answers the endpoint it replaces. */
+    @SuppressWarnings("unchecked")
+    private static Handler route(String path, Handler h) throws Exception {
+        StubServer server = TestServer.server();
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Handler endpoint = ((Map<String, Handler>) routes.get(server)).get(path);
+        server.route(path, h);
+        return endpoint;
+    }
+
+    /** Runs the steps; answers the "code" that the last request to the stand-in's path carried. */
+    private static String codeSentTo(String path, Runnable steps) throws Exception {
+        AtomicReference<String> code = new AtomicReference<>();
+        Handler[] endpoint = new Handler[1];
+        endpoint[0] = route(path, req -> {
+            code.set(req.param("code"));
+            return endpoint[0].handle(req);
+        });
+        try {
+            steps.run();
+        } finally {
+            route(path, endpoint[0]);
+        }
+        return code.get();
     }
 
     @Test
@@ -200,7 +234,7 @@ public class AccountTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheSmsCode() {
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         TestServer.url();
         agreeToPrivacyTerms();
         String phone = newPhone();
@@ -219,13 +253,35 @@ public class AccountTest {
         waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
         type(root, R.id.forgetPas_newPas, "new123");
         type(root, R.id.forgetPas_newPasAgain, "new123");
-        waitFor(() -> {
-            type(root, R.id.forgetPas_safety, TestServer.server().lastSmsCode(phone));
-            click(forget.findViewById(R.id.forgetPas_login));
-            return !"短信验证码错误".equals(latestToast());
-        });
-        waitFor(forget::isFinishing);
+        // The reset carries the code, for the server to check.
+        assertEquals(TestServer.server().lastSmsCode(phone), codeSentTo("/user/updatePass", () -> {
+            waitFor(() -> {
+                type(root, R.id.forgetPas_safety, TestServer.server().lastSmsCode(phone));
+                click(forget.findViewById(R.id.forgetPas_login));
+                return !"短信验证码错误".equals(latestToast());
+            });
+            waitFor(forget::isFinishing);
+        }));
         assertTrue(callServer("user/login", params("loginName", phone, "password", "new123")).get("success").getAsBoolean());
+    }
+
+    @Test
+    public void theLoginPasswordChangeCarriesTheSmsCode() throws Exception {
+        TestServer.url();
+        String phone = newPhone();
+        String me = newAccount(phone);
+        logInAs(me);
+        Account_PasswordActivity a = Robolectric.buildActivity(Account_PasswordActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        click(a.findViewById(R.id.accountPas_code));
+        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        type(root, R.id.accountPas_newPas, "abc12345");
+        type(root, R.id.accountPas_newPasAgain, "abc12345");
+        assertEquals(TestServer.server().lastSmsCode(phone), codeSentTo("/user/updatePass", () -> waitFor(() -> {
+            type(root, R.id.accountPas_safety, TestServer.server().lastSmsCode(phone));
+            click(a.findViewById(R.id.accountPas_submit));
+            return "abc12345".equals(store().get("user", me).get("password"));
+        })));
     }
 
     @Test

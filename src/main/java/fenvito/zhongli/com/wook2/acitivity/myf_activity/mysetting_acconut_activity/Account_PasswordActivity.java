@@ -123,7 +123,7 @@ public class Account_PasswordActivity extends XActivity<PAccount_PasswordA> {
                     Toast.makeText(context, "请确认两次密码一致", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getP().getUpDatePasData(useId, phone1, newpas);
+                getP().getUpDatePasData(useId, phone1, safety, newpas);
                 break;
         }
     }
