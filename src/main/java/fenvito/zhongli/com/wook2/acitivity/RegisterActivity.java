@@ -118,7 +118,7 @@ public class RegisterActivity extends XActivity<PRegisterA> {
                     return;
                 }
 
-                getP().getRegisterData(phone, password);
+                getP().getRegisterData(phone, code, password);
 
                 break;
             case R.id.forget_code:

@@ -94,7 +94,7 @@ public class RegisterFragment extends XFragment<PRegisterA> {
                     RxToast.warning("请确认两次密码一致");
                     return;
                 }
-                getP().getRegisterData(phone, password);
+                getP().getRegisterData(phone, code, password);
                 break;
             case R.id.forget_code:
                 String number = registerPhone.getText().toString();

@@ -48,12 +48,13 @@ public class PRegisterA extends XPresent<RegisterFragment> {
     }
 
     /**
-     * Besides phone and password, this sends the location stored under "lat" and "lng". Either one
-     * is an empty string when it was never saved.
+     * Besides phone, code and password, this sends the location stored under "lat" and "lng".
+     * Either one is an empty string when it was never saved.
      */
-    public void getRegisterData(String phone, String password) {
+    public void getRegisterData(String phone, String code, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", phone);
+        map.put("code", code);
         map.put("password", password);
         map.put("latitude",SharedPref.getInstance().getString("lat", ""));
         map.put("longitude",SharedPref.getInstance().getString("lng", ""));

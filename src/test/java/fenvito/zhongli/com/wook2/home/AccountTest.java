@@ -109,8 +109,11 @@ public class AccountTest {
         type(page, R.id.register_code, TestServer.server().lastSmsCode(phone));
         type(page, R.id.register_pas, "abc123");
         type(page, R.id.register_pasAgain, "abc123");
-        click(page.findViewById(R.id.register));
-        waitFor(() -> "注册成功".equals(latestToast()));
+        // The registration carries the code, for the server to check.
+        assertEquals(TestServer.server().lastSmsCode(phone), codeSentTo("/user/register", () -> {
+            click(page.findViewById(R.id.register));
+            waitFor(() -> "注册成功".equals(latestToast()));
+        }));
         waitFor(() -> pager.getCurrentItem() == 0);
 
         // The new account logs in and, having no labels yet, is led to choose them.
