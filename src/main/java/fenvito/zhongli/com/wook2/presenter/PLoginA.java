@@ -5,6 +5,8 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,8 +16,8 @@ import fenvito.zhongli.com.wook2.fragment.LoginFragment;
 import fenvito.zhongli.com.wook2.net.Api;
 
 /**
- * Presenter for LoginFragment. It handles password login, WeChat login and fetching RongYun data,
- * and each result reaches the fragment only through its callback.
+ * Presenter for LoginFragment. It handles password login, WeChat login and fetching RongYun data;
+ * each result reaches the fragment through its callback, and a failed request shows a toast.
  */
 public class PLoginA extends XPresent<LoginFragment> {
 
@@ -31,11 +33,10 @@ public class PLoginA extends XPresent<LoginFragment> {
                 .compose(XApi.<LoginBean>getApiTransformer())
                 .compose(XApi.<LoginBean>getScheduler())
                 .subscribe(new ApiSubscriber<LoginBean>() {
-                    // Failures are dropped, so a failed login gives the fragment no callback at
-                    // all.
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null && getV().getActivity() != null)
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -62,6 +63,8 @@ public class PLoginA extends XPresent<LoginFragment> {
                 .subscribe(new ApiSubscriber<LoginBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null && getV().getActivity() != null)
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -93,7 +96,8 @@ public class PLoginA extends XPresent<LoginFragment> {
                 .subscribe(new ApiSubscriber<RongYunBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null && getV().getActivity() != null)
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -36,6 +36,7 @@ import fenvito.zhongli.com.wook2.fragment.LoginFragment;
 import fenvito.zhongli.com.wook2.fragment.RegisterFragment;
 import fenvito.zhongli.com.wook2.wxapi.WXEntryActivity;
 import stubserver.Handler;
+import stubserver.Reply;
 import stubserver.StubServer;
 
 /**
@@ -198,6 +199,20 @@ public class AccountTest {
         assertEquals("手机号不能为空", latestToast());
         submitLogin(page, "13800000000", "");
         assertEquals("密码不能为空", latestToast());
+    }
+
+    @Test
+    public void aFailedLogInRequestIsShown() throws Exception {
+        TestServer.url();
+        agreeToPrivacyTerms();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Handler endpoint = route("/user/login", req -> Reply.raw(503, "text/plain", new byte[0]));
+        try {
+            submitLogin(findFragment(login, LoginFragment.class), newPhone(), "abc123");
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        } finally {
+            route("/user/login", endpoint);
+        }
     }
 
     @Test
