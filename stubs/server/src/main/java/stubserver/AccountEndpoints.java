@@ -107,7 +107,7 @@ public class AccountEndpoints {
 
         // ---- SMS gateway and codes ----
 
-        // The bare gateway (RequestService's @GET("") resolves to the base URL).
+        // The bare gateway (RequestService's @GET("/"), the root of the base URL).
         s.route("/", req -> {
             String phone = req.param("phone", req.param("mobile"));
             if (phone == null) return Reply.fail("手机号不能为空");

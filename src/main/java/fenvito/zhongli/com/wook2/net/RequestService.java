@@ -253,7 +253,7 @@ public interface RequestService {
     Flowable<PhoneRegisterBean> getPhoneRegisterData(@QueryMap Map<String, String> map);
 
     //短信验证码
-    @GET("")
+    @GET("/")
     Flowable<DuanXinCodeBean> getDuanXinCodeData(@QueryMap Map<String, String> map);
 
     //修改昵称

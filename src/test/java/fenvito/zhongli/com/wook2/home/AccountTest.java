@@ -34,6 +34,7 @@ import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabelsActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabels_RangeActivity;
 import fenvito.zhongli.com.wook2.fragment.LoginFragment;
 import fenvito.zhongli.com.wook2.fragment.RegisterFragment;
+import fenvito.zhongli.com.wook2.net.Api;
 import fenvito.zhongli.com.wook2.wxapi.WXEntryActivity;
 import stubserver.Handler;
 import stubserver.Reply;
@@ -135,6 +136,14 @@ public class AccountTest {
         click(range.findViewById(R.id.foreignLabelsRange_next));
         assertEquals(Registered_SuccessfullyActivity.class.getName(), screenName(waitForStart(range)));
         assertEquals("1", store().findOne("user", "phone", phone).get("ifLabel"));
+    }
+
+    @Test
+    public void theSmsGatewaySendsACode() {
+        TestServer.url();
+        String phone = newPhone();
+        assertTrue(Api.getRequestService().getDuanXinCodeData(params("phone", phone)).blockingFirst().isSuccess());
+        assertNotNull(TestServer.server().lastSmsCode(phone));
     }
 
     @Test
