@@ -140,6 +140,7 @@ public class AccountEndpoints {
             String phone = req.param("phone", null);
             String password = req.param("password", null);
             if (phone == null || password == null) return Reply.fail("手机号和密码不能为空", "2");
+            if (!s.checkSms(phone, req.param("code"))) return Reply.fail("验证码错误", "2");
             if (userByPhone(s, phone) != null) return Reply.fail("账号已经注册", "0").put("phone", phone);
             Map<String, Object> u = newUser(s, phone, password);
             u = db.update(USERS, u.get("id"), Store.row(

@@ -125,7 +125,8 @@ public final class TestSupport {
 
     /** Registers an account with password 123456 on the stub backend; answers its uid. */
     public static String newAccount(String phone) {
-        callServer("user/register", params("phone", phone, "password", "123456"));
+        callServer("user/sendCode", params("phone", phone));
+        callServer("user/register", params("phone", phone, "code", TestServer.server().lastSmsCode(phone), "password", "123456"));
         JsonObject login = callServer("user/login", params("loginName", phone, "password", "123456"));
         return login.getAsJsonObject("data").get("uid").getAsString();
     }

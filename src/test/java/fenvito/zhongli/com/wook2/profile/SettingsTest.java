@@ -240,7 +240,8 @@ public class SettingsTest {
     public void switchingAccountsStoresTheChosenAccountsPassword() {
         TestServer.url();
         String phone = newPhone();
-        callServer("user/register", params("phone", phone, "password", "abc789"));
+        callServer("user/sendCode", params("phone", phone));
+        callServer("user/register", params("phone", phone, "code", TestServer.server().lastSmsCode(phone), "password", "abc789"));
         String other = String.valueOf(store().findOne("user", "phone", phone).get("uid"));
         logIn();
         MySetting_AddAccountActivity add = Robolectric.buildActivity(MySetting_AddAccountActivity.class).setup().get();
