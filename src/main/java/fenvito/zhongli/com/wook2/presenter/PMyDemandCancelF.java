@@ -108,7 +108,12 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
                 .subscribe(new ApiSubscriber<OrderDeleteBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer is shown on the screen and keeps the row.
+                        if (getV() != null) {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
 
                     @Override
@@ -139,6 +144,12 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
                 .subscribe(new ApiSubscriber<OrderDeleteBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer is shown on the screen and keeps the row.
+                        if (getV() != null) {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getRepublishOrder(failed);
+                        }
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.Bidding_BookActivity;
@@ -25,6 +29,9 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsCooperationActivity;
+import stubserver.Handler;
+import stubserver.Reply;
+import stubserver.StubServer;
 
 /**
  * The user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
@@ -184,5 +191,60 @@ public class MyBiddingTest {
         waitFor(() -> store().find("bid", "uid", bidder).isEmpty());
         letAnswersArrive();
         assertEquals(0, itemCount(list));
+    }
+
+    @Test
+    public void aClosedDemandWhoseDeleteMeetsANetworkErrorSaysSo() throws Exception {
+        String publisher = logIn();
+        String id = publishDemand(publisher, "0", "舞美设计", "北京市北京市西城区");
+        callServer("orderBidding/shutdown", params("id", id));
+
+        RecyclerView list = closedDemands();
+        waitFor(() -> itemCount(list) == 1);
+        withNetworkError("/orderBidding/delete", () -> {
+            swipeAndTapFirstMenuItem(list, 0);
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertEquals(1, itemCount(list));
+        assertNotNull(store().get("bidding", id));
+    }
+
+    /** 单项需求 → 招标 → its third tab: the user's closed demands. */
+    private static RecyclerView closedDemands() {
+        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
+        View callBids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
+        click(((CommonTabLayout) callBids.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
+        View cancelled = pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
+        return cancelled.findViewById(R.id.bidding_myDemandCancel_rlv);
+    }
+
+    /** Runs the steps while the backend answers the path with 503, as when the network fails. */
+    @SuppressWarnings("unchecked")
+    private static void withNetworkError(String path, Runnable steps) throws Exception {
+        StubServer server = TestServer.server();
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Handler handler = ((Map<String, Handler>) routes.get(server)).get(path);
+        server.route(path, req -> Reply.raw(503, "text/plain", new byte[0]));
+        try {
+            steps.run();
+        } finally {
+            server.route(path, handler);
+        }
+    }
+
+    /** Swipes a row open and taps the first button of its menu. */
+    private static void swipeAndTapFirstMenuItem(RecyclerView list, int position) {
+        View row = row(list, position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getRight() - 10;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 50, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 800, y);
+        touch(list, MotionEvent.ACTION_UP, x - 800, y);
+        float button = row.getRight() + row.getTranslationX() + 1;
+        touch(list, MotionEvent.ACTION_DOWN, button, y);
+        touch(list, MotionEvent.ACTION_UP, button, y);
     }
 }
