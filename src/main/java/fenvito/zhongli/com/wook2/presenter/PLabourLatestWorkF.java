@@ -21,7 +21,7 @@ import fenvito.zhongli.com.wook2.net.Api;
 /**
  * Presenter for Labour_LatestWorkFragment. It has the same requests, keys and callbacks as
  * PLabourHigherF, but delivers to this fragment. Each method sends one request, keeps no state,
- * and reports only success.
+ * and reports only success, except a failed page, which reaches the fragment as a failed one.
  */
 public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
     /**
@@ -54,11 +54,15 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                         }
                     }
 
-                    // Failures never reach the fragment, so a list waiting on this call gets no
-                    // signal when the load fails.
+                    // A failure reaches the fragment as a failed page, which ends its spinners
+                    // and shows why.
                     @Override
                     protected void onFail(NetError error) {
-
+                        if(null!=getV()){
+                            TechSavvySkillHigherBean failed = new TechSavvySkillHigherBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getTechSavvySkillHigherDatas(failed);
+                        }
                     }
                 });
     }
