@@ -42,7 +42,12 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
                 .subscribe(new ApiSubscriber<TechSavvySkillHigherBean>() {
                     @Override
                     protected void onFail(NetError e) {
-
+                        // A failed page ends the fragment's spinners and shows why.
+                        if (getV() != null) {
+                            TechSavvySkillHigherBean failed = new TechSavvySkillHigherBean();
+                            failed.setMsg(e.getMessage());
+                            getV().getTechSavvySkillHigherDatas(failed);
+                        }
                     }
 
                     @Override
