@@ -48,7 +48,10 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
                 .subscribe(new ApiSubscriber<BiddingBookDetailsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the fragment's spinners and keeps its list.
+                        if (getV() != null){
+                            getV().getBiddingBookDetailsData(new BiddingBookDetailsBean());
+                        }
                     }
 
                     @Override
@@ -79,7 +82,10 @@ public class PMyDemandCancelF extends XPresent<MyDemandCancelFragment> {
                 .subscribe(new ApiSubscriber<BidListBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the dialog's spinners and keeps its list.
+                        if (getV() != null){
+                            getV().getBidList(new BidListBean());
+                        }
                     }
 
                     @Override

@@ -199,7 +199,7 @@ public class MyBiddingTest {
         String id = publishDemand(publisher, "0", "舞美设计", "北京市北京市西城区");
         callServer("orderBidding/shutdown", params("id", id));
 
-        RecyclerView list = closedDemands();
+        RecyclerView list = closedDemands().findViewById(R.id.bidding_myDemandCancel_rlv);
         waitFor(() -> itemCount(list) == 1);
         withNetworkError("/orderBidding/delete", () -> {
             swipeAndTapFirstMenuItem(list, 0);
@@ -209,14 +209,31 @@ public class MyBiddingTest {
         assertNotNull(store().get("bidding", id));
     }
 
-    /** 单项需求 → 招标 → its third tab: the user's closed demands. */
-    private static RecyclerView closedDemands() {
+    @Test
+    public void closedDemandsLoadTheirNextPageAfterANetworkError() throws Exception {
+        String publisher = logIn();
+        for (int i = 1; i <= 11; i++) {
+            callServer("orderBidding/shutdown", params("id", publishDemand(publisher, "0", "灯光设计" + i, "北京市北京市西城区")));
+        }
+
+        View closed = closedDemands();
+        RecyclerView list = closed.findViewById(R.id.bidding_myDemandCancel_rlv);
+        waitFor(() -> itemCount(list) == 10);
+        withNetworkError("/orderBidding/selectAll", () -> {
+            pullUp(closed.findViewById(R.id.refreshLayout), list);
+            letAnswersArrive();
+        });
+        pullUp(closed.findViewById(R.id.refreshLayout), list);
+        waitFor(() -> itemCount(list) == 11);
+    }
+
+    /** 单项需求 → 招标 → its third tab, the page of the user's closed demands. */
+    private static View closedDemands() {
         Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
         View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
         View callBids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
         click(((CommonTabLayout) callBids.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
-        View cancelled = pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
-        return cancelled.findViewById(R.id.bidding_myDemandCancel_rlv);
+        return pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
     }
 
     /** Runs the steps while the backend answers the path with 503, as when the network fails. */

@@ -237,6 +237,8 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
                 emptyRl.setVisibility(View.VISIBLE);
             }
 
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -253,6 +255,8 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
                 bidlistBeans.addAll(bidListBean.getData().getResult());
                 bidListAdapter.notifyDataSetChanged();
             }
+        } else if (page_list > 1) {
+            page_list--;
         }
     }
 
