@@ -95,7 +95,13 @@ public class PMyDemandReleaseF extends XPresent<BiddingFragment>
                     @Override
                     protected void onFail(NetError error)
                     {
-
+                        // A failed answer takes this request off the screen's queue and keeps the row.
+                        if(getV() != null)
+                        {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
 
                     @Override
@@ -118,11 +124,16 @@ public class PMyDemandReleaseF extends XPresent<BiddingFragment>
                 .compose(XApi.<OrderDeleteBean>getScheduler())
                 .subscribe(new ApiSubscriber<OrderDeleteBean>()
                 {
-                    // A failed close is dropped here, like a failed delete.
                     @Override
                     protected void onFail(NetError error)
                     {
-
+                        // A failed answer takes this request off the screen's queue and keeps the row.
+                        if(getV() != null)
+                        {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
 
                     @Override
@@ -150,7 +161,13 @@ public class PMyDemandReleaseF extends XPresent<BiddingFragment>
                     @Override
                     protected void onFail(NetError error)
                     {
-
+                        // A failed answer takes this request off the screen's queue and keeps the row.
+                        if(getV() != null)
+                        {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
 
                     @Override

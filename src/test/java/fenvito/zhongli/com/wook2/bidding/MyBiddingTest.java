@@ -37,6 +37,7 @@ import stubserver.StubServer;
  * The user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
  * their dialog, one bid accepted as cooperation; then the by-status screens, where the demand
  * and the bid show under 达成合作, and the all-demands list with a quote and its cooperation page.
+ * Deletes and pages of the demand lists, also when the network fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBiddingTest {
@@ -194,6 +195,38 @@ public class MyBiddingTest {
     }
 
     @Test
+    public void twoDemandsDeletedOneAfterTheOtherBothLeaveTheList() {
+        String publisher = logInWithDemandsInCooperation("灯光搭建", "音响搭建");
+
+        RecyclerView list = myDemandCalls();
+        waitFor(() -> itemCount(list) == 2);
+        // The second delete is tapped before the first answer.
+        swipeAndTapMenu(list, 0);
+        swipeAndTapMenu(list, 1);
+        waitFor(() -> store().find("bidding", "uid", publisher).isEmpty());
+        letAnswersArrive();
+        assertEquals(0, itemCount(list));
+    }
+
+    @Test
+    public void aDemandWhoseDeleteMetANetworkErrorStaysWhenTheNextIsDeleted() throws Exception {
+        String publisher = logInWithDemandsInCooperation("舞台租赁", "桁架租赁");
+
+        RecyclerView list = myDemandCalls();
+        waitFor(() -> itemCount(list) == 2);
+        String kept = textOf(row(list, 0), R.id.bidding_myDemandRelease_theme);
+        withNetworkError("/orderBidding/delete", () -> {
+            swipeAndTapMenu(list, 0);
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        swipeAndTapMenu(list, 1);
+        waitFor(() -> store().find("bidding", "uid", publisher).size() == 1);
+        letAnswersArrive();
+        assertEquals(1, itemCount(list));
+        assertEquals(kept, textOf(row(list, 0), R.id.bidding_myDemandRelease_theme));
+    }
+
+    @Test
     public void aClosedDemandWhoseDeleteMeetsANetworkErrorSaysSo() throws Exception {
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "舞美设计", "北京市北京市西城区");
@@ -225,6 +258,25 @@ public class MyBiddingTest {
         });
         pullUp(closed.findViewById(R.id.refreshLayout), list);
         waitFor(() -> itemCount(list) == 11);
+    }
+
+    /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */
+    private static String logInWithDemandsInCooperation(String... themes) {
+        String publisher = newAccount();
+        for (String theme : themes) {
+            String bid = placeBid(newAccount(), publishDemand(publisher, "0", theme, "北京市北京市朝阳区"), "3000");
+            callServer("orderBiddingList/status", params("id", bid, "type", "1"));
+        }
+        logInAs(publisher);
+        return publisher;
+    }
+
+    /** The bidding book's 我的 tab: the list of the user's demands. */
+    private static RecyclerView myDemandCalls() {
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        click(((CommonTabLayout) book.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
+        View mine = pagerPage((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
+        return pagerPage((ViewPager) mine.findViewById(R.id.myDemand_vp), 0).findViewById(R.id.recycleview);
     }
 
     /** 单项需求 → 招标 → its third tab, the page of the user's closed demands. */

@@ -71,6 +71,11 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
     private BiddListAdapter biddListAdapter;
     private BidListAdapter bidListAdapter;
     private TimePickerView pvCustomLunar,pvCustomTime;
+    /**
+     * Ids of rows whose delete, close or republish requests are still waiting for a response, in
+     * the order they were sent.
+     */
+    private List<String> pendingDeleteIds = new ArrayList<>();
 
     public static Fragment newInstance() {
         BiddingFragment biddingFragment = new BiddingFragment();
@@ -214,10 +219,15 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
     }
 
     public void getOrderDelete(OrderDeleteBean data) {
+        String deletedId = pendingDeleteIds.isEmpty() ? null : pendingDeleteIds.remove(0);
         if (data.isSuccess()) {
-            // positions is set by the menu click handler before the delete request is sent.
-            biddListAdapter.remove(positions);
-            biddListAdapter.notifyItemChanged(positions);
+            // Finds the row by the id saved when the request was sent, at the position it has
+            // when the response arrives.
+            int row = indexOfId(deletedId);
+            if (row >= 0) {
+                biddListAdapter.remove(row);
+                biddListAdapter.notifyItemChanged(row);
+            }
             Toast.makeText(context,data.getMsg(),Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(context,data.getMsg(),Toast.LENGTH_SHORT).show();
@@ -256,6 +266,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                 // status is the int parsed from the clicked row, so it matches the status text
                 // checked above.
                 if (status==0){
+                    pendingDeleteIds.add(dateBeans.get(positions).getId());
                     getP().getOrderClose(dateBeans.get(positions).getId());
                 }else if (status==3){
                     // Republishing is a chain of three steps. The start-date picker's confirm
@@ -361,8 +372,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int menuPosition = menuBridge.getPosition();
-            // These fields carry the clicked row into the dialogs, the pickers and the delete
-            // callback.
+            // These fields carry the clicked row into the dialogs and the pickers.
             positions = adapterPosition;
             sums = dateBeans.get(adapterPosition).getSums();
             status = Integer.valueOf(dateBeans.get(adapterPosition).getStatus());
@@ -370,6 +380,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (status == 1) {
                     //删除订单
+                    pendingDeleteIds.add(dateBeans.get(adapterPosition).getId());
                     getP().getOrderDelete(dateBeans.get(adapterPosition).getId());
                 } else if (status == 0) {
                     //关闭订单
@@ -384,6 +395,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                         attentionCancelDialog.show();
                     } else if (menuPosition == 1) {
                         //删除订单
+                        pendingDeleteIds.add(dateBeans.get(adapterPosition).getId());
                         getP().getOrderDelete(dateBeans.get(adapterPosition).getId());
                     }
 
@@ -494,6 +506,7 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                                 // this chain.
                                 pvCustomTime.returnData();
                                 pvCustomTime.dismiss();
+                                pendingDeleteIds.add(dateBeans.get(positions).getId());
                                 getP().getRepublishOrder(dateBeans.get(positions).getId(),timeStart,timeEnd);
                             }
                         });
@@ -512,6 +525,18 @@ public class BiddingFragment extends XFragment<PMyDemandReleaseF> {
                 .build();
 
     }
+    private int indexOfId(String id) {
+        if (id == null) {
+            return -1;
+        }
+        for (int i = 0; i < dateBeans.size(); i++) {
+            if (id.equals(dateBeans.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Dates are sent as a four-digit year, then a two-digit month and a two-digit day, separated
      * by hyphens. The time of day is dropped.
