@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import fenvito.zhongli.com.wook2.R;
@@ -260,6 +262,26 @@ public class MyBiddingTest {
         waitFor(() -> itemCount(list) == 11);
     }
 
+    @Test
+    public void aClosedDemandIsRepublishedWithAnEndDateNotInThePast() {
+        String publisher = logIn();
+        String id = publishDemand(publisher, "0", "灯光设计", "北京市北京市西城区");
+        callServer("orderBidding/shutdown", params("id", id));
+
+        View closed = closedDemands();
+        RecyclerView list = closed.findViewById(R.id.bidding_myDemandCancel_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        swipeAndTapLastMenuItem(list, 0);
+        click(latestDialog().findViewById(R.id.dialogAttention_affirm));
+        // Both pickers confirmed on the dates they open on.
+        click(latestDialog().findViewById(R.id.start_confirm));
+        click(latestDialog().findViewById(R.id.end_confirm));
+        waitFor(() -> "0".equals(String.valueOf(store().get("bidding", id).get("status"))));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String end = String.valueOf(store().get("bidding", id).get("edate"));
+        assertTrue(end + " is before " + today, end.compareTo(today) >= 0);
+    }
+
     /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */
     private static String logInWithDemandsInCooperation(String... themes) {
         String publisher = newAccount();
@@ -315,5 +337,18 @@ public class MyBiddingTest {
         float button = row.getRight() + row.getTranslationX() + 1;
         touch(list, MotionEvent.ACTION_DOWN, button, y);
         touch(list, MotionEvent.ACTION_UP, button, y);
+    }
+
+    /** Swipes a row open and taps the last button of its menu, at the row's right edge. */
+    private static void swipeAndTapLastMenuItem(RecyclerView list, int position) {
+        View row = row(list, position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getRight() - 10;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 50, y);
+        touch(list, MotionEvent.ACTION_MOVE, x - 800, y);
+        touch(list, MotionEvent.ACTION_UP, x - 800, y);
+        touch(list, MotionEvent.ACTION_DOWN, row.getRight() - 1, y);
+        touch(list, MotionEvent.ACTION_UP, row.getRight() - 1, y);
     }
 }

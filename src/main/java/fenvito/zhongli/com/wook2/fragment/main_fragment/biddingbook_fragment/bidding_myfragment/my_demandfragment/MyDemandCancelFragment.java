@@ -374,10 +374,10 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based: 0 is January and 11 is December, so the range is
-        // 2019-01-01 to 2021-12-31.
+        // 2019-01-01 to 2035-12-31.
         startDate.set(2019, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(2035, 11, 31);
         pvCustomLunar = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -429,7 +429,7 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2019, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(2035, 11, 31);
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

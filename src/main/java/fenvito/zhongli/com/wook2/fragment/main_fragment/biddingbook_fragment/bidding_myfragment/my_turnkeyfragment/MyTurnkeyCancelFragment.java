@@ -343,7 +343,7 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
         Calendar selectorData = Calendar.getInstance();
         selectorData.set(2019, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(2035, 11, 31);
         //时间选择器
         pvCustomLunar = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -428,7 +428,7 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
         Calendar selectorData = Calendar.getInstance();
         selectorData.set(2019, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2021, 11, 31);
+        endDate.set(2035, 11, 31);
         //时间选择器
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
