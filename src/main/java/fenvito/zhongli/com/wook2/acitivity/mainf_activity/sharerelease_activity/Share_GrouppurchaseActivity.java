@@ -455,7 +455,7 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
         Calendar start = Calendar.getInstance();
         start.set(2019, 0, 1);
         Calendar end = Calendar.getInstance();
-        end.set(2021, 11, 31);
+        end.set(selectedDate.get(Calendar.YEAR) + 1, 11, 31);
 
         pvCustomLunar = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -514,7 +514,7 @@ public class Share_GrouppurchaseActivity extends XActivity<PShareGroupPurchaseA>
         Calendar start = Calendar.getInstance();
         start.set(2019, 0, 1);
         Calendar end = Calendar.getInstance();
-        end.set(2021, 11, 31);
+        end.set(Nowdate.get(Calendar.YEAR) + 1, 11, 31);
 
         pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
