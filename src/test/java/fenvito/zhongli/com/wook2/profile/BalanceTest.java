@@ -60,8 +60,9 @@ public class BalanceTest {
         assertEquals(UpdatePaymentPwdActivity.class.getName(), screenName(set));
         UpdatePaymentPwdActivity pwd = openScreen(set);
         ((EditText) pwd.findViewById(R.id.phone)).setText(phone);
+        String registered = TestServer.server().lastSmsCode(phone);
         click(pwd.findViewById(R.id.time_code));
-        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        waitFor(() -> !registered.equals(TestServer.server().lastSmsCode(phone)));
         ((EditText) pwd.findViewById(R.id.new_pwd)).setText("123456");
         ((EditText) pwd.findViewById(R.id.new_pwd_again)).setText("123456");
         ((EditText) pwd.findViewById(R.id.code)).setText(TestServer.server().lastSmsCode(phone));

@@ -85,8 +85,9 @@ public class SettingsTest {
         logInAs(me);
         Account_PasswordActivity a = Robolectric.buildActivity(Account_PasswordActivity.class).setup().get();
         assertEquals(phone, ((EditText) a.findViewById(R.id.accountPas_phone)).getText().toString());
+        String registered = TestServer.server().lastSmsCode(phone);
         click(a.findViewById(R.id.accountPas_code));
-        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        waitFor(() -> !registered.equals(TestServer.server().lastSmsCode(phone)));
         String code = TestServer.server().lastSmsCode(phone);
 
         ((EditText) a.findViewById(R.id.accountPas_safety)).setText("000000".equals(code) ? "111111" : "000000");
