@@ -46,7 +46,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.warehouse_activity.ShipAddressActivity;
 import fenvito.zhongli.com.wook2.utils.SharedPreferencesUtils;
+import stubserver.Handler;
+import stubserver.Reply;
 import stubserver.Store;
+import stubserver.StubServer;
 
 /**
  * Steps shared by the tests of every area: requests to the stub backend (accounts, and the content
@@ -423,6 +426,31 @@ public final class TestSupport {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
+    /** Puts h at the stand-in's path; answers the endpoint it replaces. */
+    @SuppressWarnings("unchecked")
+    public static Handler route(String path, Handler h) {
+        StubServer server = TestServer.server();
+        try {
+            Field routes = StubServer.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            Handler endpoint = ((Map<String, Handler>) routes.get(server)).get(path);
+            server.route(path, h);
+            return endpoint;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the steps while the stand-in answers the path with 503, as when the network fails. */
+    public static void withNetworkError(String path, Runnable steps) {
+        Handler endpoint = route(path, req -> Reply.raw(503, "text/plain", new byte[0]));
+        try {
+            steps.run();
+        } finally {
+            route(path, endpoint);
+        }
+    }
+
     /** A finger on the list at (x, y). */
     public static void touch(View list, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
@@ -433,6 +461,14 @@ public final class TestSupport {
 
     /** Swipes a row of a swipe-menu list to the left and taps the button of the menu it opens. */
     public static void swipeAndTapMenu(RecyclerView list, int position) {
+        swipeAndTapMenu(list, position, 0.5f);
+    }
+
+    /**
+     * Swipes a row of a swipe-menu list to the left and taps its menu at {@code share} of the
+     * menu's width from the row's right edge: near 1 the first button, near 0 the last.
+     */
+    public static void swipeAndTapMenu(RecyclerView list, int position, float share) {
         View row = row(list, position);
         float y = row.getTop() + row.getHeight() / 2f;
         float x = row.getRight() - 10;
@@ -440,7 +476,7 @@ public final class TestSupport {
         touch(list, MotionEvent.ACTION_MOVE, x - 50, y);
         touch(list, MotionEvent.ACTION_MOVE, x - 800, y);
         touch(list, MotionEvent.ACTION_UP, x - 800, y);
-        float button = row.getRight() + row.getTranslationX() / 2;
+        float button = row.getRight() + row.getTranslationX() * share;
         touch(list, MotionEvent.ACTION_DOWN, button, y);
         touch(list, MotionEvent.ACTION_UP, button, y);
     }

@@ -19,10 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -31,9 +29,6 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsCooperationActivity;
-import stubserver.Handler;
-import stubserver.Reply;
-import stubserver.StubServer;
 
 /**
  * The user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
@@ -237,7 +232,7 @@ public class MyBiddingTest {
         RecyclerView list = closedDemands().findViewById(R.id.bidding_myDemandCancel_rlv);
         waitFor(() -> itemCount(list) == 1);
         withNetworkError("/orderBidding/delete", () -> {
-            swipeAndTapFirstMenuItem(list, 0);
+            swipeAndTapMenu(list, 0, 0.99f);
             waitFor(() -> String.valueOf(latestToast()).contains("503"));
         });
         assertEquals(1, itemCount(list));
@@ -271,7 +266,7 @@ public class MyBiddingTest {
         View closed = closedDemands();
         RecyclerView list = closed.findViewById(R.id.bidding_myDemandCancel_rlv);
         waitFor(() -> itemCount(list) == 1);
-        swipeAndTapLastMenuItem(list, 0);
+        swipeAndTapMenu(list, 0, 0.01f);
         click(latestDialog().findViewById(R.id.dialogAttention_affirm));
         // Both pickers confirmed on the dates they open on.
         click(latestDialog().findViewById(R.id.start_confirm));
@@ -308,47 +303,5 @@ public class MyBiddingTest {
         View callBids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
         click(((CommonTabLayout) callBids.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
         return pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
-    }
-
-    /** Runs the steps while the backend answers the path with 503, as when the network fails. */
-    @SuppressWarnings("unchecked")
-    private static void withNetworkError(String path, Runnable steps) throws Exception {
-        StubServer server = TestServer.server();
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Handler handler = ((Map<String, Handler>) routes.get(server)).get(path);
-        server.route(path, req -> Reply.raw(503, "text/plain", new byte[0]));
-        try {
-            steps.run();
-        } finally {
-            server.route(path, handler);
-        }
-    }
-
-    /** Swipes a row open and taps the first button of its menu. */
-    private static void swipeAndTapFirstMenuItem(RecyclerView list, int position) {
-        View row = row(list, position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getRight() - 10;
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
-        touch(list, MotionEvent.ACTION_MOVE, x - 50, y);
-        touch(list, MotionEvent.ACTION_MOVE, x - 800, y);
-        touch(list, MotionEvent.ACTION_UP, x - 800, y);
-        float button = row.getRight() + row.getTranslationX() + 1;
-        touch(list, MotionEvent.ACTION_DOWN, button, y);
-        touch(list, MotionEvent.ACTION_UP, button, y);
-    }
-
-    /** Swipes a row open and taps the last button of its menu, at the row's right edge. */
-    private static void swipeAndTapLastMenuItem(RecyclerView list, int position) {
-        View row = row(list, position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getRight() - 10;
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
-        touch(list, MotionEvent.ACTION_MOVE, x - 50, y);
-        touch(list, MotionEvent.ACTION_MOVE, x - 800, y);
-        touch(list, MotionEvent.ACTION_UP, x - 800, y);
-        touch(list, MotionEvent.ACTION_DOWN, row.getRight() - 1, y);
-        touch(list, MotionEvent.ACTION_UP, row.getRight() - 1, y);
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
@@ -37,8 +36,6 @@ import fenvito.zhongli.com.wook2.fragment.RegisterFragment;
 import fenvito.zhongli.com.wook2.net.Api;
 import fenvito.zhongli.com.wook2.wxapi.WXEntryActivity;
 import stubserver.Handler;
-import stubserver.Reply;
-import stubserver.StubServer;
 
 /**
  * Registering with phone and SMS code then choosing labels, logging in with phone and
@@ -57,17 +54,6 @@ public class AccountTest {
         type(page.getView(), R.id.login_phone, phone);
         type(page.getView(), R.id.login_password, password);
         click(page.getView().findViewById(R.id.login_btn));
-    }
-
-    /** Puts h at the stand-in's path; answers the endpoint it replaces. */
-    @SuppressWarnings("unchecked")
-    private static Handler route(String path, Handler h) throws Exception {
-        StubServer server = TestServer.server();
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Handler endpoint = ((Map<String, Handler>) routes.get(server)).get(path);
-        server.route(path, h);
-        return endpoint;
     }
 
     /** Runs the steps; answers the "code" that the last request to the stand-in's path carried. */
@@ -215,13 +201,10 @@ public class AccountTest {
         TestServer.url();
         agreeToPrivacyTerms();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Handler endpoint = route("/user/login", req -> Reply.raw(503, "text/plain", new byte[0]));
-        try {
+        withNetworkError("/user/login", () -> {
             submitLogin(findFragment(login, LoginFragment.class), newPhone(), "abc123");
             waitFor(() -> String.valueOf(latestToast()).contains("503"));
-        } finally {
-            route("/user/login", endpoint);
-        }
+        });
     }
 
     @Test

@@ -26,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -48,9 +46,6 @@ import fenvito.zhongli.com.wook2.bean.ForeignLabelsRangeBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeCollectFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeInterviewFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.recruitment_myrecruitment_fragment.HomeRecruitFragment;
-import stubserver.Handler;
-import stubserver.Reply;
-import stubserver.StubServer;
 
 /**
  * A company posts a job and, from the home menu's 招聘, receives a resume for it and
@@ -326,23 +321,15 @@ public class RecruitTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aResumeWhoseSubmitFailedSaysSoAndStaysOpen() throws Exception {
+    public void aResumeWhoseSubmitFailedSaysSoAndStaysOpen() {
         TestServer.url();
         String seeker = newAccount();
         logInAs(seeker);
         CreateResumeActivity form = resumeForm("灯光师", "灯光技术");
-        StubServer server = TestServer.server();
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Handler insert = ((Map<String, Handler>) routes.get(server)).get("/recruitmentResume/insert");
-        server.route("/recruitmentResume/insert", req -> Reply.raw(503, "text/plain", new byte[0]));
-        try {
+        withNetworkError("/recruitmentResume/insert", () -> {
             click(form.findViewById(R.id.publishTv));
             waitFor(() -> String.valueOf(latestToast()).contains("503"));
-        } finally {
-            server.route("/recruitmentResume/insert", insert);
-        }
+        });
         assertFalse(form.isFinishing());
     }
 }

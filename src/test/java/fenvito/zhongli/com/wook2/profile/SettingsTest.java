@@ -24,9 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import fenvito.zhongli.com.wook2.MainActivity;
@@ -46,9 +44,6 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySet
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_ProblemActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_SwitchAccountActivity;
 import fenvito.zhongli.com.wook2.utils.SharedPreSetUtil;
-import stubserver.Handler;
-import stubserver.Reply;
-import stubserver.StubServer;
 
 /**
  * Settings: where each row leads and logging out; the login password changed with an SMS
@@ -190,7 +185,6 @@ public class SettingsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aPictureWhoseDeleteFailedStaysInTheReport() throws Exception {
         TestServer.url();
         String other = newAccount();
@@ -214,17 +208,10 @@ public class SettingsTest {
         waitFor(() -> itemCount(pictures) == 3);
 
         // The first picture's delete meets a network error and it stays; the second one's goes through.
-        StubServer server = TestServer.server();
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Handler delete = ((Map<String, Handler>) routes.get(server)).get("/qiniu/delete");
-        server.route("/qiniu/delete", req -> Reply.raw(503, "text/plain", new byte[0]));
-        try {
+        withNetworkError("/qiniu/delete", () -> {
             click(row(pictures, 0).findViewById(R.id.rel_share_delete));
             waitFor(() -> String.valueOf(latestToast()).contains("503"));
-        } finally {
-            server.route("/qiniu/delete", delete);
-        }
+        });
         click(row(pictures, 1).findViewById(R.id.rel_share_delete));
         waitFor(() -> itemCount(pictures) == 2);
 
@@ -234,7 +221,7 @@ public class SettingsTest {
         click(report.findViewById(R.id.tv_report_submit));
         assertEquals(ReportSuccessActivity.class.getName(), screenName(waitForStart(report)));
         String image = String.valueOf(store().query("report", r -> me.equals(r.get("uid"))).get(0).get("image"));
-        assertNotNull(image, server.file(image.substring(image.lastIndexOf('/') + 1)));
+        assertNotNull(image, TestServer.server().file(image.substring(image.lastIndexOf('/') + 1)));
     }
 
     @Test
