@@ -230,8 +230,9 @@ public class AccountTest {
         assertNotNull(next.getStringExtra("openid"));
         BindingPhoneActivity binding = openScreen(next);
         type(binding.getWindow().getDecorView(), R.id.edt_phone, phone);
+        String registered = TestServer.server().lastSmsCode(phone);
         click(binding.findViewById(R.id.btn_forget_code));
-        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        waitFor(() -> !registered.equals(TestServer.server().lastSmsCode(phone)));
         idleFor(200);
         waitFor(() -> {
             type(binding.getWindow().getDecorView(), R.id.edt_code, TestServer.server().lastSmsCode(phone));
@@ -259,8 +260,9 @@ public class AccountTest {
         click(forget.findViewById(R.id.forgetPas_login));
         assertEquals("手机号不能为空", latestToast());
         type(root, R.id.forgetPas_phone, phone);
+        String registered = TestServer.server().lastSmsCode(phone);
         click(forget.findViewById(R.id.forget_code));
-        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        waitFor(() -> !registered.equals(TestServer.server().lastSmsCode(phone)));
         type(root, R.id.forgetPas_newPas, "new123");
         type(root, R.id.forgetPas_newPasAgain, "new123");
         // The reset carries the code, for the server to check.
@@ -283,8 +285,9 @@ public class AccountTest {
         logInAs(me);
         Account_PasswordActivity a = Robolectric.buildActivity(Account_PasswordActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
+        String registered = TestServer.server().lastSmsCode(phone);
         click(a.findViewById(R.id.accountPas_code));
-        waitFor(() -> TestServer.server().lastSmsCode(phone) != null);
+        waitFor(() -> !registered.equals(TestServer.server().lastSmsCode(phone)));
         type(root, R.id.accountPas_newPas, "abc12345");
         type(root, R.id.accountPas_newPasAgain, "abc12345");
         assertEquals(TestServer.server().lastSmsCode(phone), codeSentTo("/user/updatePass", () -> waitFor(() -> {
