@@ -4,7 +4,6 @@ import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,7 +205,7 @@ public class MyBiddingTest {
     }
 
     @Test
-    public void aDemandWhoseDeleteMetANetworkErrorStaysWhenTheNextIsDeleted() throws Exception {
+    public void aDemandWhoseDeleteMetANetworkErrorStaysWhenTheNextIsDeleted() {
         String publisher = logInWithDemandsInCooperation("舞台租赁", "桁架租赁");
 
         RecyclerView list = myDemandCalls();
@@ -224,7 +223,7 @@ public class MyBiddingTest {
     }
 
     @Test
-    public void aClosedDemandWhoseDeleteMeetsANetworkErrorSaysSo() throws Exception {
+    public void aClosedDemandWhoseDeleteMeetsANetworkErrorSaysSo() {
         String publisher = logIn();
         String id = publishDemand(publisher, "0", "舞美设计", "北京市北京市西城区");
         callServer("orderBidding/shutdown", params("id", id));
@@ -240,7 +239,7 @@ public class MyBiddingTest {
     }
 
     @Test
-    public void closedDemandsLoadTheirNextPageAfterANetworkError() throws Exception {
+    public void closedDemandsLoadTheirNextPageAfterANetworkError() {
         String publisher = logIn();
         for (int i = 1; i <= 11; i++) {
             callServer("orderBidding/shutdown", params("id", publishDemand(publisher, "0", "灯光设计" + i, "北京市北京市西城区")));

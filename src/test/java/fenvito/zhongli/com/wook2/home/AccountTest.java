@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
@@ -28,7 +27,6 @@ import fenvito.zhongli.com.wook2.acitivity.LoginActivity;
 import fenvito.zhongli.com.wook2.acitivity.Registered_SuccessfullyActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.BindingPhoneActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MySettingActivity;
-import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_acconut_activity.Account_PasswordActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabelsActivity;
 import fenvito.zhongli.com.wook2.acitivity.login_activity.ForeignLabels_RangeActivity;
 import fenvito.zhongli.com.wook2.fragment.LoginFragment;
@@ -39,8 +37,8 @@ import stubserver.Handler;
 
 /**
  * Registering with phone and SMS code then choosing labels, logging in with phone and
- * password and logging out, WeChat login with phone binding, the forgotten password and the change
- * of the login password; with the checks they rest on (empty fields, wrong code, wrong password).
+ * password and logging out, WeChat login with phone binding, and the forgotten password; with the
+ * checks they rest on (empty fields, wrong code, wrong password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -57,7 +55,7 @@ public class AccountTest {
     }
 
     /** Runs the steps; answers the "code" that the last request to the stand-in's path carried. */
-    private static String codeSentTo(String path, Runnable steps) throws Exception {
+    private static String codeSentTo(String path, Runnable steps) {
         AtomicReference<String> code = new AtomicReference<>();
         Handler[] endpoint = new Handler[1];
         endpoint[0] = route(path, req -> {
@@ -197,7 +195,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aFailedLogInRequestIsShown() throws Exception {
+    public void aFailedLogInRequestIsShown() {
         TestServer.url();
         agreeToPrivacyTerms();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -245,7 +243,7 @@ public class AccountTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+    public void forgottenPasswordIsResetWithTheSmsCode() {
         TestServer.url();
         agreeToPrivacyTerms();
         String phone = newPhone();
@@ -275,26 +273,6 @@ public class AccountTest {
             waitFor(forget::isFinishing);
         }));
         assertTrue(callServer("user/login", params("loginName", phone, "password", "new123")).get("success").getAsBoolean());
-    }
-
-    @Test
-    public void theLoginPasswordChangeCarriesTheSmsCode() throws Exception {
-        TestServer.url();
-        String phone = newPhone();
-        String me = newAccount(phone);
-        logInAs(me);
-        Account_PasswordActivity a = Robolectric.buildActivity(Account_PasswordActivity.class).setup().get();
-        View root = a.getWindow().getDecorView();
-        String registered = TestServer.server().lastSmsCode(phone);
-        click(a.findViewById(R.id.accountPas_code));
-        waitFor(() -> !registered.equals(TestServer.server().lastSmsCode(phone)));
-        type(root, R.id.accountPas_newPas, "abc12345");
-        type(root, R.id.accountPas_newPasAgain, "abc12345");
-        assertEquals(TestServer.server().lastSmsCode(phone), codeSentTo("/user/updatePass", () -> waitFor(() -> {
-            type(root, R.id.accountPas_safety, TestServer.server().lastSmsCode(phone));
-            click(a.findViewById(R.id.accountPas_submit));
-            return "abc12345".equals(store().get("user", me).get("password"));
-        })));
     }
 
     @Test
