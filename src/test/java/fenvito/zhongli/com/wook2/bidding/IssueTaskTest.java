@@ -246,4 +246,37 @@ public class IssueTaskTest {
         assertNull(shadowOf(issue).getNextStartedActivity());
         assertEquals(0, callServer("brokerageTask/mySend", params("uid", uid)).getAsJsonObject("data").get("totalCount").getAsInt());
     }
+
+    @Test
+    public void aPoolTaskWhoseIssueFailedSaysSoAndStaysOpen() {
+        String uid = logIn();
+        IssueTaskbarActivity issue = Robolectric.buildActivity(IssueTaskbarActivity.class).setup().get();
+        type(issue, R.id.edt_taskbar_name, "关注公众号");
+        type(issue, R.id.edt_taskbar_num, "3");
+        type(issue, R.id.edt_taskbar_price, "2");
+        type(issue, R.id.edt_taskbar_demand, "发截图");
+        type(issue, R.id.edt_taskbar_desc, "关注后截图");
+        chooseTimes(issue.findViewById(R.id.tv_taskbar_time));
+        withNetworkError("/brokerageTask/insert", () -> {
+            click(issue.findViewById(R.id.tv_taskbar_issue));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertFalse(issue.isFinishing());
+        assertEquals(0, callServer("brokerageTask/mySend", params("uid", uid)).getAsJsonObject("data").get("totalCount").getAsInt());
+    }
+
+    @Test
+    public void aRepublishWhoseUpdateFailedSaysSoAndStaysOpen() {
+        String uid = logIn();
+        publishCommissionTask(uid, "0", "已结束的任务", CommissionHallTest.PAST, "2024-02-01 08", "");
+        IssueTaskbarActivity edit = republish(IssueTaskbarActivity.class);
+        type(edit, R.id.edt_taskbar_name, "重新发布的任务");
+        chooseTimes(edit.findViewById(R.id.tv_taskbar_time));
+        withNetworkError("/brokerageTask/update", () -> {
+            click(edit.findViewById(R.id.tv_taskbar_issue));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertFalse(edit.isFinishing());
+        onlySentTaskIs(uid, "已结束的任务");
+    }
 }

@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter.commission;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -64,7 +66,9 @@ public class PIssueTaskbarA extends XPresent<IssueTaskbarActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -122,7 +126,9 @@ public class PIssueTaskbarA extends XPresent<IssueTaskbarActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -180,7 +186,9 @@ public class PIssueTaskbarA extends XPresent<IssueTaskbarActivity> {
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -206,7 +214,9 @@ public class PIssueTaskbarA extends XPresent<IssueTaskbarActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
