@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -278,5 +279,32 @@ public class IssueTaskTest {
         });
         assertFalse(edit.isFinishing());
         onlySentTaskIs(uid, "已结束的任务");
+    }
+
+    @Test
+    public void aTopUpWhosePayRequestFailedSaysSo() {
+        logIn();
+        IssueDireTaskActivity issue = Robolectric.buildActivity(IssueDireTaskActivity.class).setup().get();
+        click(issue.findViewById(R.id.tv_diretask_balance));
+        View form = shownPop(issue, "balanceTopUpPop").getContentView();
+        ((EditText) form.findViewById(R.id.edt_topup_price)).setText("100");
+        click(form.findViewById(R.id.tv_topup_affirm));
+        withNetworkError("/alipay", () -> {
+            click(shownPop(issue, "payPop").getContentView().findViewById(R.id.line_pay));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+    }
+
+    /** The pop-up the screen keeps in the named field, shown. */
+    static PopupWindow shownPop(Activity owner, String field) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            PopupWindow pop = (PopupWindow) f.get(owner);
+            assertTrue(field, pop != null && pop.isShowing());
+            return pop;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter.commission;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -156,7 +158,9 @@ public class PIssueDireTaskA extends XPresent<IssueDireTaskActivity> {
                 .subscribe(new ApiSubscriber<PayBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

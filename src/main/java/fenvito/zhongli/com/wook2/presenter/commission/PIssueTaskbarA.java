@@ -159,7 +159,9 @@ public class PIssueTaskbarA extends XPresent<IssueTaskbarActivity> {
                 .subscribe(new ApiSubscriber<PayBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
