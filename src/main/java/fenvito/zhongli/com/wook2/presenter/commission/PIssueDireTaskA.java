@@ -67,7 +67,9 @@ public class PIssueDireTaskA extends XPresent<IssueDireTaskActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -126,7 +128,9 @@ public class PIssueDireTaskA extends XPresent<IssueDireTaskActivity> {
                 .subscribe(new ApiSubscriber<MyBeans>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -187,7 +191,9 @@ public class PIssueDireTaskA extends XPresent<IssueDireTaskActivity> {
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
