@@ -124,4 +124,44 @@ public class ShipAddressTest {
         assertFalse(add.isFinishing());
         assertEquals(0, addressesOf(uid).size());
     }
+
+    @Test
+    public void anAddressWhoseAddFailedSaysSoAndStaysOpen() {
+        TestServer.url();
+        String uid = logIn();
+        AddShipAddressActivity add = Robolectric.buildActivity(AddShipAddressActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.nameEt)).setText("王五");
+        ((EditText) add.findViewById(R.id.phoneEt)).setText("13800000000");
+        click(add.findViewById(R.id.cityTv));
+        tapTextInLatestDialog("确定");
+        click(add.findViewById(R.id.detailAddressEt));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("detailAddress", "东长安街1号").putExtra("latitude", "39.9").putExtra("longitude", "116.4"));
+        withNetworkError("/yuancangUseraddress/insert", () -> {
+            click(add.findViewById(R.id.submit));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertFalse(add.isFinishing());
+        assertEquals(0, addressesOf(uid).size());
+    }
+
+    @Test
+    public void anAddressWhoseEditFailedSaysSoAndStaysOpen() {
+        TestServer.url();
+        String uid = logIn();
+        saveAddress(uid, "张三", "13800000000", "建国路1号", "");
+        ShipAddressActivity list = Robolectric.buildActivity(ShipAddressActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recycle);
+        waitFor(() -> itemCount(rv) == 1);
+        click(row(rv, 0).findViewById(R.id.editTv));
+        AddShipAddressActivity edit = Robolectric.buildActivity(AddShipAddressActivity.class,
+                launched(list, AddShipAddressActivity.class)).setup().get();
+        ((EditText) edit.findViewById(R.id.nameEt)).setText("张三三");
+        withNetworkError("/yuancangUseraddress/update", () -> {
+            click(edit.findViewById(R.id.submit));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertFalse(edit.isFinishing());
+        assertEquals("张三", addressesOf(uid).get(0).getAsJsonObject().get("conTactName").getAsString());
+    }
 }

@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter.warehouse;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -48,7 +50,9 @@ public class PAddShipAddressA extends XPresent<AddShipAddressActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -90,7 +94,9 @@ public class PAddShipAddressA extends XPresent<AddShipAddressActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
