@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -42,11 +44,14 @@ public class PAccount_PhoneA extends XPresent<PublishDemandFragment> {
                 .subscribe(new ApiSubscriber<UpLoadBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null && getV().getActivity() != null) {
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onNext(UpLoadBean beans) {
-                        // On failure the view gets no callback.
+                        // On failure the view gets no callback; a toast says why.
                         if (getV() != null) {
                             getV().getUploadPicturesData(beans);
                         }
@@ -104,6 +109,9 @@ public class PAccount_PhoneA extends XPresent<PublishDemandFragment> {
                 .subscribe(new ApiSubscriber<BiddingDemandReturnBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() != null && getV().getActivity() != null) {
+                            Toast.makeText(getV().getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

@@ -274,4 +274,25 @@ public class PublishDemandTest {
         assertEquals("新主题", d.get("theme").getAsString());
         assertEquals("建国路1号", d.get("sendAddress").getAsString());
     }
+
+    @Test
+    public void aDemandWhosePublishFailedSaysSoAndKeepsTheForm() {
+        String uid = logIn();
+        saveAddress(uid, "张三", "13812345678", "建国路1号", "2号楼");
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        View form = publishTab(book);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed1)).setText("年会舞台灯光");
+        chooseType(form, false);
+        chooseCategory(book, form.findViewById(R.id.bidding_demand_rlv), 0);
+        ((EditText) form.findViewById(R.id.bidding_demand_ed3)).setText("8000");
+        ((EditText) form.findViewById(R.id.bidding_demand_danwei)).setText("台");
+        chooseDates(form);
+        chooseAddress(book, form);
+        withNetworkError("/orderBidding/save", () -> {
+            click(form.findViewById(R.id.bidding_demand_fabu));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertNull(shadowOf(book).getNextStartedActivity());
+        assertEquals("年会舞台灯光", ((EditText) form.findViewById(R.id.bidding_demand_ed1)).getText().toString());
+    }
 }
