@@ -207,6 +207,31 @@ public class RecruitTest {
     }
 
     @Test
+    public void aPostWhoseDetailsFailedToLoadIgnoresItsButtons() {
+        TestServer.url();
+        post(newAccountOfType("1"), "舞台机械", "机械师");
+        String seeker = newAccount();
+        resume(seeker, "舞台机械", "机械师");
+        logInAs(seeker);
+        Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
+        ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
+        RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
+        waitFor(() -> itemCount(posts) == 1);
+        withNetworkError("/recruitmentRecruitments/getById", () -> {
+            click(row(posts, 0));
+            Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
+            letAnswersArrive();
+            // 沟通, 在地图中查看, 职位列表 and 一键投递 on the empty screen.
+            for (int button : new int[]{R.id.communicate, R.id.views, R.id.positonList, R.id.delivery}) {
+                click(details.findViewById(button));
+            }
+            letAnswersArrive();
+            assertNull(nextScreen(details));
+        });
+    }
+
+    @Test
     public void aPostSentFromTheCompanysOtherPostsIsNotSentAgain() {
         TestServer.url();
         String company = newAccountOfType("1");

@@ -158,8 +158,8 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
             thirdRl.setVisibility(View.GONE);
             myrecruitment_details_collect.setVisibility(View.VISIBLE);
         }
-        // data stays null until detailsResult succeeds. The click paths that read data (position
-        // list, map view, chat, goList, sharing) depend on that response having arrived.
+        // data stays null until detailsResult succeeds. Until then the click paths that read data
+        // (position list, map view, chat, delivery, goList) do nothing, and sharing sends nothing.
         getP().recruitDetail(recruitmentId);
         initDiglogTelePhone();
         // The map view must get onCreate before initAMap calls getMap(). onResume, onPause,
@@ -253,6 +253,7 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                 Router.pop(context);
                 break;
             case R.id.positonList:
+                if (data == null) break;
                 Router.newIntent(context)
                         .putString("personId", data.getUid() + "")
                         .putString("recruitId", data.getId())
@@ -293,6 +294,7 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                 break;
             case R.id.views:
                 //在地图中查看
+                if (data == null) break;
                 Router.newIntent(context)
                         .putString("address", data.getPositionPlace() + data.getAddress())
                         .putString("Latitude", data.getLatitude() + "")
@@ -321,10 +323,12 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                 break;
             case R.id.communicate:
                 //沟通 直聊
+                if (data == null) break;
                 ResumeMessageUtils.conversion(context, data.getUid() + "", data.getUserName(), data.getPosition(), resumeId, data.getId(),
                         data.getIfDelivery() + "", data.getPositionPlace(), data.getUserUrl());
                 break;
             case R.id.delivery:
+                if (data == null) break;
                 getP().postResume(resumeId, recruitmentId, recruitmentUid + "");
 
                 break;
@@ -347,6 +351,7 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
                 getP().updateRecruitStatus(id, status + "");
                 break;
             case R.id.goList:
+                if (data == null) break;
                 Router.newIntent(context)
                         .putString("id", id)
                         .putString("address", data.getAddress())
