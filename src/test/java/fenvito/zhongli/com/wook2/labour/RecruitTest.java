@@ -232,6 +232,33 @@ public class RecruitTest {
     }
 
     @Test
+    public void aDeliveryTheServerRefusesIsNotShownAsSent() {
+        TestServer.url();
+        String postId = post(newAccountOfType("1"), "桁架安装", "桁架工");
+        String seeker = newAccount();
+        resume(seeker, "桁架安装", "桁架工");
+        logInAs(seeker);
+        Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
+        ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
+        RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
+        waitFor(() -> itemCount(posts) == 1);
+        click(row(posts, 0));
+        Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
+        TextView delivery = details.findViewById(R.id.delivery);
+        waitFor(() -> "桁架工".equals(((TextView) details.findViewById(R.id.positionTv)).getText().toString()));
+
+        // The company deletes the post while he reads it; the server refuses his delivery.
+        callServer("recruitmentRecruitments/delete", params("id", postId));
+        click(delivery);
+        waitFor(() -> "该职位不存在".equals(latestToast()));
+        letAnswersArrive();
+        assertEquals("一键投递", delivery.getText().toString());
+        assertTrue(delivery.isClickable());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
     public void aPostSentFromTheCompanysOtherPostsIsNotSentAgain() {
         TestServer.url();
         String company = newAccountOfType("1");

@@ -560,11 +560,12 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
     }
 
     /**
-     * Marks the post as delivered and disables the button without checking isSuccess. It then
-     * opens the automatic chat with the poster.
+     * Shows the server's message. Only a successful delivery marks the post as delivered, disables
+     * the button and opens the automatic chat with the poster.
      */
     public void postResumeResult(MyNIckNameBean myNIckNameBean) {
         Toast.makeText(context, myNIckNameBean.getMsg(), Toast.LENGTH_SHORT).show();
+        if (!myNIckNameBean.isSuccess()) return;
         delivery.setText("已投递");
         delivery.setTextColor(getResources().getColor(R.color.grey_d5));
         delivery.setClickable(false);
