@@ -29,6 +29,7 @@ import java.util.Map;
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.informationf_activity.Information_SuccessItemActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.Recruitment_MyRecruitmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.Share_ShareActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.usedrule_activity.UsedIssueActivity;
@@ -109,5 +110,23 @@ public class PublishTest {
         click(succeed.findViewById(R.id.back));
         assertTrue(succeed.isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theJobPostSuccessScreenOpensTheRecruitmentListOnlyWhenLeft() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        logInAs(company);
+        String id = dataString(callServer("recruitmentRecruitments/insert", params("uid", company, "position", "灯光师")));
+        ActivityController<IssueSucceedActivity> screen = Robolectric.buildActivity(IssueSucceedActivity.class,
+                new Intent().putExtra("type", "8").putExtra("id", id)).setup();
+        IssueSucceedActivity succeed = screen.get();
+        // The app goes to the background and comes back: nothing opens.
+        screen.pause().stop().restart().resume();
+        assertNull(nextScreen(succeed));
+        // Back: the recruitment list opens.
+        click(succeed.findViewById(R.id.back));
+        screen.pause();
+        assertEquals(Recruitment_MyRecruitmentActivity.class.getName(), screenName(started(succeed)));
     }
 }

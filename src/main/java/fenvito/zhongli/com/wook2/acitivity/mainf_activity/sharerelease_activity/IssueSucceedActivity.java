@@ -306,15 +306,15 @@ public class IssueSucceedActivity extends XActivity<PShareSeckillA> {
     }
 
     /**
-     * Runs every time the screen leaves the foreground. That includes finish() from the back
-     * button and the app going to the background, not only the button navigation.
+     * Runs every time the screen leaves the foreground, but acts only when the screen is finishing
+     * (back), not when the app goes to the background or the screen turns off.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        // For types "8" and "9", leaving this screen without a button having navigated sends the
-        // resume-list broadcast and opens a recruitment list.
-        if (!isBack) {
+        // For types "8" and "9", leaving this screen for good without a button having navigated
+        // sends the resume-list broadcast and opens a recruitment list.
+        if (!isBack && isFinishing()) {
             if ("8".equals(type) || "9".equals(type)) {
                 Intent intent = new Intent("com.wumei.resumelist");
                 context.sendBroadcast(intent);
