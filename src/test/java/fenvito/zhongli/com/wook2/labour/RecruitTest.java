@@ -259,6 +259,36 @@ public class RecruitTest {
     }
 
     @Test
+    public void aClosedPostsResumesOpenWithoutTheListOnTop() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        post(company, "布线", "布线工");
+        logInAs(company);
+        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        RecyclerView myPosts = findFragment(home, HomeRecruitFragment.class).getView().findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(myPosts) == 1);
+        click(row(myPosts, 0));
+        ActivityController<Recruitment_Forjob_DetailsActivity> screen =
+                Robolectric.buildActivity(Recruitment_Forjob_DetailsActivity.class, launched(home, Recruitment_Forjob_DetailsActivity.class)).setup();
+        Recruitment_Forjob_DetailsActivity own = screen.get();
+        waitFor(() -> "布线工".equals(((TextView) own.findViewById(R.id.positionTv)).getText().toString()));
+        click(own.findViewById(R.id.close));
+        waitFor(() -> "已关闭".equals(latestToast()));
+
+        // 投递记录 opens, and this screen pauses under it.
+        click(own.findViewById(R.id.goList));
+        assertEquals(PostedActivity.class.getName(), screenName(started(own)));
+        screen.pause();
+        assertNull(nextScreen(own));
+        // Back: the list opens, refreshed.
+        screen.resume();
+        click(own.findViewById(R.id.back));
+        screen.pause();
+        assertEquals(Recruitment_MyRecruitmentActivity.class.getName(), screenName(started(own)));
+    }
+
+    @Test
     public void aPostSentFromTheCompanysOtherPostsIsNotSentAgain() {
         TestServer.url();
         String company = newAccountOfType("1");

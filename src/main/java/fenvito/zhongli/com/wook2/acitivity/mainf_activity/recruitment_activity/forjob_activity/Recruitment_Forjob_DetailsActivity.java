@@ -228,7 +228,7 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
 
     /**
      * status already holds the value requested in onViewClicked, so success only has to sync the
-     * buttons to it. isBack makes onPause broadcast and reopen the list.
+     * buttons to it. isBack makes onPause broadcast and reopen the list when the screen is left.
      */
     public void statusResult(MyNIckNameBean myNIckNameBean) {
         Toast.makeText(context, myNIckNameBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -583,11 +583,11 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
     protected void onPause() {
         super.onPause();
         mMapView.onPause();
-        // This runs on every pause once a status change has succeeded, including when this screen
-        // opens the editor or the posted list. Before relaunching, it broadcasts so the resume
-        // list can refresh. userType "0" returns to the job-seeking list and any other value to
-        // the recruiter's list.
-        if (isBack) {
+        // This runs when the screen is finishing once a status change has succeeded, not when it
+        // opens the editor or the posted list or the app goes to the background. Before
+        // relaunching, it broadcasts so the resume list can refresh. userType "0" returns to the
+        // job-seeking list and any other value to the recruiter's list.
+        if (isBack && isFinishing()) {
             Intent intent = new Intent("com.wumei.resumelist");
             context.sendBroadcast(intent);
             if (SharedPref.getInstance().getString("userType", "").equals("0")) {
