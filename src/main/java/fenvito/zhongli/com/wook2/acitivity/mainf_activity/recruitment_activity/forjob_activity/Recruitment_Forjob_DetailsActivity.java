@@ -414,16 +414,18 @@ public class Recruitment_Forjob_DetailsActivity extends XActivity<PRecruitmentFo
     }
 
     /**
-     * The flag is flipped locally rather than reread from the server. It must therefore start from
-     * the value detailsResult loaded.
+     * The flag is flipped locally rather than reread from the server, and only when the server
+     * accepted the request. It must therefore start from the value detailsResult loaded.
      */
     public void collectResult(MyNIckNameBean myNIckNameBean) {
-        if (ifCollection == 0) {
-            ifCollection = 1;
-        } else {
-            ifCollection = 0;
+        if (myNIckNameBean.isSuccess()) {
+            if (ifCollection == 0) {
+                ifCollection = 1;
+            } else {
+                ifCollection = 0;
+            }
+            initFocusStatus(ifCollection);
         }
-        initFocusStatus(ifCollection);
         Toast.makeText(context, myNIckNameBean.getMsg(), Toast.LENGTH_SHORT).show();
 
     }
