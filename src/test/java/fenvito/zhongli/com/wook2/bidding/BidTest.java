@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -89,5 +92,28 @@ public class BidTest {
         letAnswersArrive();
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(0, callServer("orderBiddingList/selectBidding", params("biddingId", id)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aDemandIsSharedWhenItsReloadFailed() {
+        String id = publishDemand(newAccount(), "0", "展会搭建", "北京市北京市朝阳区");
+        logIn();
+        ActivityController<Bidding_DemandDetailsActivity> c = Robolectric.buildActivity(Bidding_DemandDetailsActivity.class,
+                new Intent().putExtra("id", id).putExtra("types", "1")).setup();
+        Bidding_DemandDetailsActivity d = c.get();
+        waitFor(() -> d.findViewById(R.id.line_visible).getVisibility() == View.GONE);
+        // Back on the details while the network fails: the demand stays on screen.
+        withNetworkError("/orderBidding/selectOne", () -> {
+            c.pause().resume();
+            letAnswersArrive();
+        });
+        // WeChat is installed (the share screen checks it, and its signature).
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("00")};
+        shadowOf(d.getPackageManager()).installPackage(weChat);
+        click(d.findViewById(R.id.demandDetails_share));
+        click(shadowOf(d.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.line_haoyou));
+        waitFor(() -> !store().find("share", "orderId", id).isEmpty());
     }
 }

@@ -419,9 +419,9 @@ public class Bidding_DemandDetailsActivity extends XActivity<PBidding_DemandDeta
                     webpage.webpageUrl = "http://www.demo-app.example:8081/down";
                     WXMediaMessage msg = new WXMediaMessage(webpage);
                     msg.title = theme;
-                    // This needs at least one entry in strings. An empty list ends in the catch
-                    // below, so no request is sent.
-                    msg.description = strings.get(0).getDescription();
+                    // Without a label entry (for instance while a reload has cleared them), the
+                    // demand's own description is used.
+                    msg.description = strings.size() > 0 ? strings.get(0).getDescription() : data.getDescription();
                     if (TextUtils.isEmpty(url)) {
                         msg.setThumbImage(null);
                     } else {
