@@ -74,7 +74,7 @@ public class MyRepariMentListPresenter extends XPresent<MyRepariMentActivity> {
                     @Override
                     public void onNext(RepairListBean repairListBean) {
                         if (getV()!=null){
-                            getV().listResult(repairListBean);
+                            getV().listResult(repairListBean, pageNum, status);
 
                         }
                     }

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.CountDownLatch;
+
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.ConversationActivity;
@@ -37,6 +39,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariOrderSpeedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariResumeDetailActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
+import stubserver.Handler;
 
 /**
  * The repair list from the home menu, its region picker and price sort; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
@@ -275,6 +278,44 @@ public class RepairTest {
         JsonObject take = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, take.get("status").getAsInt());
+    }
+
+    @Test
+    public void aLateAnswerForTheTabLeftDoesNotJoinTheTabShown() {
+        TestServer.url();
+        String publisher = newAccount();
+        String waiting = order(publisher, "调音台维修");
+        String repairing = order(publisher, "功放维修");
+        String repairer = newAccount();
+        callServer("maintenanceList/insert", params("uid", publisher, "orderId", waiting, "maintenanceUid", repairer));
+        callServer("maintenanceList/insert", params("uid", publisher, "orderId", repairing, "maintenanceUid", repairer));
+        String listId = callServer("maintenanceOrder/get", params("id", repairing, "uid", repairer)).getAsJsonObject("data")
+                .get("listId").getAsString();
+        callServer("maintenanceList/updateStatus", params("id", listId, "status", "1"));
+        logInAs(repairer);
+
+        MyRepariMentActivity mine = Robolectric.buildActivity(MyRepariMentActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recycleview);
+        waitFor(() -> itemCount(list) == 1);
+        // 维修中 is tapped and, before its list answers, 未开工 again.
+        CountDownLatch held = new CountDownLatch(1);
+        Handler[] endpoint = new Handler[1];
+        endpoint[0] = route("/maintenanceOrder/maintenanceOrderList", req -> {
+            if ("1".equals(req.param("status"))) held.await();
+            return endpoint[0].handle(req);
+        });
+        try {
+            click(mine.findViewById(R.id.finishingRl));
+            click(mine.findViewById(R.id.unFinishRl));
+            waitFor(() -> itemCount(list) == 1);
+            held.countDown();
+            letAnswersArrive();
+        } finally {
+            held.countDown();
+            route("/maintenanceOrder/maintenanceOrderList", endpoint[0]);
+        }
+        assertEquals(1, itemCount(list));
+        assertEquals("调音台维修", textOf(row(list, 0), R.id.title));
     }
 
     @Test

@@ -436,18 +436,23 @@ public class MyRepariMentActivity extends XActivity<MyRepariMentListPresenter> {
     }
 
     /**
-     * Rows are appended, never replaced, so every page-1 request must clear dateBeans first, as
-     * onRefresh and initStatus do.
+     * Later pages are appended and page 1 replaces the list. pageNum and status are the ones the
+     * answer was asked for: an answer for another tab or page than the one now shown came late
+     * (after a tab switch or a refresh) and is dropped.
      */
-    public void listResult(RepairListBean data) {
+    public void listResult(RepairListBean data, int pageNum, int status) {
         // Both indicators stop before the success check, so the pull or load spinner also ends
         // when the request fails.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (data.isSuccess()) {
+        if (data.isSuccess() && status == type && pageNum == page) {
             // A page past the first that comes back empty still shows emptyRl, even when earlier
             // pages already filled the list.
             totalPageCount = data.getData().getTotalPageCount();
+            if (pageNum == 1) {
+                dateBeans.clear();
+                repariPersonListAdapter.notifyDataSetChanged();
+            }
             if (data.getData().getResult() != null && data.getData().getResult().size() > 0) {
                 List<RepairListBean.DataDTO.ResultDTO> datas = data.getData().getResult();
                 dateBeans.addAll(datas);
