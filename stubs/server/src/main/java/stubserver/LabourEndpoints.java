@@ -903,9 +903,11 @@ public class LabourEndpoints {
             restate(s, t.get("orderId"));
             return Reply.ok().msg("已确认完成");
         });
-        // The publisher cancels order "id" with a reason.
+        // The publisher cancels, with a reason, the order of the repairer's row "id" (a take, as the
+        // order's detail page sends it).
         s.route("maintenanceList/toApply", req -> {
-            Map<String, Object> o = db.get(ORDERS, req.param("id"));
+            Map<String, Object> row = db.get(TAKES, req.param("id"));
+            Map<String, Object> o = row == null ? null : db.get(ORDERS, row.get("orderId"));
             if (o == null) return Reply.fail("订单不存在");
             if (req.param("applyReason", "").trim().isEmpty()) return Reply.fail("请输入取消原因");
             db.update(ORDERS, o.get("id"), Store.row("status", 5, "cancel", req.param("cancel", "1"),

@@ -32,6 +32,7 @@ import fenvito.zhongli.com.wook2.acitivity.ConversationActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.repairment_activity.RepairmentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.sharerelease_activity.IssueSucceedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.MyRepariMentActivity;
+import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishRepairOrderSpeedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishRepariResumeActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.PublishReparimentActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepairmentDetailActivity;
@@ -40,6 +41,8 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariResumeDetailActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
 import stubserver.Handler;
+import stubserver.LabourEndpoints;
+import stubserver.Store;
 
 /**
  * The repair list from the home menu, its region picker and price sort; a repair order published from it, taken, repaired, its result uploaded, confirmed and evaluated; and a
@@ -316,6 +319,33 @@ public class RepairTest {
         }
         assertEquals(1, itemCount(list));
         assertEquals("调音台维修", textOf(row(list, 0), R.id.title));
+    }
+
+    @Test
+    public void thePublisherCancelsARepairWithAReasonFromARepairersRequest() {
+        TestServer.url();
+        String publisher = newAccount();
+        String orderId = order(publisher, "音箱维修");
+        String repairer = newAccount();
+        callServer("maintenanceList/insert", params("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
+        String listId = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
+                .get("listId").getAsString();
+        // The repairer has asked to cancel (the stand-in has no call for asking); his row comes without an apply time.
+        store().update(LabourEndpoints.TAKES, listId, Store.row("cancel", 2, "applyReason", "临时有事"));
+        logInAs(publisher);
+
+        PublishRepairOrderSpeedActivity speed = Robolectric.buildActivity(PublishRepairOrderSpeedActivity.class,
+                new Intent().putExtra("id", orderId)).setup().get();
+        RecyclerView receivers = speed.findViewById(R.id.recevicedRlv);
+        waitFor(() -> itemCount(receivers) == 1);
+        click(row(receivers, 0).findViewById(R.id.goApply));
+        ((EditText) latestDialog().findViewById(R.id.numberEt)).setText("维修人员临时有事");
+        tapTextInLatestDialog("提交");
+        waitFor(() -> "订单已取消".equals(latestToast()));
+        JsonObject order = callServer("maintenanceOrder/get", params("id", orderId, "uid", publisher)).getAsJsonObject("data");
+        assertEquals(5, order.get("status").getAsInt());
+        assertEquals(1, order.get("cancel").getAsInt());
+        assertEquals("维修人员临时有事", order.get("applyReason").getAsString());
     }
 
     @Test

@@ -134,7 +134,10 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
     private PayPassPop payPassPop;
     private String id;
     private EditDialog editDialog;
-    private String cancelStatus;
+    /**
+     * "1": the cancel-apply dialog asks for a required reason and submits it with this status.
+     */
+    private String cancelStatus = "1";
 
     private RecevicePersonAdapter recevicePersonAdapter;
     private StartRepariPersonAdapter startRepariPersonAdapter;
@@ -379,13 +382,15 @@ public class PublishRepairOrderSpeedActivity extends XActivity<PublishRepariOrde
 
 
     /**
-     * On success, reloads the order and closes the pay popup. The server message is shown in
-     * either case.
+     * On success, reloads the order and closes the pay popup, if a confirmation opened it (a
+     * cancel-apply submission has none). The server message is shown in either case.
      */
     public void applyResult(MyNIckNameBean bean) {
         if (bean.isSuccess()){
             getP().repariOrderDetail(id);
-            payPassPop.dismiss();
+            if (payPassPop != null) {
+                payPassPop.dismiss();
+            }
         }
         RxToast.showToast(bean.getMsg());
     }
