@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +60,10 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
     private CollectAdapter adapter;
     private int page = 1;
     private int totalPageCount;
-    private MyCollectBean.DataBean.ResultBean cancelItem;
+    /**
+     * Ids of the rows whose cancel is still waiting for an answer, oldest first.
+     */
+    private List<String> pendingCancels = new ArrayList<>();
     /**
      * Set to true in onResume and back to false after a load. This lets setUserVisibleHint load a
      * tab that was hidden when it resumed, and only once per resume.
@@ -281,11 +285,20 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
         }
     }
     public void getCollectCancelDatas(CollectCancelBean bean){
-        // The row was saved by the swipe menu handler when cancel was tapped, and is removed only
-        // if the server confirms and it is still listed.
+        // The row is found by the id queued when cancel was tapped, since the list may have been
+        // reloaded or shifted since, and is removed only if the server confirms; a failure shows
+        // its message and keeps the row.
+        String id = pendingCancels.isEmpty() ? null : pendingCancels.remove(0);
         if (bean.isSuccess()) {
-            dateBeans.remove(cancelItem);
-            adapter.notifyDataSetChanged();
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    dateBeans.remove(k);
+                    adapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        } else {
+            Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
@@ -308,9 +321,9 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
             // -1: the right-side menu
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (position == 0) {
-                    // The row is saved before the request so the response callback knows
+                    // The row's id is queued before the request so the response callback knows
                     // which row to remove.
-                    cancelItem = dateBeans.get(adapterPosition);
+                    pendingCancels.add(dateBeans.get(adapterPosition).getId());
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(), useId);
                 }
             }
