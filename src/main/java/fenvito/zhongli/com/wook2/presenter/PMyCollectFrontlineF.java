@@ -63,7 +63,13 @@ public class PMyCollectFrontlineF extends XPresent<MyCollectFrontlineFragment> {
                 .subscribe(new ApiSubscriber<CollectCancelBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed answer takes this cancel off the fragment's queue and keeps the
+                        // row; the fragment shows its message.
+                        if (getV() != null) {
+                            CollectCancelBean failed = new CollectCancelBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getCollectCancelDatas(failed);
+                        }
                     }
 
                     @Override

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyNicknameActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyProductlActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_AccountActivity;
 import fenvito.zhongli.com.wook2.fragment.MyFragment;
+import stubserver.Handler;
 
 /**
  * The "my" pages: another user's page followed from there, my follows and my fans, my own
@@ -192,5 +196,43 @@ public class MyPageTest {
         screen.pause().resume();
         letAnswersArrive();
         assertEquals(1, itemCount(orders));
+    }
+
+    @Test
+    public void demandsCancelledBeforeEitherAnswersBothLeaveTheCollectionButOneWhoseCancelFailedStays() {
+        TestServer.url();
+        String owner = newAccount();
+        String me = logIn();
+        for (String theme : new String[]{"舞台需求", "灯光需求", "音响需求"}) {
+            callServer("orderCollection/save", params("uid", me, "orderId", publishDemand(owner, "0", theme, "北京市")));
+        }
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        RecyclerView orders = pagerPage(screen.findViewById(R.id.vp_my_collect), 2).findViewById(R.id.myCollect_biddingRlv);
+        waitFor(() -> itemCount(orders) == 3);
+        String kept = textOf(row(orders, 0), R.id.bidding_bid_theme);
+        withNetworkError("/orderCollection/cancle", () -> {
+            swipeAndTapMenu(orders, 0);
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+
+        // The stand-in answers neither of the next two cancels until both have come in.
+        CountDownLatch both = new CountDownLatch(2);
+        Handler[] cancel = new Handler[1];
+        cancel[0] = route("/orderCollection/cancle", req -> {
+            both.countDown();
+            both.await(5, TimeUnit.SECONDS);
+            return cancel[0].handle(req);
+        });
+        try {
+            swipeAndTapMenu(orders, 1);
+            waitFor(() -> both.getCount() == 1);
+            swipeAndTapMenu(orders, 2);
+            waitFor(() -> store().targets("collect", me).size() == 1);
+        } finally {
+            route("/orderCollection/cancle", cancel[0]);
+        }
+        letAnswersArrive();
+        assertEquals(1, itemCount(orders));
+        assertEquals(kept, textOf(row(orders, 0), R.id.bidding_bid_theme));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -61,9 +62,9 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
      */
     private int totalPageCount;
     /**
-     * Row of the last cancel request. getCollectCancelDatas removes this row if it is still listed.
+     * Ids of the rows whose cancel is still waiting for an answer, oldest first.
      */
-    private MyCollectBean.DataBean.ResultBean cancelItem;
+    private List<String> pendingCancels = new ArrayList<>();
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
             public void onItemCollect(View view, int position) {
                 // Same cancel path as the swipe menu. The row is removed only when
                 // getCollectCancelDatas runs.
-                cancelItem = dateBeans.get(position);
+                pendingCancels.add(dateBeans.get(position).getId());
                 getP().getCollectCancelData(dateBeans.get(position).getId(), useId);
             }
         });
@@ -163,7 +164,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
 
             // -1：右侧菜单
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
-                cancelItem = dateBeans.get(position);
+                pendingCancels.add(dateBeans.get(position).getId());
                 getP().getCollectCancelData(dateBeans.get(position).getId(),useId);
             }
 
@@ -203,12 +204,21 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
     }
 
     /**
-     * Removes the row saved in cancelItem when the cancel was sent, once the server confirms.
+     * Removes the row whose id was queued when the cancel was sent, once the server confirms; the
+     * list may have been reloaded or shifted since. A failure shows its message and keeps the row.
      */
     public void getCollectCancelDatas(CollectCancelBean mb) {
+        String id = pendingCancels.isEmpty() ? null : pendingCancels.remove(0);
         if (mb.isSuccess()) {
-            dateBeans.remove(cancelItem);
-            collectCaseAdapter.notifyDataSetChanged();
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    dateBeans.remove(k);
+                    collectCaseAdapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        } else {
+            Toast.makeText(context, mb.getMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -3,6 +3,7 @@ package fenvito.zhongli.com.wook2.fragment.my_fragment.mycollectfragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -58,10 +59,9 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
     private int page = 1;
     private int totalPageCount;
     /**
-     * The row whose cancel request is pending. getCollectCancelDatas removes it, if it is still
-     * listed, when the server confirms.
+     * Ids of the rows whose cancel is still waiting for an answer, oldest first.
      */
-    private MyCollectBean.DataBean.ResultBean cancelItem;
+    private List<String> pendingCancels = new ArrayList<>();
     @Override
     public int getLayoutId() {
         return R.layout.fragment_my_collect_equipment;
@@ -161,10 +161,19 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
         }
     }
     public void getCollectCancelDatas(CollectCancelBean bean){
-        // Removes the saved row once the server confirms, if it is still listed.
+        // Removes the row by the id queued at the swipe, once the server confirms, since the list
+        // may have been reloaded or shifted since. A failure shows its message and keeps the row.
+        String id = pendingCancels.isEmpty() ? null : pendingCancels.remove(0);
         if (bean.isSuccess()) {
-            dateBeans.remove(cancelItem);
-            collectEquipmentAdapter.notifyDataSetChanged();
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    dateBeans.remove(k);
+                    collectEquipmentAdapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        } else {
+            Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
     private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
@@ -188,9 +197,9 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
             // -1: the right-side menu
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (position == 0) {
-                    // The row is saved before the request so the response callback knows
+                    // The row's id is queued before the request so the response callback knows
                     // which row to drop.
-                    cancelItem = dateBeans.get(adapterPosition);
+                    pendingCancels.add(dateBeans.get(adapterPosition).getId());
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(), useId);
                 }
             }

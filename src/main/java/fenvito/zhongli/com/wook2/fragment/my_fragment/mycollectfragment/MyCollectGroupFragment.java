@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -49,10 +50,9 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
     private int totalPageCount;//总页数
     private CollectGroupAdapter collectGroupAdapter;
     /**
-     * Row whose cancel request is in flight. It is set in the swipe menu handler and removed, if
-     * still listed, when the server confirms.
+     * Ids of the rows whose cancel is still waiting for an answer, oldest first.
      */
-    private MyCollectBean.DataBean.ResultBean cancelItem;
+    private List<String> pendingCancels = new ArrayList<>();
     private String useId;
     @BindView(R.id.emptyRl)
     LinearLayout emptyRl;
@@ -160,10 +160,19 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
     }
 
     public void getCollectCancelDatas(CollectCancelBean cancelBean){
-        // Removes the row saved when the cancel was sent, once the server confirms.
+        // Removes the row by the id queued when the cancel was sent, once the server confirms,
+        // since the list may have been reloaded or shifted since. A failure shows its message.
+        String id = pendingCancels.isEmpty() ? null : pendingCancels.remove(0);
         if (cancelBean.isSuccess()) {
-            dateBeans.remove(cancelItem);
-            collectGroupAdapter.notifyDataSetChanged();
+            for (int k = 0; k < dateBeans.size(); k++) {
+                if (id != null && id.equals(dateBeans.get(k).getId())) {
+                    dateBeans.remove(k);
+                    collectGroupAdapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        } else {
+            Toast.makeText(context, cancelBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -199,7 +208,7 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
             // The creator adds a single item to rightMenu, so menu position 0 is the cancel item.
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 if (menuPosition == 0) {
-                    cancelItem = dateBeans.get(adapterPosition);
+                    pendingCancels.add(dateBeans.get(adapterPosition).getId());
                     getP().getCollectCancelData(dateBeans.get(adapterPosition).getId(),useId);
                 }
             }
