@@ -34,7 +34,10 @@ public class PMyCollectBiddingF extends XPresent<MyCollectBiddingFragment> {
                 .subscribe(new ApiSubscriber<MyCollectBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the fragment's spinners and keeps its list.
+                        if (getV() != null) {
+                            getV().getCollectBidding(new MyCollectBean());
+                        }
                     }
 
                     @Override

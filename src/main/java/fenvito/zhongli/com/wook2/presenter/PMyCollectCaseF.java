@@ -34,7 +34,10 @@ public class PMyCollectCaseF extends XPresent<MyCollectCaseFragment> {
                 .subscribe(new ApiSubscriber<MyCollectBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the fragment's spinners and keeps its list.
+                        if (getV() != null) {
+                            getV().getCollectCase(new MyCollectBean());
+                        }
                     }
 
                     @Override

@@ -35,7 +35,10 @@ public class PMyCollectGroupF extends XPresent<MyCollectGroupFragment> {
                 .subscribe(new ApiSubscriber<MyCollectBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the fragment's spinners and keeps its list.
+                        if (getV() != null) {
+                            getV().getCollectGroup(new MyCollectBean());
+                        }
                     }
 
                     @Override

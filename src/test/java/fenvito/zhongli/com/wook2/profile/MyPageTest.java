@@ -235,4 +235,24 @@ public class MyPageTest {
         assertEquals(1, itemCount(orders));
         assertEquals(kept, textOf(row(orders, 0), R.id.bidding_bid_theme));
     }
+
+    @Test
+    public void collectedDemandsLoadTheirNextPageAfterANetworkError() {
+        TestServer.url();
+        String owner = newAccount();
+        String me = logIn();
+        for (int i = 1; i <= 11; i++) {
+            callServer("orderCollection/save", params("uid", me, "orderId", publishDemand(owner, "0", "灯光需求" + i, "北京市")));
+        }
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        View page = pagerPage(screen.findViewById(R.id.vp_my_collect), 2);
+        RecyclerView orders = page.findViewById(R.id.myCollect_biddingRlv);
+        waitFor(() -> itemCount(orders) == 10);
+        withNetworkError("/orderCollection/select", () -> {
+            pullUp(page.findViewById(R.id.refreshLayout), orders);
+            letAnswersArrive();
+        });
+        pullUp(page.findViewById(R.id.refreshLayout), orders);
+        waitFor(() -> itemCount(orders) == 11);
+    }
 }

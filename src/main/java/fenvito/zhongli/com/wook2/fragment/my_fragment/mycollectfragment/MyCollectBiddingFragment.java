@@ -184,7 +184,8 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
     public void getCollectBidding(MyCollectBean mb) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // On failure nothing changes, including totalPageCount.
+        // On failure the rows and totalPageCount stay, and a later page is asked for again on the
+        // next load-more.
         if (mb.isSuccess()) {
             totalPageCount = mb.getData().getTotalPageCount();
             if (page == 1) {
@@ -201,6 +202,8 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
                 collectBiddingAdapter.notifyDataSetChanged();
 
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 

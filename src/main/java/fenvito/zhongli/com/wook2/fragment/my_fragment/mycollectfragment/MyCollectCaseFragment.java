@@ -184,7 +184,8 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
     public void getCollectCase(MyCollectBean mb) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // On failure nothing changes, including totalPageCount.
+        // On failure the rows and totalPageCount stay, and a later page is asked for again on the
+        // next load-more.
         if (mb.isSuccess()) {
             totalPageCount = mb.getData().getTotalPageCount();
             if (page == 1) {
@@ -200,6 +201,8 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
                 emptyRl.setVisibility(View.VISIBLE);
                 collectCaseAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 

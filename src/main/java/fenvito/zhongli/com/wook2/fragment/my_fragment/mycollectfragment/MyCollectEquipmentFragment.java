@@ -158,6 +158,8 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
                 emptyRl.setVisibility(View.VISIBLE);
                 collectEquipmentAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
     }
     public void getCollectCancelDatas(CollectCancelBean bean){

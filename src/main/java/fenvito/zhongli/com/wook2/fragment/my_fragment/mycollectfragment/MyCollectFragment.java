@@ -282,6 +282,8 @@ public class MyCollectFragment extends XFragment<PMyCollectA> {
                     emptyRl.setVisibility(View.VISIBLE);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
     public void getCollectCancelDatas(CollectCancelBean bean){

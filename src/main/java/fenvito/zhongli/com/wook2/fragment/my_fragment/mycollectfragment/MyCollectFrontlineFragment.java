@@ -144,6 +144,8 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
                 emptyRl.setVisibility(View.VISIBLE);
                 collectFrontlineAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
 
     }

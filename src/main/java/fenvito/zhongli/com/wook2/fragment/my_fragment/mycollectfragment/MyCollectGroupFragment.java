@@ -155,6 +155,8 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
                 emptyRl.setVisibility(View.VISIBLE);
                 collectGroupAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
 
     }
