@@ -69,11 +69,11 @@ public class InformationResueAdapter extends BaseRecyclerAdapter<InformationSucc
                 @Override
                 public void onClick(View v) {
                     // uid "1" opens the official home page, and any other non-null uid opens
-                    // MyHomePageActivity. A null uid does nothing.
+                    // MyHomePageActivity with the uid as "followId". A null uid does nothing.
                     if (item.getUid() != null && item.getUid().equals("1")) {
                         context.startActivity(new Intent(context, OfficialHomeActivity.class));
                     } else if(item.getUid() != null){
-                        context.startActivity(new Intent(context, MyHomePageActivity.class));
+                        context.startActivity(new Intent(context, MyHomePageActivity.class).putExtra("followId", item.getUid()));
                     }
                 }
             });
