@@ -89,11 +89,11 @@ public class LatestFrontAdapter extends BaseQuickAdapter<LatestFrontBean.DataBea
                 @Override
                 public void onClick(View v) {
                     // Uid "1" opens the official home page and any other non-null uid opens
-                    // MyHomePageActivity. A null uid ignores the tap.
+                    // MyHomePageActivity with the uid as "followId". A null uid ignores the tap.
                     if (item.getUid() != null && item.getUid().equals("1")) {
                         mContext.startActivity(new Intent(mContext, OfficialHomeActivity.class));
                     } else if (item.getUid() != null) {
-                        mContext.startActivity(new Intent(mContext, MyHomePageActivity.class));
+                        mContext.startActivity(new Intent(mContext, MyHomePageActivity.class).putExtra("followId", item.getUid()));
 
                     }
                 }
