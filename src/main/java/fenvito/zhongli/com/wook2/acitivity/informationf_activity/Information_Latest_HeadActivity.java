@@ -459,30 +459,30 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
                 statusType.setVisibility(View.GONE);
                 // Certified users get an icon only for types "0" to "4". Any other type leaves the
                 // icon as it was.
-                if(myHomePageMyBean.getData().getUserType().equals("0")){
+                if("0".equals(type)){
                     status.setImageResource(R.mipmap.user_rz);
-                }else if(myHomePageMyBean.getData().getUserType().equals("1")){
+                }else if("1".equals(type)){
                     status.setImageResource(R.mipmap.provider_rz);
 
-                }else if(myHomePageMyBean.getData().getUserType().equals("2")){
+                }else if("2".equals(type)){
                     status.setImageResource(R.mipmap.provider_unrz);
 
-                }else if(myHomePageMyBean.getData().getUserType().equals("3")){
+                }else if("3".equals(type)){
                     status.setImageResource(R.mipmap.provider_rz);
 
                 }
-                else if(myHomePageMyBean.getData().getUserType().equals("4")){
+                else if("4".equals(type)){
                     status.setImageResource(R.mipmap.provider_rz);
 
                 }
 
 
-                if (myHomePageMyBean.getData().getUserType().equals("3")) {
+                if ("3".equals(type)) {
                     gfrz.setVisibility(View.VISIBLE);
-                } else if (myHomePageMyBean.getData().getUserType().equals("1")) {
+                } else if ("1".equals(type)) {
                     renter.setVisibility(View.VISIBLE);
 
-                } else if (myHomePageMyBean.getData().getUserType().equals("0")) {
+                } else if ("0".equals(type)) {
 
                     // For a certified type "0" user, getIfLabor, getIfTechnology and
                     // getMaintenance are called without null checks. They must be non-null here.
@@ -500,22 +500,22 @@ public class Information_Latest_HeadActivity extends XActivity<PLatestHeadA> {
 
             }else{
                 statusType.setVisibility(View.VISIBLE);
-                if(myHomePageMyBean.getData().getUserType().equals("0")){
+                if("0".equals(type)){
                     status.setImageResource(R.mipmap.user_unrz);
                     statusType.setText("该个人用户还未进行实名认证，请谨慎交易");
-                }else if(myHomePageMyBean.getData().getUserType().equals("1")){
+                }else if("1".equals(type)){
                     status.setImageResource(R.mipmap.provider_unrz);
                     statusType.setText("该租赁商用户还未进行实名认证，请谨慎交易");
 
-                }else if(myHomePageMyBean.getData().getUserType().equals("2")){
+                }else if("2".equals(type)){
                     status.setImageResource(R.mipmap.provider_unrz);
                     statusType.setText("该租赁商用户还未进行实名认证，请谨慎交易");
 
-                }else if(myHomePageMyBean.getData().getUserType().equals("3")){
+                }else if("3".equals(type)){
                     status.setImageResource(R.mipmap.provider_rz);
 
                 }
-                else if(myHomePageMyBean.getData().getUserType().equals("4")){
+                else if("4".equals(type)){
                     status.setImageResource(R.mipmap.provider_unrz);
                     statusType.setText("该厂家用户还未进行实名认证，请谨慎交易");
 
