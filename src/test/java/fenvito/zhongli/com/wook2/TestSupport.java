@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -448,6 +451,20 @@ public final class TestSupport {
             steps.run();
         } finally {
             route(path, endpoint);
+        }
+    }
+
+    /** The pop-up the screen keeps in the named field, shown. */
+    public static PopupWindow shownPop(Object owner, String field) {
+        try {
+            Field f = owner.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            PopupWindow pop = (PopupWindow) f.get(owner);
+            assertNotNull(field, pop);
+            assertTrue(field, pop.isShowing());
+            return pop;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

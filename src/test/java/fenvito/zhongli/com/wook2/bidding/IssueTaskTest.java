@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -293,18 +292,5 @@ public class IssueTaskTest {
             click(shownPop(issue, "payPop").getContentView().findViewById(R.id.line_pay));
             waitFor(() -> String.valueOf(latestToast()).contains("503"));
         });
-    }
-
-    /** The pop-up the screen keeps in the named field, shown. */
-    static PopupWindow shownPop(Activity owner, String field) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            PopupWindow pop = (PopupWindow) f.get(owner);
-            assertTrue(field, pop != null && pop.isShowing());
-            return pop;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -94,6 +94,15 @@ public class RecruitTest {
         return form;
     }
 
+    /** The seeker's recruitment home's post list, once his one resume's tab lists its one matching post. */
+    static RecyclerView onlyPost(Recruitment_ForJobActivity home) {
+        ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
+        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
+        RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
+        waitFor(() -> itemCount(posts) == 1);
+        return posts;
+    }
+
     /** The home menu entry 招聘. */
     static final int MENU_RECRUIT = 7;
 
@@ -182,11 +191,8 @@ public class RecruitTest {
         // The seeker's recruitment home from the home menu: one tab per resume, listing the
         // matching posts; he sends his resume to the post.
         Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
-        ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
-        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
-        assertEquals("音响师", tabs.getAdapter().getPageTitle(0).toString());
-        RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
-        waitFor(() -> itemCount(posts) == 1);
+        RecyclerView posts = onlyPost(home);
+        assertEquals("音响师", ((ViewPager) home.findViewById(R.id.group_manufacturerDetails_vp)).getAdapter().getPageTitle(0).toString());
         click(row(posts, 0));
         Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
         TextView delivery = details.findViewById(R.id.delivery);
@@ -214,10 +220,7 @@ public class RecruitTest {
         resume(seeker, "舞台机械", "机械师");
         logInAs(seeker);
         Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
-        ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
-        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
-        RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
-        waitFor(() -> itemCount(posts) == 1);
+        RecyclerView posts = onlyPost(home);
         withNetworkError("/recruitmentRecruitments/getById", () -> {
             click(row(posts, 0));
             Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
@@ -239,10 +242,7 @@ public class RecruitTest {
         resume(seeker, "桁架安装", "桁架工");
         logInAs(seeker);
         Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
-        ViewPager tabs = home.findViewById(R.id.group_manufacturerDetails_vp);
-        waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 1);
-        RecyclerView posts = home.findViewById(R.id.group_manufacturerReuse_rlv);
-        waitFor(() -> itemCount(posts) == 1);
+        RecyclerView posts = onlyPost(home);
         click(row(posts, 0));
         Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
         TextView delivery = details.findViewById(R.id.delivery);

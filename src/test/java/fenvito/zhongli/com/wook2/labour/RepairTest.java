@@ -60,6 +60,13 @@ public class RepairTest {
                 "contactName", "张三", "contactPhone", "13800000000")));
     }
 
+    /** The repairer takes the order; answers his take's id. */
+    static String take(String publisher, String orderId, String repairer) {
+        callServer("maintenanceList/insert", params("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
+        return callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
+                .get("listId").getAsString();
+    }
+
     /** The last wheel of a picker dialog. */
     static NumberPicker lastWheel(View v) {
         NumberPicker last = v instanceof NumberPicker ? (NumberPicker) v : null;
@@ -235,9 +242,7 @@ public class RepairTest {
         String publisher = newAccount();
         String orderId = order(publisher, "音箱维修");
         String repairer = newAccount();
-        callServer("maintenanceList/insert", params("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
-        String listId = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        String listId = take(publisher, orderId, repairer);
         logInAs(repairer);
 
         UpdateRepariResultActivity result = Robolectric.buildActivity(UpdateRepariResultActivity.class,
@@ -290,11 +295,8 @@ public class RepairTest {
         String waiting = order(publisher, "调音台维修");
         String repairing = order(publisher, "功放维修");
         String repairer = newAccount();
-        callServer("maintenanceList/insert", params("uid", publisher, "orderId", waiting, "maintenanceUid", repairer));
-        callServer("maintenanceList/insert", params("uid", publisher, "orderId", repairing, "maintenanceUid", repairer));
-        String listId = callServer("maintenanceOrder/get", params("id", repairing, "uid", repairer)).getAsJsonObject("data")
-                .get("listId").getAsString();
-        callServer("maintenanceList/updateStatus", params("id", listId, "status", "1"));
+        take(publisher, waiting, repairer);
+        callServer("maintenanceList/updateStatus", params("id", take(publisher, repairing, repairer), "status", "1"));
         logInAs(repairer);
 
         MyRepariMentActivity mine = Robolectric.buildActivity(MyRepariMentActivity.class).setup().get();
@@ -327,9 +329,7 @@ public class RepairTest {
         String publisher = newAccount();
         String orderId = order(publisher, "音箱维修");
         String repairer = newAccount();
-        callServer("maintenanceList/insert", params("uid", publisher, "orderId", orderId, "maintenanceUid", repairer));
-        String listId = callServer("maintenanceOrder/get", params("id", orderId, "uid", repairer)).getAsJsonObject("data")
-                .get("listId").getAsString();
+        String listId = take(publisher, orderId, repairer);
         // The repairer has asked to cancel (the stand-in has no call for asking); his row comes without an apply time.
         store().update(LabourEndpoints.TAKES, listId, Store.row("cancel", 2, "applyReason", "临时有事"));
         logInAs(publisher);

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +76,7 @@ public class BalanceTest {
         waitFor(() -> "100.0".equals(((TextView) again.findViewById(R.id.tv_balance_price)).getText().toString()));
         answered(again);
         click(again.findViewById(R.id.tv_balance_withdraw));
-        View form = pop(again, "balanceTopUpPop").getContentView();
+        View form = shownPop(again, "balanceTopUpPop").getContentView();
         ((EditText) form.findViewById(R.id.edt_topup_price)).setText("80");
         ((EditText) form.findViewById(R.id.edt_pay_account)).setText(phone);
         ((EditText) form.findViewById(R.id.edt_pay_name)).setText("王小明");
@@ -87,7 +86,7 @@ public class BalanceTest {
         ((EditText) form.findViewById(R.id.edt_pay_account)).setText(phone);
         ((EditText) form.findViewById(R.id.edt_pay_name)).setText("王小明");
         click(form.findViewById(R.id.tv_topup_affirm));
-        View pass = pop(again, "payPassPop").getContentView();
+        View pass = shownPop(again, "payPassPop").getContentView();
         ((EditText) pass.findViewById(R.id.edt_my_pass)).setText("654321");
         click(pass.findViewById(R.id.tv_pay_affirm));
         waitFor(() -> "支付密码错误".equals(latestToast()));
@@ -127,13 +126,13 @@ public class BalanceTest {
         answered(balance);
 
         click(balance.findViewById(R.id.tv_balance_topup));
-        View form = pop(balance, "balanceTopUpPop").getContentView();
+        View form = shownPop(balance, "balanceTopUpPop").getContentView();
         ((EditText) form.findViewById(R.id.edt_topup_price)).setText("5");
         click(form.findViewById(R.id.tv_topup_affirm));
         assertEquals("充值金额不可小于10元", latestToast());
         ((EditText) form.findViewById(R.id.edt_topup_price)).setText("100");
         click(form.findViewById(R.id.tv_topup_affirm));
-        click(pop(balance, "payPop").getContentView().findViewById(R.id.line_pay));
+        click(shownPop(balance, "payPop").getContentView().findViewById(R.id.line_pay));
 
         waitFor(() -> !store().find("topUp", "uid", me).isEmpty());
         Map<String, Object> order = store().find("topUp", "uid", me).get(0);
@@ -171,20 +170,6 @@ public class BalanceTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    /** The pop-up the screen keeps in the named field, shown. */
-    private static PopupWindow pop(Object owner, String field) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            PopupWindow pop = (PopupWindow) f.get(owner);
-            assertNotNull(field, pop);
-            assertTrue(field, pop.isShowing());
-            return pop;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 }
