@@ -255,4 +255,19 @@ public class MyPageTest {
         pullUp(page.findViewById(R.id.refreshLayout), orders);
         waitFor(() -> itemCount(orders) == 11);
     }
+
+    @Test
+    public void cancellingTheLastCollectedDemandShowsTheEmptyView() {
+        TestServer.url();
+        String demand = publishDemand(newAccount(), "0", "收藏的舞台需求", "北京市");
+        String me = logIn();
+        callServer("orderCollection/save", params("uid", me, "orderId", demand));
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        View page = pagerPage(screen.findViewById(R.id.vp_my_collect), 2);
+        RecyclerView orders = page.findViewById(R.id.myCollect_biddingRlv);
+        waitFor(() -> itemCount(orders) == 1);
+        swipeAndTapMenu(orders, 0);
+        waitFor(() -> itemCount(orders) == 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.emptyRl).getVisibility());
+    }
 }

@@ -218,6 +218,7 @@ public class MyCollectBiddingFragment extends XFragment<PMyCollectBiddingF> {
                 if (id != null && id.equals(dateBeans.get(k).getId())) {
                     dateBeans.remove(k);
                     collectBiddingAdapter.notifyDataSetChanged();
+                    emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
             }

@@ -217,6 +217,7 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
                 if (id != null && id.equals(dateBeans.get(k).getId())) {
                     dateBeans.remove(k);
                     collectCaseAdapter.notifyDataSetChanged();
+                    emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
             }

@@ -171,6 +171,7 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
                 if (id != null && id.equals(dateBeans.get(k).getId())) {
                     dateBeans.remove(k);
                     collectEquipmentAdapter.notifyDataSetChanged();
+                    emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
             }

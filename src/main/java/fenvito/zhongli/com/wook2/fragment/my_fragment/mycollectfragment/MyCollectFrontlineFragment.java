@@ -159,6 +159,7 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
                 if (id != null && id.equals(dateBeans.get(k).getId())) {
                     dateBeans.remove(k);
                     collectFrontlineAdapter.notifyDataSetChanged();
+                    emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
             }

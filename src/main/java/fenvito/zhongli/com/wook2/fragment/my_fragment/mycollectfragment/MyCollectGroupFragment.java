@@ -170,6 +170,7 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
                 if (id != null && id.equals(dateBeans.get(k).getId())) {
                     dateBeans.remove(k);
                     collectGroupAdapter.notifyDataSetChanged();
+                    emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 }
             }
