@@ -270,4 +270,24 @@ public class MyPageTest {
         waitFor(() -> itemCount(orders) == 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.emptyRl).getVisibility());
     }
+
+    @Test
+    public void anEmptyNextPageAfterACancelLeavesTheCollectedDemandsWithoutTheEmptyView() {
+        TestServer.url();
+        String owner = newAccount();
+        String me = logIn();
+        for (int i = 1; i <= 11; i++) {
+            callServer("orderCollection/save", params("uid", me, "orderId", publishDemand(owner, "0", "灯光需求" + i, "北京市")));
+        }
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        View page = pagerPage(screen.findViewById(R.id.vp_my_collect), 2);
+        RecyclerView orders = page.findViewById(R.id.myCollect_biddingRlv);
+        waitFor(() -> itemCount(orders) == 10);
+        swipeAndTapMenu(orders, 0);
+        waitFor(() -> itemCount(orders) == 9);
+        // The second page the first answer counted is now empty.
+        pullUp(page.findViewById(R.id.refreshLayout), orders);
+        letAnswersArrive();
+        assertEquals(View.GONE, page.findViewById(R.id.emptyRl).getVisibility());
+    }
 }

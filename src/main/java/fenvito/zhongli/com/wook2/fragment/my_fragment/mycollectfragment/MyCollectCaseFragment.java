@@ -191,14 +191,14 @@ public class MyCollectCaseFragment extends XFragment<PMyCollectCaseF> {
             if (page == 1) {
                 dateBeans.clear();
             }
-            // Only a page with rows is appended. An empty page shows emptyRl instead.
+            // Only a page with rows is appended. An empty page shows emptyRl if no rows are left.
             if (mb.getData().getResult().size() > 0) {
                 List<MyCollectBean.DataBean.ResultBean> result = mb.getData().getResult();
                 dateBeans.addAll(result);
                 emptyRl.setVisibility(View.GONE);
                 collectCaseAdapter.notifyDataSetChanged();
             } else {
-                emptyRl.setVisibility(View.VISIBLE);
+                emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 collectCaseAdapter.notifyDataSetChanged();
             }
         } else if (page > 1) {

@@ -154,8 +154,8 @@ public class MyCollectEquipmentFragment extends XFragment<PMyCollectEquipmentA> 
                 emptyRl.setVisibility(View.GONE);
                 collectEquipmentAdapter.notifyDataSetChanged();
             }else {
-                // An empty page shows the empty view and leaves the rows of earlier pages in place.
-                emptyRl.setVisibility(View.VISIBLE);
+                // An empty page keeps the rows of earlier pages; the empty view shows only if none.
+                emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 collectEquipmentAdapter.notifyDataSetChanged();
             }
         } else if (page > 1) {

@@ -141,7 +141,7 @@ public class MyCollectFrontlineFragment extends XFragment<PMyCollectFrontlineF> 
                 emptyRl.setVisibility(View.GONE);
                 collectFrontlineAdapter.notifyDataSetChanged();
             }else {
-                emptyRl.setVisibility(View.VISIBLE);
+                emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 collectFrontlineAdapter.notifyDataSetChanged();
             }
         } else if (page > 1) {

@@ -152,7 +152,7 @@ public class MyCollectGroupFragment extends XFragment<PMyCollectGroupF> {
                 emptyRl.setVisibility(View.GONE);
                 collectGroupAdapter.notifyDataSetChanged();
             }else {
-                emptyRl.setVisibility(View.VISIBLE);
+                emptyRl.setVisibility(dateBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 collectGroupAdapter.notifyDataSetChanged();
             }
         } else if (page > 1) {
