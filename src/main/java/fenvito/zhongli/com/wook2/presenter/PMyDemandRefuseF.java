@@ -93,6 +93,12 @@ public class PMyDemandRefuseF extends XPresent<MyDemandRefuseFragment> {
                 .subscribe(new ApiSubscriber<OrderDeleteBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer is shown on the screen and keeps the row.
+                        if (getV() != null) {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +29,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_MyAllDialogDetailsCooperationActivity;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.biddingbook_fragment.bidding_myfragment.my_demandfragment.MyDemandRefuseFragment;
 
 /**
  * The user's own demands and bids. From the bidding book's 我的 tab: the demand's bids in
@@ -274,6 +276,23 @@ public class MyBiddingTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String end = String.valueOf(store().get("bidding", id).get("edate"));
         assertTrue(end + " is before " + today, end.compareTo(today) >= 0);
+    }
+
+    @Test
+    public void aDemandFailedInReviewWhoseDeleteMeetsANetworkErrorSaysSo() {
+        String id = publishDemand(logIn(), "0", "舞台灯光", "北京市北京市西城区");
+        store().set("bidding", id, "audit", 2);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyDemandRefuseFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.bidding_myDemandRefuse_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        withNetworkError("/orderBidding/delete", () -> {
+            swipeAndTapMenu(list, 0);
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertEquals(1, itemCount(list));
+        assertNotNull(store().get("bidding", id));
     }
 
     /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */
