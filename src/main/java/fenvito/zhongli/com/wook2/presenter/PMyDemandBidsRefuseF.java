@@ -65,6 +65,12 @@ public class PMyDemandBidsRefuseF extends XPresent<MyDemandBidsRefuseFragment> {
                 .subscribe(new ApiSubscriber<OrderDeleteBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        // A failed answer is shown on the screen and keeps the row.
+                        if (getV() != null) {
+                            OrderDeleteBean failed = new OrderDeleteBean();
+                            failed.setMsg(error.getMessage());
+                            getV().getOrderDelete(failed);
+                        }
                     }
 
                     @Override

@@ -295,6 +295,26 @@ public class MyBiddingTest {
         assertNotNull(store().get("bidding", id));
     }
 
+    @Test
+    public void aRefusedBidWhoseDeleteMeetsANetworkErrorSaysSo() {
+        String bid = placeBid(logIn(), publishDemand(newAccount(), "0", "舞台音响", "北京市北京市西城区"), "3000");
+        callServer("orderBiddingList/status", params("id", bid, "type", "2"));
+
+        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
+        View bids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 1);
+        click(((CommonTabLayout) bids.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(2));
+        View refused = pagerPage((ViewPager) bids.findViewById(R.id.bidding_myDemand_Bids_vp), 2);
+        RecyclerView list = refused.findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        withNetworkError("/orderBiddingList/delete", () -> {
+            swipeAndTapMenu(list, 0);
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertEquals(1, itemCount(list));
+        assertNotNull(store().get("bid", bid));
+    }
+
     /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */
     private static String logInWithDemandsInCooperation(String... themes) {
         String publisher = newAccount();
