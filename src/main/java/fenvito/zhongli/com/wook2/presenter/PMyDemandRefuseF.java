@@ -41,7 +41,10 @@ public class PMyDemandRefuseF extends XPresent<MyDemandRefuseFragment> {
                 .subscribe(new ApiSubscriber<BiddingBookDetailsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the fragment's spinners and keeps its list.
+                        if (getV() != null){
+                            getV().getBiddingBookDetailsData(new BiddingBookDetailsBean());
+                        }
                     }
 
                     @Override
@@ -66,7 +69,10 @@ public class PMyDemandRefuseF extends XPresent<MyDemandRefuseFragment> {
                 .subscribe(new ApiSubscriber<BidListBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the dialog's spinners and keeps its list.
+                        if (getV() != null){
+                            getV().getBidList(new BidListBean());
+                        }
                     }
 
                     @Override

@@ -204,6 +204,8 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
                 dateBeans.addAll(result);
                 biddingMyDemandRefuseFAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -218,6 +220,8 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
                 bidlistBeans.addAll(bidListBean.getData().getResult());
                 bidListAdapter.notifyDataSetChanged();
             }
+        } else if (page_list > 1) {
+            page_list--;
         }
     }
 
