@@ -37,7 +37,10 @@ public class PMyDemandBidsRefuseF extends XPresent<MyDemandBidsRefuseFragment> {
                 .subscribe(new ApiSubscriber<BiddingBidsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        // A failed page ends the fragment's spinners and keeps its list.
+                        if (getV() != null){
+                            getV().getBiddingBidsDatas(new BiddingBidsBean());
+                        }
                     }
 
                     @Override

@@ -300,12 +300,7 @@ public class MyBiddingTest {
         String bid = placeBid(logIn(), publishDemand(newAccount(), "0", "舞台音响", "北京市北京市西城区"), "3000");
         callServer("orderBiddingList/status", params("id", bid, "type", "2"));
 
-        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
-        View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
-        View bids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 1);
-        click(((CommonTabLayout) bids.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(2));
-        View refused = pagerPage((ViewPager) bids.findViewById(R.id.bidding_myDemand_Bids_vp), 2);
-        RecyclerView list = refused.findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
+        RecyclerView list = refusedBids().findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
         waitFor(() -> itemCount(list) == 1);
         withNetworkError("/orderBiddingList/delete", () -> {
             swipeAndTapMenu(list, 0);
@@ -313,6 +308,25 @@ public class MyBiddingTest {
         });
         assertEquals(1, itemCount(list));
         assertNotNull(store().get("bid", bid));
+    }
+
+    @Test
+    public void refusedBidsLoadTheirNextPageAfterANetworkError() {
+        String bidder = logIn();
+        for (int i = 1; i <= 11; i++) {
+            String bid = placeBid(bidder, publishDemand(newAccount(), "0", "音响设计" + i, "北京市北京市西城区"), "3000");
+            callServer("orderBiddingList/status", params("id", bid, "type", "2"));
+        }
+
+        View refused = refusedBids();
+        RecyclerView list = refused.findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
+        waitFor(() -> itemCount(list) == 10);
+        withNetworkError("/orderBidding/selectAll", () -> {
+            pullUp(refused.findViewById(R.id.refreshLayout), list);
+            letAnswersArrive();
+        });
+        pullUp(refused.findViewById(R.id.refreshLayout), list);
+        waitFor(() -> itemCount(list) == 11);
     }
 
     /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */
@@ -341,5 +355,14 @@ public class MyBiddingTest {
         View callBids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 0);
         click(((CommonTabLayout) callBids.findViewById(R.id.bidding_myDemand_callBids_tab)).getChildAt(2));
         return pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
+    }
+
+    /** 单项需求 → 投标 → its third tab, the page of the user's refused bids. */
+    private static View refusedBids() {
+        Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
+        View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
+        View bids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 1);
+        click(((CommonTabLayout) bids.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(2));
+        return pagerPage((ViewPager) bids.findViewById(R.id.bidding_myDemand_Bids_vp), 2);
     }
 }

@@ -146,6 +146,8 @@ public class MyDemandBidsRefuseFragment extends XFragment<PMyDemandBidsRefuseF> 
                 //没有数据时显示空布局
                 emptyRl.setVisibility(View.VISIBLE);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
