@@ -329,6 +329,24 @@ public class MyBiddingTest {
         waitFor(() -> itemCount(list) == 11);
     }
 
+    @Test
+    public void twoRefusedBidsDeletedOneAfterTheOtherLeaveTheThirdListedOnce() {
+        String bidder = logIn();
+        for (int i = 1; i <= 3; i++) {
+            String bid = placeBid(bidder, publishDemand(newAccount(), "0", "音响设计" + i, "北京市北京市西城区"), "3000");
+            callServer("orderBiddingList/status", params("id", bid, "type", "2"));
+        }
+
+        RecyclerView list = refusedBids().findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
+        waitFor(() -> itemCount(list) == 3);
+        // The second delete is tapped before the first answer.
+        swipeAndTapMenu(list, 0);
+        swipeAndTapMenu(list, 1);
+        waitFor(() -> store().find("bid", "uid", bidder).size() == 1);
+        letAnswersArrive();
+        assertEquals(1, itemCount(list));
+    }
+
     /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */
     private static String logInWithDemandsInCooperation(String... themes) {
         String publisher = newAccount();

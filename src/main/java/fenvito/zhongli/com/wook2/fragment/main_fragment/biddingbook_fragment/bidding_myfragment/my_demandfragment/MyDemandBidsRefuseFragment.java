@@ -107,8 +107,7 @@ public class MyDemandBidsRefuseFragment extends XFragment<PMyDemandBidsRefuseF> 
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is cleared before the request so the new first page replaces the rows
-                // instead of being added to them.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 myDemandBidsRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -129,14 +128,18 @@ public class MyDemandBidsRefuseFragment extends XFragment<PMyDemandBidsRefuseF> 
 
     /**
      * Both spinners are stopped for every response, including failures. A failed response leaves
-     * the rows and totalPageCount unchanged. Results are appended, so callers clear dateBeans when
-     * they want a fresh list.
+     * the rows and totalPageCount unchanged. Later pages are appended and page 1 replaces the list,
+     * so two reloads asked for at once (two deletes answered one after the other) list rows once.
      */
     public void getBiddingBidsDatas(BiddingBidsBean biddingBidsBean) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (biddingBidsBean.isSuccess()){
             totalPageCount = biddingBidsBean.getData().getTotalPageCount();
+            if (page == 1) {
+                dateBeans.clear();
+                myDemandBidsRefuseFAdapter.notifyDataSetChanged();
+            }
             if (biddingBidsBean.getData().getResult().size() > 0){
                 List<BiddingBidsBean.DataBean.ResultBean> result = biddingBidsBean.getData().getResult();
                 dateBeans.addAll(result);

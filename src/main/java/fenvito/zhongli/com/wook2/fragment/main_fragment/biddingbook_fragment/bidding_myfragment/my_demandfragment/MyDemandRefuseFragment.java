@@ -171,7 +171,7 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list must be cleared first because getBiddingBookDetailsData appends.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 biddingMyDemandRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -197,10 +197,14 @@ public class MyDemandRefuseFragment extends XFragment<PMyDemandRefuseF> {
         refreshLayout.finishLoadMore();
         if (biddingBookDetailsBean.isSuccess()) {
             totalPageCount = biddingBookDetailsBean.getData().getTotalPageCount();
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyDemandRefuseFAdapter.notifyDataSetChanged();
+            }
             if (null!=biddingBookDetailsBean.getData().getResult()) {
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();
-                // Results are appended, never replaced. Callers reset page and clear dateBeans
-                // before asking for page 1.
                 dateBeans.addAll(result);
                 biddingMyDemandRefuseFAdapter.notifyDataSetChanged();
             }
