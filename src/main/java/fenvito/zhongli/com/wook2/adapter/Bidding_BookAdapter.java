@@ -59,7 +59,7 @@ public class Bidding_BookAdapter extends BaseQuickAdapter<BiddingBookBean.DataBe
         theme.setText(item.getTheme());
 
         // getList() is dereferenced without a null check, so items must carry a list, though it
-        // may be empty. Only the first entry's label is shown, and a blank label hides it.
+        // may be empty. Only the first entry's label is shown; a blank label or an empty list hides it.
         if(item.getList().size()>0){
             if(TextUtils.isEmpty(item.getList().get(0).getLabel())){
                 label.setVisibility(View.GONE);
@@ -68,6 +68,8 @@ public class Bidding_BookAdapter extends BaseQuickAdapter<BiddingBookBean.DataBe
                 label.setText(item.getList().get(0).getLabel());
             }
 
+        }else{
+            label.setVisibility(View.GONE);
         }
         time.setText(item.getDates()+"-"+item.getEdate());
         // Genre "0" reads the first entry's quantity, so such items need at least one entry. Other

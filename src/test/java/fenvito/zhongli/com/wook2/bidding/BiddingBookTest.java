@@ -11,11 +11,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import fenvito.zhongli.com.wook2.AllAddressActivity;
 import fenvito.zhongli.com.wook2.R;
@@ -25,6 +29,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.B
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.BidListDetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_BidActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.biddingbook_activity.Bidding_DemandDetailsActivity;
+import stubserver.Store;
 
 /**
  * The bidding book's order list and its single-demand list, a demand's details, and the
@@ -65,6 +70,23 @@ public class BiddingBookTest {
         RecyclerView singles = single.findViewById(R.id.bidding_bid_rlv);
         waitFor(() -> rowPosition(singles, R.id.bidding_bid_theme, "酒店宴会灯光") >= 0);
         assertEquals("全国", textOf(single.getWindow().getDecorView(), R.id.tv_bid_address));
+    }
+
+    @Test
+    public void aRefreshedOrderWithoutCategoriesShowsNoCategoryLabel() {
+        String publisher = newAccount();
+        publishDemand(publisher, "1", "有类别的总包", "北京市");
+        logIn();
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        View orders = pagerPage((ViewPager) book.findViewById(R.id.bidding_myDemand_callBids_vp), 0);
+        RecyclerView list = orders.findViewById(R.id.rec_bidding_book);
+        waitFor(() -> rowPosition(list, R.id.biddingBook_theme, "有类别的总包") == 0);
+        String id = publishDemand(publisher, "1", "没有类别的总包", "北京市");
+        store().update("bidding", id, Store.row("list", new ArrayList<>()));
+        // The refreshed list binds the new order to a row that showed the other's category.
+        ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> rowPosition(list, R.id.biddingBook_theme, "没有类别的总包") == 0);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.biddingBook_label).getVisibility());
     }
 
     @Test
