@@ -14,6 +14,8 @@ import fenvito.zhongli.com.wook2.net.Api;
 
 import android.widget.Toast;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import okhttp3.MultipartBody;
 
 /**
@@ -22,9 +24,9 @@ import okhttp3.MultipartBody;
 public class PShareCallBidsIssueA extends XPresent<Share_CallbidsActivity> {
 
     /**
-     * 上传一张图片，fID 为文件名
+     * 上传一张图片，fID 为文件名；media 是这张图片，随结果交回
      */
-    public void getUploadPicturesData(MultipartBody.Part file, String fID) {
+    public void getUploadPicturesData(MultipartBody.Part file, String fID, final LocalMedia media) {
         HashMap<String, String> map = new HashMap<>();
         map.put("fID", fID);
         Api.getRequestService().getUploadPicturesData(map, file)
@@ -40,7 +42,7 @@ public class PShareCallBidsIssueA extends XPresent<Share_CallbidsActivity> {
                     @Override
                     public void onNext(UploadPicturesBean bean) {
                         if (getV() != null)
-                            getV().getUploadPicturesData(bean);
+                            getV().getUploadPicturesData(bean, media);
                     }
                 });
     }

@@ -139,6 +139,13 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
 
             @Override
             public void onItemDeleteClick(int position,View v) {
+                // The grid has already taken the picture out of selectList; its address goes too.
+                for (int i = uploadedMedia.size() - 1; i >= 0; i--) {
+                    if (!selectList.contains(uploadedMedia.get(i))) {
+                        uploadedMedia.remove(i);
+                        picturesList.remove(i);
+                    }
+                }
             }
         });
     }
@@ -179,6 +186,7 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
                     adapter.notifyDataSetChanged();
                     // 重新选择后只保留本次上传的图片
                     picturesList.clear();
+                    uploadedMedia.clear();
                     // One upload per picked image. The name is imageDomain + user id + index + 6
                     // random characters, e.g. "images.example/" + "u42" + "0" + "k3m9x1". The
                     // index keeps the names distinct within one pick.
@@ -190,7 +198,7 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
                         ViewUtil.showLoading(context, true);
 
                         String userId = SharedPref.getInstance().getString("useId","");
-                        getP().getUploadPicturesData(part,imageDomain+userId+k+getRandomString(6));
+                        getP().getUploadPicturesData(part,imageDomain+userId+k+getRandomString(6),selectList.get(k));
 
                     }
                     break;
@@ -458,12 +466,21 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
     private String imageDomain="images.example/";
     private List<String> picturesList=new ArrayList<>();
     /**
-     * Called for each finished upload. The returned address is appended in the order the results
-     * arrive. A new pick clears the list.
+     * The picked picture each address in picturesList was uploaded for, at the same index.
      */
-    public void getUploadPicturesData(UploadPicturesBean uploadPicturesBean) {
+    private List<LocalMedia> uploadedMedia=new ArrayList<>();
+    /**
+     * Called for each finished upload. The returned address is appended in the order the results
+     * arrive. A new pick clears the list, and the upload of a picture deleted or picked again since
+     * is dropped.
+     */
+    public void getUploadPicturesData(UploadPicturesBean uploadPicturesBean, LocalMedia media) {
+        if (!selectList.contains(media)) {
+            return;
+        }
         String data = uploadPicturesBean.getData();
         picturesList.add(data);
+        uploadedMedia.add(media);
 
     }
 
