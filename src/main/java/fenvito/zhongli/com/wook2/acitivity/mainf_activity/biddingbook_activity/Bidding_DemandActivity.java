@@ -481,7 +481,8 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
     /**
      * Called with the URLs of a finished upload. It appends them to the row's existing images. For
      * example, "a,b" plus [c] gives "a,b,c". The row bean is then rebuilt from the texts currently
-     * typed in that row's views, so notifyDataSetChanged does not wipe them.
+     * typed in that row's views, so rebinding the row does not wipe them. Only that row is rebound,
+     * since the other rows' beans do not hold what was typed or chosen in them.
      */
     public void getUploadPicturesData(UpLoadBean bean) {
         list.clear();
@@ -519,9 +520,10 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
         bean1.setLabel(bidding_demand_label.getText().toString());
         bean1.setDescription(bidding_demand_copyWriter.getText().toString());
         bean1.setNum(bidding_demand_num.getText().toString());
+        bean1.setLabelId(((TextView) childAt.findViewById(R.id.tv_order_label)).getText().toString());
         bean1.setImage(StringUtil.join(list, ","));
         bidding_demandAdapter.getData().set(showPosition, bean1);
-        bidding_demandAdapter.notifyDataSetChanged();
+        bidding_demandAdapter.notifyItemChanged(showPosition);
 
 
     }
@@ -759,6 +761,14 @@ public class Bidding_DemandActivity extends XActivity<PBiddingDemandA> implement
         list.remove(imgposition);
         BiddingDemandBean bean = strings.get(position);
         bean.setImage(StringUtil.join(list, ","));
+        // The row is rebound from its bean, so what was typed or chosen in it goes into the bean first.
+        View childAt = biddingDemandRlv.getLayoutManager().findViewByPosition(position);
+        if (childAt != null) {
+            bean.setLabel(((TextView) childAt.findViewById(R.id.bidding_demand_label)).getText().toString());
+            bean.setDescription(((EditText) childAt.findViewById(R.id.bidding_demand_copyWriter)).getText().toString());
+            bean.setNum(((EditText) childAt.findViewById(R.id.bidding_demand_num)).getText().toString());
+            bean.setLabelId(((TextView) childAt.findViewById(R.id.tv_order_label)).getText().toString());
+        }
         // Replaces the entry at this index, so list_img must already hold one for the row.
         list_img.remove(position);
         list_img.add(position, StringUtil.join(list, ","));
