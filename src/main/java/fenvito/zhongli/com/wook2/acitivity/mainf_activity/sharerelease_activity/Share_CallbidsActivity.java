@@ -486,17 +486,17 @@ public class Share_CallbidsActivity extends XActivity<PShareCallBidsIssueA> {
 
 
     /**
-     * The server message is shown either way. The app then returns to MainActivity whether or not
-     * publishing succeeded.
+     * The server message is shown either way. The app returns to MainActivity only when publishing
+     * succeeded; a refused publish keeps the form for correcting.
      */
     public void getShareCallBidsDatas(ShareCallBidsBean shareCallBidsBean) {
         //发布招标
         if (shareCallBidsBean.isSuccess()){
             Toast.makeText(context,shareCallBidsBean.getMsg(),Toast.LENGTH_SHORT).show();
+            Router.newIntent(context).to(MainActivity.class).launch();
         }else {
             Toast.makeText(context,shareCallBidsBean.getMsg(),Toast.LENGTH_SHORT).show();
         }
-        Router.newIntent(context).to(MainActivity.class).launch();
     }
 
     @Override
