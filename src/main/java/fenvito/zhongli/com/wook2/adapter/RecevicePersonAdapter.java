@@ -53,12 +53,17 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
         if (name.getTag(R.id.name) == null) {
             name.setTag(R.id.name, name.getTextColors());
         }
+        TextView status = helper.getView(R.id.status);
+        if (status.getTag(R.id.status) == null) {
+            status.setTag(R.id.status, status.getTextColors());
+        }
 
         // In the active state a null name means nobody has taken the order yet, so the resume link
         // appears only once a name is present.
         if (item.getCancel() == 0) {
             helper.getView(R.id.lineRl).setVisibility(View.VISIBLE);
             name.setTextColor((ColorStateList) name.getTag(R.id.name));
+            status.setTextColor((ColorStateList) status.getTag(R.id.status));
             if (item.getName()==null){
                 helper.getView(R.id.look).setVisibility(View.GONE);
             }else {
@@ -149,10 +154,12 @@ public class RecevicePersonAdapter extends BaseQuickAdapter<RepairDetailBean.Dat
         // shows the waiting text and hides the resume link again.
         if (item.getCancel() == 0) {
             if (item.getName() != null) {
-                // "已接单" is written only when status is 0. Any other status keeps whatever text the
-                // status view already holds.
+                // "已接单" is written only when status is 0. Any other status (the take has moved on
+                // to a later stage) clears the text, so a recycled row drops what it showed before.
                 if (item.getStatus() == 0) {
                     helper.setText(R.id.status, "已接单");
+                } else {
+                    helper.setText(R.id.status, "");
                 }
                 helper.getView(R.id.time).setVisibility(View.VISIBLE);
             } else {

@@ -2,10 +2,12 @@ package fenvito.zhongli.com.wook2.labour;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -346,6 +348,28 @@ public class RepairTest {
         assertEquals(5, order.get("status").getAsInt());
         assertEquals(1, order.get("cancel").getAsInt());
         assertEquals("维修人员临时有事", order.get("applyReason").getAsString());
+    }
+
+    @Test
+    public void aReceiverWhoDroppedHisCancelRequestAndStartedNoLongerShowsIt() {
+        TestServer.url();
+        String publisher = newAccount();
+        String orderId = order(publisher, "音箱维修");
+        String listId = take(publisher, orderId, newAccount());
+        store().update(LabourEndpoints.TAKES, listId, Store.row("cancel", 2));
+        logInAs(publisher);
+        ActivityController<PublishRepairOrderSpeedActivity> speed = Robolectric.buildActivity(PublishRepairOrderSpeedActivity.class,
+                new Intent().putExtra("id", orderId)).setup();
+        RecyclerView receivers = speed.get().findViewById(R.id.recevicedRlv);
+        waitFor(() -> itemCount(receivers) == 1);
+        assertEquals("申请取消订单中", textOf(row(receivers, 0), R.id.status));
+        // The request dropped, he starts; the page reloads when the publisher comes back to it.
+        store().update(LabourEndpoints.TAKES, listId, Store.row("cancel", 0, "status", 1));
+        speed.pause().stop().restart().start().resume();
+        waitFor(() -> itemCount(speed.get().findViewById(R.id.startRlv)) == 1);
+        TextView status = row(receivers, 0).findViewById(R.id.status);
+        assertNotEquals(Color.parseColor("#FC5151"), status.getCurrentTextColor());
+        assertEquals("", status.getText().toString());
     }
 
     @Test
