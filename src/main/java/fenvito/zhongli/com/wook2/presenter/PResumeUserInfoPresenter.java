@@ -67,8 +67,8 @@ public class PResumeUserInfoPresenter extends XPresent<ResumeUserInfoActivity> {
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     public void onNext(MyNIckNameBean bean) {
-                        // Skipped when the activity has been detached; a failure produces no
-                        // callback at all.
+                        // Skipped when the activity has been detached; a failure is shown as a
+                        // toast by onFail.
                         if (getV() != null)
                             getV().updateResult(bean);
 
@@ -76,7 +76,8 @@ public class PResumeUserInfoPresenter extends XPresent<ResumeUserInfoActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null)
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -414,4 +414,18 @@ public class RecruitTest {
         });
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void aProfileWhoseSaveFailedSaysSoAndStaysOpen() {
+        TestServer.url();
+        logInAs(newAccount());
+        ResumeUserInfoActivity info = Robolectric.buildActivity(ResumeUserInfoActivity.class).setup().get();
+        waitFor(() -> ((EditText) info.findViewById(R.id.phoneEt)).getText().length() > 0);
+        ((EditText) info.findViewById(R.id.nameEt)).setText("王小明");
+        withNetworkError("/recruitmentUser/update", () -> {
+            click(info.findViewById(R.id.saveTv));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertFalse(info.isFinishing());
+    }
 }
