@@ -1,5 +1,7 @@
 package fenvito.zhongli.com.wook2.presenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -22,7 +24,7 @@ import okhttp3.MultipartBody;
 /**
  * Presenter for PublishRepariResumeActivity. It uploads images, loads the stored user's info and
  * real-name state, and publishes, edits or loads a repair resume. Results reach the view only
- * through onNext, so no view callback follows a failed request.
+ * through onNext; a failed request shows its error as a toast.
  */
 public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeActivity> {
     //上传图片
@@ -37,7 +39,9 @@ public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeAc
                 .subscribe(new ApiSubscriber<UploadPicturesBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -63,7 +67,9 @@ public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeAc
                 .subscribe(new ApiSubscriber<UserInfoBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -104,7 +110,9 @@ public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeAc
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -142,7 +150,9 @@ public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeAc
                 .subscribe(new ApiSubscriber<MyNIckNameBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -165,7 +175,9 @@ public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeAc
                 .subscribe(new ApiSubscriber<ResumeDetailBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -189,7 +201,9 @@ public class PublishRepariResumePresenter extends XPresent<PublishRepariResumeAc
                 .subscribe(new ApiSubscriber<IsLoginLabelBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

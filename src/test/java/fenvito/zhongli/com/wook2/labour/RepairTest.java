@@ -2,6 +2,7 @@ package fenvito.zhongli.com.wook2.labour;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,9 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariOrderSpeedActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.RepariResumeDetailActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.spellfreight_activity.UpdateRepariResultActivity;
+import fenvito.zhongli.com.wook2.bean.UploadPicturesBean;
 import stubserver.Handler;
+import stubserver.HomeEndpoints;
 import stubserver.LabourEndpoints;
 import stubserver.Store;
 
@@ -370,6 +373,29 @@ public class RepairTest {
         TextView status = row(receivers, 0).findViewById(R.id.status);
         assertNotEquals(Color.parseColor("#FC5151"), status.getCurrentTextColor());
         assertEquals("", status.getText().toString());
+    }
+
+    @Test
+    public void aRepairResumeWhosePublishFailedSaysSoAndStaysOpen() {
+        TestServer.url();
+        String repairer = logIn();
+        store().set("user", repairer, "ifReal", "1");
+        store().insert(HomeEndpoints.RECRUIT_USERS, Store.row("uid", repairer, "age", "35"));
+        PublishRepariResumeActivity form = Robolectric.buildActivity(PublishRepariResumeActivity.class).setup().get();
+        waitFor(() -> "35".equals(textOf(form.getWindow().getDecorView(), R.id.ageTv)));
+        // The answer of the photo's upload.
+        UploadPicturesBean photo = new UploadPicturesBean();
+        photo.setData(TestServer.url() + "files/none");
+        form.getUploadPicturesData(photo);
+        click(form.findViewById(R.id.statusTv));
+        tapTextInLatestDialog("确定");
+        click(form.findViewById(R.id.cityTv));
+        tapTextInLatestDialog("确定");
+        withNetworkError("/maintenanceResume/insert", () -> {
+            click(form.findViewById(R.id.publishTv));
+            waitFor(() -> String.valueOf(latestToast()).contains("503"));
+        });
+        assertFalse(form.isFinishing());
     }
 
     @Test
