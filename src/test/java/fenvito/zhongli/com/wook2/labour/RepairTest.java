@@ -389,6 +389,8 @@ public class RepairTest {
         form.getUploadPicturesData(photo);
         click(form.findViewById(R.id.statusTv));
         tapTextInLatestDialog("确定");
+        click(form.findViewById(R.id.publishTv));
+        assertEquals("请选择城市", latestToast());
         click(form.findViewById(R.id.cityTv));
         tapTextInLatestDialog("确定");
         withNetworkError("/maintenanceResume/insert", () -> {

@@ -278,6 +278,10 @@ public class PublishRepariResumeActivity extends XActivity<PublishRepariResumePr
                     RxToast.showToast("请选择联系电话");
                     return;
                 }
+                if (TextUtils.isEmpty(cityName)) {
+                    RxToast.showToast("请选择城市");
+                    return;
+                }
 
 
                 // Rows come from the item views attached to the RecyclerView, so i is a child
