@@ -27,8 +27,8 @@ import fenvito.zhongli.com.wook2.utils.NoTouchRecyclerView;
  */
 public class StageHigherFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBean.DataBean.ResultBean, BaseViewHolder> {
     /**
-     * Both lists are shared by every row and rebuilt in convert before being handed to the child
-     * adapters.
+     * Rebuilt in convert before being handed to the child adapters: the image list is shared by
+     * every row (its adapter copies it), the label list is a new one for each row.
      */
     private List<String> stringList = new ArrayList<>();
     private List<String> labelList = new ArrayList<>();
@@ -194,9 +194,10 @@ public class StageHigherFAdapter extends BaseQuickAdapter<TechSavvySkillHigherBe
             tv_dian.setVisibility(View.INVISIBLE);//否则不显示
         }
 
-        // Only the first three label names are kept, matching the three-column label grid.
+        // Only the first three label names are kept, matching the three-column label grid. The
+        // label adapter keeps the list, so each row gets its own, empty for a row without labels.
+        labelList = new ArrayList<>();
         if (list.size() > 0) { //如果集合大于0
-            labelList.clear();//清空集合
             for (int i = 0; i < list.size(); i++) {//遍历
                 if (i < 3) {//判断位置
                     String lablename = list.get(i).getLablename();//获取名字

@@ -2,6 +2,7 @@ package fenvito.zhongli.com.wook2.labour;
 
 import static fenvito.zhongli.com.wook2.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,12 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
 import fenvito.zhongli.com.wook2.acitivity.LabourActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.techsavvy_activity.Skill_DetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.search_activity.LabourSearchActivity;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.techsavvy_fragment.Skill_Fragment;
+import stubserver.Handler;
+import stubserver.Reply;
 
 /**
  * The technician listings, a category's technicians, and the technician search.
@@ -64,6 +71,31 @@ public class TechSavvyTest {
         RecyclerView list = details.findViewById(R.id.skill_reuse_rlv);
         waitFor(() -> itemCount(list) > 0);
         assertEquals("杭州晚会灯光", ((TextView) row(list, 0).findViewById(R.id.techs_skillReuse_title)).getText().toString());
+    }
+
+    @Test
+    public void aTechnicianWithoutLabelsShowsNoneOfTheRowAbove() {
+        TestServer.url();
+        technician("灯光技术", "杭州", "杭州晚会灯光");
+        technician("灯光技术", "杭州", "杭州年会灯光");
+        logIn();
+        // The stand-in answers every technician after the first without labels.
+        Handler[] select = new Handler[1];
+        select[0] = route("/technology/select", req -> {
+            Reply r = select[0].handle(req);
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) r.envelope().get("data")).get("result");
+            for (int i = 1; i < rows.size(); i++) rows.get(i).put("list", new ArrayList<>());
+            return r;
+        });
+        try {
+            LabourActivity home = Robolectric.buildActivity(LabourActivity.class, new Intent().putExtra("index", 0)).setup().get();
+            RecyclerView best = findFragment(home, Skill_Fragment.class).getView().findViewById(R.id.rec_labour_item);
+            waitFor(() -> itemCount(best) > 1);
+            assertEquals(0, itemCount(row(best, 1).findViewById(R.id.rec_stage_label)));
+            assertTrue(itemCount(row(best, 0).findViewById(R.id.rec_stage_label)) > 0);
+        } finally {
+            route("/technology/select", select[0]);
+        }
     }
 
     @Test
