@@ -19,9 +19,10 @@ import fenvito.zhongli.com.wook2.fragment.main_fragment.techsavvy_fragment.labou
 import fenvito.zhongli.com.wook2.net.Api;
 
 /**
- * Presenter for Labour_LatestWorkFragment. It has the same requests, keys and callbacks as
- * PLabourHigherF, but delivers to this fragment. Each method sends one request, keeps no state,
- * and reports only success, except a failed page, which reaches the fragment as a failed one.
+ * Presenter for Labour_LatestWorkFragment. It has the same requests and keys as PLabourHigherF,
+ * but delivers to this fragment, a collect, praise or comment answer with the row it was sent
+ * for. Each method sends one request, keeps no state, and reports only success, except a failed
+ * page, which reaches the fragment as a failed one.
  */
 public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
     /**
@@ -71,7 +72,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
      * @param orderId
      * @param uid
      */
-    public void getCollectData(String orderId,String uid){
+    public void getCollectData(String orderId,String uid,final TechSavvySkillHigherBean.DataBean.ResultBean row){
         HashMap<String,String> query = new HashMap<>();
         // Collecting is keyed by "orderId", unlike praise and follow, which send "id".
         query.put("orderId",orderId);
@@ -87,7 +88,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                         // The view only learns the outcome from a successful response. A failed
                         // collect leaves whatever state it already shows.
                         if(null!=getV()){
-                            getV().getCollectDatas(readBeen);
+                            getV().getCollectDatas(readBeen, row);
                         }
                     }
                     @Override
@@ -100,7 +101,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
      * @param orderId
      * @param uid
      */
-    public void getCollectCancelData(String orderId,String uid){
+    public void getCollectCancelData(String orderId,String uid,final TechSavvySkillHigherBean.DataBean.ResultBean row){
         HashMap<String,String> query = new HashMap<>();
         query.put("orderId",orderId);
         query.put("uid",uid);
@@ -111,7 +112,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                     @Override
                     public void onNext(CollectCancelBean readBeen) {
                         if(null!=getV()){
-                            getV().getCollectCancelDatas(readBeen);
+                            getV().getCollectCancelDatas(readBeen, row);
                         }
                     }
                     @Override
@@ -124,7 +125,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
      * @param id
      * @param uid
      */
-    public void getPraiseData(String id,String uid){
+    public void getPraiseData(String id,String uid,final TechSavvySkillHigherBean.DataBean.ResultBean row){
         HashMap<String,String> query = new HashMap<>();
         query.put("id",id);
         query.put("uid",uid);
@@ -137,7 +138,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                     @Override
                     public void onNext(PraiseBean readBeen) {
                         if(null!=getV()){
-                            getV().getPraiseDatas(readBeen);
+                            getV().getPraiseDatas(readBeen, row);
                         }
                     }
                     @Override
@@ -150,7 +151,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
      * @param id
      * @param uid
      */
-    public void getPraiseCancelData(String id,String uid){
+    public void getPraiseCancelData(String id,String uid,final TechSavvySkillHigherBean.DataBean.ResultBean row){
         HashMap<String,String> query = new HashMap<>();
         query.put("id",id);
         query.put("uid",uid);
@@ -161,7 +162,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                     @Override
                     public void onNext(PraiseCancelBean readBeen) {
                         if(null!=getV()){
-                            getV().getPraiseCancelDatas(readBeen);
+                            getV().getPraiseCancelDatas(readBeen, row);
                         }
                     }
                     @Override
@@ -175,7 +176,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
      * @param content
      * @param uid
      */
-    public void getInformationSuccessDetailsUpCommentData(String commentId,String content,String uid) {
+    public void getInformationSuccessDetailsUpCommentData(String commentId,String content,String uid,final TechSavvySkillHigherBean.DataBean.ResultBean row) {
         HashMap<String,String> query = new HashMap<>();
         query.put("commentId",commentId);
         // The comment text goes out unchanged; blank text is not filtered here.
@@ -190,7 +191,7 @@ public class PLabourLatestWorkF extends XPresent<Labour_LatestWorkFragment> {
                     @Override
                     public void onNext(InformationSuccessDetailsUpCommentBean saveBeen) {
                         if(null!=getV()){
-                            getV().getInformationSuccessDetailsUpCommentDatas(saveBeen);
+                            getV().getInformationSuccessDetailsUpCommentDatas(saveBeen, row);
                         }
                     }
                     @Override

@@ -20,7 +20,7 @@ import fenvito.zhongli.com.wook2.net.Api;
 /**
  * Presenter for Skill_LatestWorkFragment. It sends the same requests as the higher-skill
  * presenter, under the same keys, and delivers each decoded bean to the matching method of this
- * fragment.
+ * fragment, a collect, praise or comment answer with the row it was sent for.
  */
 public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
     /**
@@ -65,7 +65,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
      * Each call sends its own request. Repeated taps are not coalesced, and each response triggers
      * a separate getCollectDatas callback.
      */
-    public void getCollectData(String orderId, String uid) {
+    public void getCollectData(String orderId, String uid, final TechSavvySkillHigherBean.DataBean.ResultBean row) {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("uid", uid);
@@ -81,7 +81,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
                     @Override
                     public void onNext(CollectBean collectBean) {
                         if (getV() != null) {
-                            getV().getCollectDatas(collectBean);
+                            getV().getCollectDatas(collectBean, row);
                         }
                     }
                 });
@@ -90,7 +90,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
     /**
      * Undoes a collect, and is identified by the same orderId and uid pair.
      */
-    public void getCollectCancelData(String orderId, String uid) {
+    public void getCollectCancelData(String orderId, String uid, final TechSavvySkillHigherBean.DataBean.ResultBean row) {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("uid", uid);
@@ -106,7 +106,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
                     @Override
                     public void onNext(CollectCancelBean collectCancelBean) {
                         if (getV() != null)
-                            getV().getCollectCancelDatas(collectCancelBean);
+                            getV().getCollectCancelDatas(collectCancelBean, row);
                     }
                 });
     }
@@ -114,7 +114,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
     /**
      * The praise and praise-cancel calls key the target as "id", not "orderId".
      */
-    public void getPraiseData(String id, String uid) {
+    public void getPraiseData(String id, String uid, final TechSavvySkillHigherBean.DataBean.ResultBean row) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("uid", uid);
@@ -130,12 +130,12 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
                     @Override
                     public void onNext(PraiseBean praiseBean) {
                         if (getV() != null)
-                            getV().getPraiseDatas(praiseBean);
+                            getV().getPraiseDatas(praiseBean, row);
                     }
                 });
     }
 
-    public void getPraiseCancelData(String id, String uid) {
+    public void getPraiseCancelData(String id, String uid, final TechSavvySkillHigherBean.DataBean.ResultBean row) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("uid", uid);
@@ -151,7 +151,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
                     @Override
                     public void onNext(PraiseCancelBean praiseCancelBean) {
                         if (getV() != null)
-                            getV().getPraiseCancelDatas(praiseCancelBean);
+                            getV().getPraiseCancelDatas(praiseCancelBean, row);
                     }
                 });
     }
@@ -159,7 +159,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
     /**
      * The comment text is forwarded unchanged. Trimming or length checks belong to the caller.
      */
-    public void getInformationSuccessDetailsUpCommentData(String commentId, String content, String uid) {
+    public void getInformationSuccessDetailsUpCommentData(String commentId, String content, String uid, final TechSavvySkillHigherBean.DataBean.ResultBean row) {
         HashMap<String, String> map = new HashMap<>();
         map.put("commentId", commentId);
         map.put("content", content);
@@ -176,7 +176,7 @@ public class PSkillLatestWorkF extends XPresent<Skill_LatestWorkFragment> {
                     @Override
                     public void onNext(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean) {
                         if (getV() != null)
-                            getV().getInformationSuccessDetailsUpCommentDatas(informationSuccessDetailsUpCommentBean);
+                            getV().getInformationSuccessDetailsUpCommentDatas(informationSuccessDetailsUpCommentBean, row);
                     }
                 });
     }

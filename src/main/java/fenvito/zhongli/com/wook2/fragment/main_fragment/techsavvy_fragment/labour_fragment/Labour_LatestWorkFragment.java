@@ -61,13 +61,13 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
     private PopupWindow mPopWindow;
     private CommentPop commentPop;
     /**
-     * Row of the last child click; every response callback below but collect updates whatever row
-     * this points to when the response arrives, so a later click or a refresh changes which item is
-     * updated.
+     * Row of the last child click; the follow callbacks update whatever row this points to when the
+     * response arrives, and a comment is sent with the row it points to.
      */
     private int index;
     /**
-     * Item whose collect button was tapped last; the collect callbacks update this item.
+     * Item whose collect button was tapped last; it goes with the request, and each collect answer
+     * updates the item it was sent for.
      */
     private TechSavvySkillHigherBean.DataBean.ResultBean collectRow;
     private boolean isShow = true;
@@ -134,9 +134,9 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
                             // Only "0" or "1" sends a request; any other value sends nothing, and
                             // a null value throws.
                             if (collection.equals("0")) {
-                                getP().getCollectData(id, useId);
+                                getP().getCollectData(id, useId, collectRow);
                             } else if (collection.equals("1")) {
-                                getP().getCollectCancelData(id, useId);
+                                getP().getCollectCancelData(id, useId, collectRow);
                             }
                             // Redraws the row with its current state; the flag and count only
                             // change later in getCollectDatas or getCollectCancelDatas.
@@ -152,9 +152,9 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
                             String idPraise = labourLatestWorkFAdapter.getData().get(position).getId();
                             String ifLaud = labourLatestWorkFAdapter.getData().get(position).getIfLaud();
                             if (ifLaud.equals("0")) {
-                                getP().getPraiseData(idPraise, useId);
+                                getP().getPraiseData(idPraise, useId, labourLatestWorkFAdapter.getData().get(position));
                             } else if (ifLaud.equals("1")) {
-                                getP().getPraiseCancelData(idPraise, useId);
+                                getP().getPraiseCancelData(idPraise, useId, labourLatestWorkFAdapter.getData().get(position));
                             }
                             break;
                     }
@@ -242,7 +242,7 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
     }
 
     //收藏
-    public void getCollectDatas(CollectBean collectBean) {
+    public void getCollectDatas(CollectBean collectBean, TechSavvySkillHigherBean.DataBean.ResultBean collectRow) {
         collectRow.setCollection("1");
         // The count must be a numeric string or Integer.valueOf throws; for example "4" becomes
         // "5".
@@ -256,7 +256,7 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
     }
 
     //取消收藏
-    public void getCollectCancelDatas(CollectCancelBean collectCancelBean) {
+    public void getCollectCancelDatas(CollectCancelBean collectCancelBean, TechSavvySkillHigherBean.DataBean.ResultBean collectRow) {
         collectRow.setCollection("0");
         // Example: "5" becomes "4".
         int i = Integer.valueOf(collectRow.getCollections()) - 1;
@@ -269,35 +269,44 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
     }
 
     //评论
-    public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean) {
+    public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean, TechSavvySkillHigherBean.DataBean.ResultBean commentRow) {
         if (informationSuccessDetailsUpCommentBean.isSuccess()) {
             // Dismissing fires the popup's dismiss listener, which clears the input for the next
             // comment.
             commentPop.dismiss();
-            int i = Integer.valueOf(labourLatestWorkFAdapter.getData().get(index).getComments()) + 1;
-            labourLatestWorkFAdapter.getData().get(index).setComments(i + "");
-            labourLatestWorkFAdapter.notifyItemChanged(index);
+            int i = Integer.valueOf(commentRow.getComments()) + 1;
+            commentRow.setComments(i + "");
+            int row = labourLatestWorkFAdapter.getData().indexOf(commentRow);
+            if (row >= 0) {
+                labourLatestWorkFAdapter.notifyItemChanged(row);
+            }
 
             Toast.makeText(context, informationSuccessDetailsUpCommentBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
     //点赞
-    public void getPraiseDatas(PraiseBean praiseBean) {
-        labourLatestWorkFAdapter.getData().get(index).setIfLaud("1");
+    public void getPraiseDatas(PraiseBean praiseBean, TechSavvySkillHigherBean.DataBean.ResultBean praiseRow) {
+        praiseRow.setIfLaud("1");
         // Same pattern as collect: "9" likes become "10".
-        int i = Integer.valueOf(labourLatestWorkFAdapter.getData().get(index).getLaud()) + 1;
-        labourLatestWorkFAdapter.getData().get(index).setLaud(i + "");
-        labourLatestWorkFAdapter.notifyItemChanged(index);
+        int i = Integer.valueOf(praiseRow.getLaud()) + 1;
+        praiseRow.setLaud(i + "");
+        int row = labourLatestWorkFAdapter.getData().indexOf(praiseRow);
+        if (row >= 0) {
+            labourLatestWorkFAdapter.notifyItemChanged(row);
+        }
 
     }
 
     //取消点赞
-    public void getPraiseCancelDatas(PraiseCancelBean praiseCancelBean) {
-        labourLatestWorkFAdapter.getData().get(index).setIfLaud("0");
-        int i = Integer.valueOf(labourLatestWorkFAdapter.getData().get(index).getLaud()) - 1;
-        labourLatestWorkFAdapter.getData().get(index).setLaud(i + "");
-        labourLatestWorkFAdapter.notifyItemChanged(index);
+    public void getPraiseCancelDatas(PraiseCancelBean praiseCancelBean, TechSavvySkillHigherBean.DataBean.ResultBean praiseRow) {
+        praiseRow.setIfLaud("0");
+        int i = Integer.valueOf(praiseRow.getLaud()) - 1;
+        praiseRow.setLaud(i + "");
+        int row = labourLatestWorkFAdapter.getData().indexOf(praiseRow);
+        if (row >= 0) {
+            labourLatestWorkFAdapter.notifyItemChanged(row);
+        }
 
     }
 
@@ -332,7 +341,7 @@ public class Labour_LatestWorkFragment extends XFragment<PLabourLatestWorkF> {
                 if (RxDataTool.isNullString(commentContent)) {
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
                 } else {
-                    getP().getInformationSuccessDetailsUpCommentData(idComment, commentContent, useId);
+                    getP().getInformationSuccessDetailsUpCommentData(idComment, commentContent, useId, labourLatestWorkFAdapter.getData().get(index));
                 }
             }
         });

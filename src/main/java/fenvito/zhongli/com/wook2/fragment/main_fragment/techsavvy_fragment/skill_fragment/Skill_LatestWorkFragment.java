@@ -44,7 +44,8 @@ import fenvito.zhongli.com.wook2.utils.pop.CommentPop;
 
 /**
  * Paged list of latest works with collect, comment and praise actions. The presenter reports
- * results through the public get...Datas methods, which update the row at ii.
+ * results through the public get...Datas methods, which update the row the request was sent for
+ * (the follow ones, the row at ii).
  */
 public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     @BindView(R.id.skillLatestWork_rlv)
@@ -62,12 +63,13 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     private String idComment;
     private CommentPop commentPop;
     /**
-     * Position of the last tapped child view. Every praise, follow and comment callback updates the
-     * row at this position.
+     * Position of the last tapped child view. The follow callbacks update the row at this position;
+     * a comment is sent with the row at this position.
      */
     private int ii;
     /**
-     * Item whose collect button was tapped last; the collect callbacks update this item.
+     * Item whose collect button was tapped last; it goes with the request, and each collect answer
+     * updates the item it was sent for.
      */
     private TechSavvySkillHigherBean.DataBean.ResultBean collectRow;
     private TextView attention;
@@ -130,10 +132,10 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
                         // Only "0" and "1" send a request. The flag and the counter change later,
                         // in the response callbacks.
                         if (collection.equals("0")) {//收藏
-                            getP().getCollectData(id, useId);
+                            getP().getCollectData(id, useId, collectRow);
 
                         } else if (collection.equals("1")) {//取消收藏
-                            getP().getCollectCancelData(id, useId);
+                            getP().getCollectCancelData(id, useId, collectRow);
                         }
                         skillLatestWorkFAdapter.notifyItemChanged(position);
                         break;
@@ -145,9 +147,9 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
                         String id1 = skillLatestWorkFAdapter.getData().get(position).getId();
                         String ifLaud = skillLatestWorkFAdapter.getData().get(position).getIfLaud();
                         if (ifLaud.equals("0")) {
-                            getP().getPraiseData(id1, useId);
+                            getP().getPraiseData(id1, useId, skillLatestWorkFAdapter.getData().get(position));
                         } else if (ifLaud.equals("1")) {
-                            getP().getPraiseCancelData(id1, useId);
+                            getP().getPraiseCancelData(id1, useId, skillLatestWorkFAdapter.getData().get(position));
                         }
                         break;
 
@@ -237,14 +239,17 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     /**
      * 资讯成功案例提交评论
      */
-    public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean) {
+    public void getInformationSuccessDetailsUpCommentDatas(InformationSuccessDetailsUpCommentBean informationSuccessDetailsUpCommentBean, TechSavvySkillHigherBean.DataBean.ResultBean commentRow) {
         if (informationSuccessDetailsUpCommentBean.isSuccess()) {
             commentPop.dismiss();
             // The count must be a numeric string, otherwise Integer.valueOf throws. Example: "5"
             // becomes "6".
-            int pp = Integer.valueOf(skillLatestWorkFAdapter.getData().get(ii).getComments()).intValue() + 1;
-            skillLatestWorkFAdapter.getData().get(ii).setComments(pp + "");
-            skillLatestWorkFAdapter.notifyItemChanged(ii);
+            int pp = Integer.valueOf(commentRow.getComments()).intValue() + 1;
+            commentRow.setComments(pp + "");
+            int row = skillLatestWorkFAdapter.getData().indexOf(commentRow);
+            if (row >= 0) {
+                skillLatestWorkFAdapter.notifyItemChanged(row);
+            }
 
             Toast.makeText(context, informationSuccessDetailsUpCommentBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
@@ -253,7 +258,7 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     /**
      * 收藏
      */
-    public void getCollectDatas(CollectBean collectBean) {
+    public void getCollectDatas(CollectBean collectBean, TechSavvySkillHigherBean.DataBean.ResultBean collectRow) {
         // The response content is not checked. The item in collectRow is marked collected and its
         // count raised by one.
         collectRow.setCollection("1");
@@ -269,7 +274,7 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     /**
      * 取消收藏
      */
-    public void getCollectCancelDatas(CollectCancelBean collectCancelBean) {
+    public void getCollectCancelDatas(CollectCancelBean collectCancelBean, TechSavvySkillHigherBean.DataBean.ResultBean collectRow) {
         collectRow.setCollection("0");
         // Example: a count of "3" becomes "2".
         int pp = Integer.valueOf(collectRow.getCollections()).intValue() - 1;
@@ -283,18 +288,24 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
     /**
      * 点赞
      */
-    public void getPraiseDatas(PraiseBean praiseBean) {
-        skillLatestWorkFAdapter.getData().get(ii).setIfLaud("1");
-        int pp = Integer.valueOf(skillLatestWorkFAdapter.getData().get(ii).getLaud()).intValue() + 1;
-        skillLatestWorkFAdapter.getData().get(ii).setLaud(pp + "");
-        skillLatestWorkFAdapter.notifyItemChanged(ii);
+    public void getPraiseDatas(PraiseBean praiseBean, TechSavvySkillHigherBean.DataBean.ResultBean praiseRow) {
+        praiseRow.setIfLaud("1");
+        int pp = Integer.valueOf(praiseRow.getLaud()).intValue() + 1;
+        praiseRow.setLaud(pp + "");
+        int row = skillLatestWorkFAdapter.getData().indexOf(praiseRow);
+        if (row >= 0) {
+            skillLatestWorkFAdapter.notifyItemChanged(row);
+        }
     }
 
-    public void getPraiseCancelDatas(PraiseCancelBean praiseCancelBean) {
-        skillLatestWorkFAdapter.getData().get(ii).setIfLaud("0");
-        int pp = Integer.valueOf(skillLatestWorkFAdapter.getData().get(ii).getLaud()).intValue() - 1;
-        skillLatestWorkFAdapter.getData().get(ii).setLaud(pp + "");
-        skillLatestWorkFAdapter.notifyItemChanged(ii);
+    public void getPraiseCancelDatas(PraiseCancelBean praiseCancelBean, TechSavvySkillHigherBean.DataBean.ResultBean praiseRow) {
+        praiseRow.setIfLaud("0");
+        int pp = Integer.valueOf(praiseRow.getLaud()).intValue() - 1;
+        praiseRow.setLaud(pp + "");
+        int row = skillLatestWorkFAdapter.getData().indexOf(praiseRow);
+        if (row >= 0) {
+            skillLatestWorkFAdapter.notifyItemChanged(row);
+        }
     }
 
     /**
@@ -333,7 +344,7 @@ public class Skill_LatestWorkFragment extends XFragment<PSkillLatestWorkF> {
                 if (RxDataTool.isNullString(pinglun)) {
                     Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show();
                 } else {
-                    getP().getInformationSuccessDetailsUpCommentData(idComment, pinglun, useId);
+                    getP().getInformationSuccessDetailsUpCommentData(idComment, pinglun, useId, skillLatestWorkFAdapter.getData().get(ii));
                 }
             }
         });
