@@ -204,6 +204,26 @@ public class PublishDemandTest {
     }
 
     @Test
+    public void addingOrDeletingAPictureOnTheBookTabKeepsWhatWasEnteredInTheRows() {
+        logIn();
+        Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
+        View form = publishTab(book);
+        chooseType(form, true);
+        click(form.findViewById(R.id.bidding_demand_tv3));
+        RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
+        chooseCategory(book, rows, 0);
+        ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_copyWriter)).setText("需要染色灯");
+        addPicture(book, rows, 1);
+        waitFor(() -> itemCount((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv)) == 2);
+        assertEquals("需要染色灯", textOf(row(rows, 0), R.id.bidding_demand_copyWriter));
+        assertFalse(textOf(row(rows, 0), R.id.bidding_demand_label).isEmpty());
+        ((EditText) row(rows, 1).findViewById(R.id.bidding_demand_num)).setText("3");
+        click(row((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv), 0).findViewById(R.id.rel_share_delete));
+        assertEquals(1, itemCount((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv)));
+        assertEquals("3", textOf(row(rows, 1), R.id.bidding_demand_num));
+    }
+
+    @Test
     public void emptyThemeIsRefusedAndNothingIsSent() {
         String uid = logIn();
         Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);

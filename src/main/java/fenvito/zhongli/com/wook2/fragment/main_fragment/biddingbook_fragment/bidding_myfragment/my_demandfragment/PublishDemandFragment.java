@@ -364,7 +364,7 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
         bean1.setLabelId(((TextView) childAt.findViewById(R.id.tv_order_label)).getText().toString());
         bean1.setImage(join);
         bidding_demandAdapter.getData().set(showPosition, bean1);
-        bidding_demandAdapter.notifyDataSetChanged();
+        bidding_demandAdapter.notifyItemChanged(showPosition);
     }
 
     /**
@@ -548,6 +548,15 @@ public class PublishDemandFragment extends XFragment<PAccount_PhoneA> implements
         strings.get(position).setImage(StringUtil.join(list, ","));
         if (position < list_img.size()) {
             list_img.set(position, StringUtil.join(list, ","));
+        }
+        // The row is rebound from its bean, so what was typed or chosen in it goes into the bean first.
+        View childAt = biddingDemandRlv.getLayoutManager().findViewByPosition(position);
+        if (childAt != null) {
+            BiddingDemandBean bean = strings.get(position);
+            bean.setLabel(((TextView) childAt.findViewById(R.id.bidding_demand_label)).getText().toString());
+            bean.setDescription(((EditText) childAt.findViewById(R.id.bidding_demand_copyWriter)).getText().toString());
+            bean.setNum(((EditText) childAt.findViewById(R.id.bidding_demand_num)).getText().toString());
+            bean.setLabelId(((TextView) childAt.findViewById(R.id.tv_order_label)).getText().toString());
         }
         bidding_demandAdapter.notifyItemChanged(position);
     }
