@@ -46,7 +46,8 @@ public class StartRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.
         helper.setText(R.id.time,"维修时间："+item.getStartDate());
         time.setVisibility(View.VISIBLE);
         // Status 0 shows the "not started" label and hides the time. Statuses 1 and 2 both set the
-        // "repairing" text, but 2 hides the label. The look view is hidden in every branch.
+        // "repairing" text, but 2 hides the label. Statuses 3 and 4 (confirmed, evaluated) clear it,
+        // so a recycled row drops what it showed before. The look view is hidden in every branch.
         if (item.getStatus() == 0) {
             helper.setText(R.id.status, "未开始");
             helper.getView(R.id.status).setVisibility(View.VISIBLE);
@@ -62,10 +63,12 @@ public class StartRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.
             helper.getView(R.id.status).setVisibility(View.GONE);
             helper.getView(R.id.look).setVisibility(View.GONE);
         }else if (item.getStatus() == 3) {
+            helper.setText(R.id.status, "");
             helper.getView(R.id.look).setVisibility(View.GONE);
 
 
         }else if (item.getStatus() == 4) {
+            helper.setText(R.id.status, "");
             helper.getView(R.id.look).setVisibility(View.GONE);
 
 

@@ -376,6 +376,31 @@ public class RepairTest {
     }
 
     @Test
+    public void aRepairerConfirmedAfterAnotherWasEvaluatedShowsNeitherRepairingNorEvaluated() {
+        TestServer.url();
+        String publisher = newAccount();
+        String orderId = order(publisher, "音箱维修");
+        store().update(LabourEndpoints.ORDERS, orderId, Store.row("num", "2"));
+        String listId = take(publisher, orderId, newAccount());
+        store().update(LabourEndpoints.TAKES, listId, Store.row("status", 1));
+        store().update(LabourEndpoints.TAKES, take(publisher, orderId, newAccount()), Store.row("status", 4));
+        logInAs(publisher);
+        ActivityController<PublishRepairOrderSpeedActivity> speed = Robolectric.buildActivity(PublishRepairOrderSpeedActivity.class,
+                new Intent().putExtra("id", orderId)).setup();
+        RecyclerView started = speed.get().findViewById(R.id.startRlv);
+        RecyclerView evaluated = speed.get().findViewById(R.id.commentRlv);
+        waitFor(() -> itemCount(evaluated) == 1);
+        assertEquals("维修中", textOf(row(started, 0), R.id.status));
+        assertEquals("已评价", textOf(row(evaluated, 0), R.id.status));
+        // The first take, listed first, is finished and confirmed; the page reloads when the publisher comes back.
+        store().update(LabourEndpoints.TAKES, listId, Store.row("status", 3));
+        speed.pause().stop().restart().start().resume();
+        waitFor(() -> itemCount(evaluated) == 2);
+        assertEquals("", textOf(row(started, 0), R.id.status));
+        assertEquals("", textOf(row(evaluated, 0), R.id.status));
+    }
+
+    @Test
     public void aRepairResumeWhosePublishFailedSaysSoAndStaysOpen() {
         TestServer.url();
         String repairer = logIn();

@@ -80,6 +80,7 @@ class CommentRepariPersonAdapter extends BaseQuickAdapter<RepairDetailBean.DataD
             });
 
         } else if (item.getStatus() == 3) {
+            helper.setText(R.id.status, "");
             helper.getView(R.id.look).setVisibility(View.VISIBLE);
             time.setVisibility(View.GONE);
             helper.setText(R.id.look, "去评价");
