@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -28,6 +31,7 @@ import fenvito.zhongli.com.wook2.acitivity.LabourActivity;
 import fenvito.zhongli.com.wook2.acitivity.mainf_activity.techsavvy_activity.Skill_DetailsActivity;
 import fenvito.zhongli.com.wook2.acitivity.search_activity.LabourSearchActivity;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.techsavvy_fragment.Skill_Fragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.techsavvy_fragment.skill_fragment.Skill_LatestWorkFragment;
 import stubserver.Handler;
 import stubserver.Reply;
 
@@ -96,6 +100,37 @@ public class TechSavvyTest {
         } finally {
             route("/technology/select", select[0]);
         }
+    }
+
+    @Test
+    public void aPraiseAnsweredAfterAnotherRowsPraiseCountsForItsOwnRow() {
+        TestServer.url();
+        technician("灯光技术", "杭州", "杭州晚会灯光");
+        technician("灯光技术", "杭州", "杭州年会灯光");
+        logIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Skill_LatestWorkFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.skillLatestWork_rlv);
+        waitFor(() -> itemCount(list) == 2);
+        // The stand-in answers neither praise until both have come in.
+        CountDownLatch both = new CountDownLatch(2);
+        Handler[] praise = new Handler[1];
+        praise[0] = route("/orderLaud/save", req -> {
+            both.countDown();
+            both.await(5, TimeUnit.SECONDS);
+            return praise[0].handle(req);
+        });
+        try {
+            click(row(list, 0).findViewById(R.id.skill_latestWork_praise));
+            waitFor(() -> both.getCount() == 1);
+            click(row(list, 1).findViewById(R.id.skill_latestWork_praise));
+            waitFor(() -> both.getCount() == 0);
+        } finally {
+            route("/orderLaud/save", praise[0]);
+        }
+        letAnswersArrive();
+        assertEquals("1", textOf(row(list, 0), R.id.skill_latestWork_praise_tv));
+        assertEquals("1", textOf(row(list, 1), R.id.skill_latestWork_praise_tv));
     }
 
     @Test
