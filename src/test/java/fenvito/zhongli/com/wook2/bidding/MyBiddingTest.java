@@ -241,6 +241,23 @@ public class MyBiddingTest {
     }
 
     @Test
+    public void twoClosedDemandsDeletedOneAfterTheOtherLeaveTheThirdListedOnce() {
+        String publisher = logIn();
+        for (int i = 1; i <= 3; i++) {
+            callServer("orderBidding/shutdown", params("id", publishDemand(publisher, "0", "灯光设计" + i, "北京市北京市西城区")));
+        }
+
+        RecyclerView list = closedDemands().findViewById(R.id.bidding_myDemandCancel_rlv);
+        waitFor(() -> itemCount(list) == 3);
+        // The second delete is tapped before the first answer.
+        swipeAndTapMenu(list, 0, 0.99f);
+        swipeAndTapMenu(list, 1, 0.99f);
+        waitFor(() -> store().find("bidding", "uid", publisher).size() == 1);
+        letAnswersArrive();
+        assertEquals(1, itemCount(list));
+    }
+
+    @Test
     public void closedDemandsLoadTheirNextPageAfterANetworkError() {
         String publisher = logIn();
         for (int i = 1; i <= 11; i++) {

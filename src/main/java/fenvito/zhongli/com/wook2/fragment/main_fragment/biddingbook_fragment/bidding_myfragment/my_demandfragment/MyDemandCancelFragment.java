@@ -145,7 +145,7 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Clear before reloading page 1, because the response handler appends rows.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 biddingMyDemandCancelFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -217,8 +217,10 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
     }
 
     /**
-     * Appends one page to dateBeans. Both refresh and load-more indicators are stopped before the
-     * success check, so a failed response does not leave a spinner running.
+     * Appends a later page to dateBeans; page 1 replaces the list, so two reloads asked for at once
+     * (two deletes answered one after the other) list rows once. Both refresh and load-more
+     * indicators are stopped before the success check, so a failed response does not leave a
+     * spinner running.
      */
     public void getBiddingBookDetailsData(BiddingBookDetailsBean biddingBookDetailsBean) {
         refreshLayout.finishRefresh();
@@ -227,6 +229,10 @@ public class MyDemandCancelFragment extends XFragment<PMyDemandCancelF> {
             // Updated on every successful page, and read by onLoadMore to decide whether another
             // page exists.
             totalPageCount = biddingBookDetailsBean.getData().getTotalPageCount();
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyDemandCancelFAdapter.notifyDataSetChanged();
+            }
             // emptyRl is shown whenever the returned page has no rows.
             if (biddingBookDetailsBean.getData().getResult().size() > 0) {
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();
