@@ -113,8 +113,7 @@ public class MyDemandBidsTeamworkFragment extends XFragment<PMyDemandBidsTeamwor
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resets to page 1 so the response is appended to an empty list rather than after
-                // the old rows.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 myDemandBidsTeamworkFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -152,9 +151,15 @@ public class MyDemandBidsTeamworkFragment extends XFragment<PMyDemandBidsTeamwor
         // On failure the list, the page count and the empty view are left as they were.
         if (biddingBidsBean.isSuccess()) {
             totalPageCount = biddingBidsBean.getData().getTotalPageCount();
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once.
+            if (page == 1) {
+                dateBeans.clear();
+                myDemandBidsTeamworkFAdapter.notifyDataSetChanged();
+            }
             if (biddingBidsBean.getData().getResult().size() > 0) {
                 List<BiddingBidsBean.DataBean.ResultBean> result = biddingBidsBean.getData().getResult();
-                // Appended, not replaced: page N follows the rows of the pages before it.
+                // A later page N follows the rows of the pages before it.
                 dateBeans.addAll(result);
                 myDemandBidsTeamworkFAdapter.notifyDataSetChanged();
                 emptyRl.setVisibility(View.GONE);

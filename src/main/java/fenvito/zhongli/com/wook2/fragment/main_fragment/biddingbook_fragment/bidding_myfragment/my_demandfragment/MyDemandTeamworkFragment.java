@@ -143,8 +143,7 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Cleared first because the response handler appends to dateBeans rather than
-                // replacing it.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 biddingMyDemandTeamworkFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -258,7 +257,7 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
     @Override
     public void onResume() {
         super.onResume();
-        // Cleared because the response handler appends.
+        // The rows go at once; the first page's answer then fills the list again.
         dateBeans.clear();
         biddingMyDemandTeamworkFAdapter.notifyDataSetChanged();
         page = 1;
@@ -276,8 +275,13 @@ public class MyDemandTeamworkFragment extends XFragment<PMyDemandTeamworkF> {
         // On failure the list and the empty view are left unchanged.
         if (biddingBookDetailsBean.isSuccess()) {
             totalPageCount = biddingBookDetailsBean.getData().getTotalPageCount();
-            // An empty result only shows the empty view. Existing rows are kept and the adapter is
-            // not notified.
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyDemandTeamworkFAdapter.notifyDataSetChanged();
+            }
+            // An empty later page only shows the empty view; existing rows are kept.
             if (biddingBookDetailsBean.getData().getResult().size() > 0) {
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();
                 dateBeans.addAll(result);

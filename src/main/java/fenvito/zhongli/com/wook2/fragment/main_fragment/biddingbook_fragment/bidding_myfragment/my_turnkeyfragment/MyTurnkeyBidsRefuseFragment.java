@@ -130,8 +130,7 @@ public class MyTurnkeyBidsRefuseFragment extends XFragment<PMyTurnkeyBidsRefuseF
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before the request so page 1 replaces the old rows instead of being
-                // appended to them.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 myTurknkeyBidsRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -157,16 +156,20 @@ public class MyTurnkeyBidsRefuseFragment extends XFragment<PMyTurnkeyBidsRefuseF
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         if (biddingBidsBean.isSuccess()) {
-            // Rows are appended, so refresh and delete must clear dateBeans before asking for page
-            // 1.
+            // Later pages are appended and page 1 replaces the list, so two reloads asked for at
+            // once (two deletes answered one after the other) list rows once.
             totalPageCount = biddingBidsBean.getData().getTotalPageCount();
+            if (page == 1) {
+                dateBeans.clear();
+                myTurknkeyBidsRefuseFAdapter.notifyDataSetChanged();
+            }
             if (biddingBidsBean.getData().getResult().size() > 0) {
                 List<BiddingBidsBean.DataBean.ResultBean> result = biddingBidsBean.getData().getResult();
                 dateBeans.addAll(result);
                 myTurknkeyBidsRefuseFAdapter.notifyDataSetChanged();
                 emptyRl.setVisibility(View.GONE);
             } else {
-                // An empty page shows the empty view but leaves any rows already in the list.
+                // An empty later page shows the empty view but leaves the rows already in the list.
                 emptyRl.setVisibility(View.VISIBLE);
             }
         }

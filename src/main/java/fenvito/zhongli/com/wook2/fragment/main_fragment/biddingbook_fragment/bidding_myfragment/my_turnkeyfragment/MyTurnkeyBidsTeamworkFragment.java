@@ -135,8 +135,7 @@ public class MyTurnkeyBidsTeamworkFragment extends XFragment<PMyTurnkeyBidsTeamw
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clear first, because the response handler appends to the list instead of
-                // replacing it.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 myTurknkeyBidsTeamWorkFAdapter.notifyDataSetChanged();
                 page=1;
@@ -176,7 +175,13 @@ public class MyTurnkeyBidsTeamworkFragment extends XFragment<PMyTurnkeyBidsTeamw
         refreshLayout.finishLoadMore();
         if(biddingBidsBeans.isSuccess()){
             totalPageCount = biddingBidsBeans.getData().getTotalPageCount();
-            // An empty page shows the empty view and leaves the adapter untouched.
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                myTurknkeyBidsTeamWorkFAdapter.notifyDataSetChanged();
+            }
+            // An empty later page shows the empty view and leaves the rows untouched.
             if(biddingBidsBeans.getData().getResult().size()>0){
                 List<BiddingBidsBean.DataBean.ResultBean> result = biddingBidsBeans.getData().getResult();
                 dateBeans.addAll(result);

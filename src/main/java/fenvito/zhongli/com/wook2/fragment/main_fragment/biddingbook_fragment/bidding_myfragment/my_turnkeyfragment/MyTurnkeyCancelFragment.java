@@ -192,6 +192,12 @@ public class MyTurnkeyCancelFragment extends XFragment<PMyTurnkeyCancelF> {
         refreshLayout.finishRefresh();
         if (biddingBookDetailsBean.isSuccess()) {
             totalPageCount = biddingBookDetailsBean.getData().getTotalPageCount();
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyTurnkeyCancelFAdapter.notifyDataSetChanged();
+            }
             // A page with no items shows emptyRl; a non-empty page hides it.
             if (biddingBookDetailsBean.getData().getResult().size() > 0) {
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();

@@ -70,7 +70,7 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
     @Override
     public void initData(Bundle savedInstanceState) {
         uid = SharedPref.getInstance().getString("useId", "");
-        // Loads page 1 of 10 rows. Results are appended in getBiddingBookDetailsData.
+        // Loads page 1 of 10 rows into getBiddingBookDetailsData.
         getP().getBiddingBookDetailsData(uid, "1", "", "2", "", String.valueOf(page), "10");
         biddingMyTurnkeyRefuseRlv.setLayoutManager(new LinearLayoutManager(context));
         biddingMyTurnkeyRefuseRlv.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -115,7 +115,7 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before page 1 is refetched, since the response is appended.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 biddingMyTurnkeyRefuseFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -152,9 +152,14 @@ public class MyTurnkeyRefuseFragment extends XFragment<PMyTurnkeyRefuseF> {
         refreshLayout.finishLoadMore();
         if (data.isSuccess()) {
             totalPageCount = data.getData().getTotalPageCount();
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyTurnkeyRefuseFAdapter.notifyDataSetChanged();
+            }
             if (data.getData().getResult()!=null) {
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = data.getData().getResult();
-                // Appends. Callers clear dateBeans when a fresh first page is wanted.
                 dateBeans.addAll(result);
                 biddingMyTurnkeyRefuseFAdapter.notifyDataSetChanged();
             }

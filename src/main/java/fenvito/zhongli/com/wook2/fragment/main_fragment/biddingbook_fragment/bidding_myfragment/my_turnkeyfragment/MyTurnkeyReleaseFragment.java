@@ -47,7 +47,8 @@ import fenvito.zhongli.com.wook2.utils.swipemenuitem.SwipeRecyclerView;
 
 /**
  * Lists the user's own turnkey tender orders, shows their bids in a dialog, and closes an order
- * from a swipe menu. Both lists append each response page, so every reload clears its list first.
+ * from a swipe menu. Both lists append each later response page; the orders' page 1 replaces its
+ * list, and the bids' list is cleared before each reload.
  */
 public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
 
@@ -78,8 +79,8 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
     @Override
     public void initData(Bundle savedInstanceState) {
         uid = SharedPref.getInstance().getString("useId", "");
-        // The adapter is built on dateBeans itself, so responses that append to that list show
-        // after notifyDataSetChanged.
+        // The adapter is built on dateBeans itself, so responses that fill that list show after
+        // notifyDataSetChanged.
         getP().getBiddingBookDetailsData(uid, "1", "0", "0", "", String.valueOf(page), "10");
         biddingMyTurnkeyReleaseRlv.setLayoutManager(new LinearLayoutManager(context));
         biddingMyTurnkeyReleaseRlv.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -134,7 +135,7 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // The response appends, so the list is cleared before page 1 is requested again.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 biddingMyTurnkeyReleaseFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -161,7 +162,13 @@ public class MyTurnkeyReleaseFragment extends XFragment<PMyTurnkeyReleaseF> {
         refreshLayout.finishRefresh();
         if (data.isSuccess()) {
             totalPageCount = data.getData().getTotalPageCount();
-            // An empty page shows the empty view but keeps rows already in dateBeans.
+            // Page 1 replaces the list, so two reloads asked for at once (two closes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyTurnkeyReleaseFAdapter.notifyDataSetChanged();
+            }
+            // An empty later page shows the empty view but keeps rows already in dateBeans.
             if (data.getData().getResult().size() > 0) {
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = data.getData().getResult();
                 dateBeans.addAll(result);

@@ -138,8 +138,7 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
             }
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before the request because the response handler appends rather than
-                // replaces.
+                // The rows go at once; the first page's answer then fills the list again.
                 dateBeans.clear();
                 biddingMyTurnkeyTeamworkFAdapter.notifyDataSetChanged();
                 page = 1;
@@ -186,8 +185,8 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads from the first page into a cleared list; the rows are appended by
-        // getBiddingBookDetailsData.
+        // Reloads from the first page into a cleared list, which getBiddingBookDetailsData fills
+        // again.
         dateBeans.clear();
         biddingMyTurnkeyTeamworkFAdapter.notifyDataSetChanged();
         page = 1;
@@ -201,8 +200,14 @@ public class MyTurnkeyTeamworkFragment extends XFragment<PMyTurnkeyTeamworkF> {
         if (biddingBookDetailsBean.isSuccess()){
             // Updated on every successful response; onLoadMore compares page against it.
             totalPageCount = biddingBookDetailsBean.getData().getTotalPageCount();
-            // Only a non-empty page hides emptyRl; an empty one shows it without touching rows
-            // already in dateBeans.
+            // Page 1 replaces the list, so two reloads asked for at once (two deletes answered one
+            // after the other) list rows once; later pages are appended.
+            if (page == 1) {
+                dateBeans.clear();
+                biddingMyTurnkeyTeamworkFAdapter.notifyDataSetChanged();
+            }
+            // Only a non-empty page hides emptyRl; an empty later page shows it without touching
+            // rows already in dateBeans.
             if (biddingBookDetailsBean.getData().getResult().size()>0){
                 List<BiddingBookDetailsBean.DataBean.ResultBean> result = biddingBookDetailsBean.getData().getResult();
                 dateBeans.addAll(result);
