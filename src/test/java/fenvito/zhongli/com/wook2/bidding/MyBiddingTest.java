@@ -318,11 +318,20 @@ public class MyBiddingTest {
     }
 
     @Test
+    public void aBidStillOpenIsListedUnderBidding() {
+        placeBid(logIn(), publishDemand(newAccount(), "0", "舞台租赁", "北京市北京市西城区"), "3000");
+
+        RecyclerView list = myBids(0).findViewById(R.id.bidding_myDemand_bidsBidding_rlv);
+        waitFor(() -> itemCount(list) == 1);
+        assertEquals("舞台租赁", textOf(row(list, 0), R.id.bidding_myDemandTeamwork_theme));
+    }
+
+    @Test
     public void aRefusedBidWhoseDeleteMeetsANetworkErrorSaysSo() {
         String bid = placeBid(logIn(), publishDemand(newAccount(), "0", "舞台音响", "北京市北京市西城区"), "3000");
         callServer("orderBiddingList/status", params("id", bid, "type", "2"));
 
-        RecyclerView list = refusedBids().findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
+        RecyclerView list = myBids(2).findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
         waitFor(() -> itemCount(list) == 1);
         withNetworkError("/orderBiddingList/delete", () -> {
             swipeAndTapMenu(list, 0);
@@ -340,7 +349,7 @@ public class MyBiddingTest {
             callServer("orderBiddingList/status", params("id", bid, "type", "2"));
         }
 
-        View refused = refusedBids();
+        View refused = myBids(2);
         RecyclerView list = refused.findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
         waitFor(() -> itemCount(list) == 10);
         withNetworkError("/orderBidding/selectAll", () -> {
@@ -359,7 +368,7 @@ public class MyBiddingTest {
             callServer("orderBiddingList/status", params("id", bid, "type", "2"));
         }
 
-        RecyclerView list = refusedBids().findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
+        RecyclerView list = myBids(2).findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
         waitFor(() -> itemCount(list) == 3);
         answeredTogether("/orderBiddingList/delete", () -> {
             swipeAndTapMenu(list, 0);
@@ -412,12 +421,12 @@ public class MyBiddingTest {
         return pagerPage((ViewPager) callBids.findViewById(R.id.bidding_myDemand_callBids_vp), 2);
     }
 
-    /** 单项需求 → 投标 → its third tab, the page of the user's refused bids. */
-    private static View refusedBids() {
+    /** 单项需求 → 投标 → the page of the user's bids on this tab (0 open, 2 refused). */
+    private static View myBids(int tab) {
         Bidding_MyActivity byStatus = Robolectric.buildActivity(Bidding_MyActivity.class).setup().get();
         View demands = pagerPage((ViewPager) byStatus.findViewById(R.id.bidding_my_vp), 1);
         View bids = pagerPage((ViewPager) demands.findViewById(R.id.bidding_myDemand_vp), 1);
-        click(((CommonTabLayout) bids.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(2));
-        return pagerPage((ViewPager) bids.findViewById(R.id.bidding_myDemand_Bids_vp), 2);
+        click(((CommonTabLayout) bids.findViewById(R.id.bidding_myDemand_Bids_tab)).getChildAt(tab));
+        return pagerPage((ViewPager) bids.findViewById(R.id.bidding_myDemand_Bids_vp), tab);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
@@ -68,6 +70,7 @@ public class MyDemandBidsBiddingFragment extends XFragment<PMyDemandBidsBiddingL
         useId = SharedPref.getInstance().getString("useId","");
         //投标状态 0：投标中，每页10条
         getP().getBiddingBidsData(useId,"0","0","1","",String.valueOf(page),"10");
+        biddingMyDemandBidsBiddingRlv.setLayoutManager(new LinearLayoutManager(context));
         biddingMyDemandBidsBiddingRlv.setOnItemMenuClickListener(mItemMenuClickListener);
         myDemandBidsBiddingFAdapter = new MyDemandBidsBiddingFAdapter(R.layout.item_bidding_mydemand_teamwork,dateBeans);
         biddingMyDemandBidsBiddingRlv.setAdapter(myDemandBidsBiddingFAdapter);
