@@ -188,19 +188,7 @@ public class PublishDemandTest {
         logIn();
         Bidding_DemandActivity publish = Robolectric.buildActivity(Bidding_DemandActivity.class).setup().get();
         View form = publish.getWindow().getDecorView();
-        chooseType(form, true);
-        click(form.findViewById(R.id.bidding_demand_tv3));
-        RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
-        chooseCategory(publish, rows, 0);
-        ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_copyWriter)).setText("需要染色灯");
-        addPicture(publish, rows, 1);
-        waitFor(() -> itemCount((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv)) == 2);
-        assertEquals("需要染色灯", textOf(row(rows, 0), R.id.bidding_demand_copyWriter));
-        assertFalse(textOf(row(rows, 0), R.id.bidding_demand_label).isEmpty());
-        ((EditText) row(rows, 1).findViewById(R.id.bidding_demand_num)).setText("3");
-        click(row((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv), 0).findViewById(R.id.rel_share_delete));
-        assertEquals(1, itemCount((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv)));
-        assertEquals("3", textOf(row(rows, 1), R.id.bidding_demand_num));
+        keepsWhatWasEnteredInTheRows(publish, form);
     }
 
     @Test
@@ -208,12 +196,17 @@ public class PublishDemandTest {
         logIn();
         Bidding_BookActivity book = openFromHomeMenu(MENU_BIDDING, Bidding_BookActivity.class);
         View form = publishTab(book);
+        keepsWhatWasEnteredInTheRows(book, form);
+    }
+
+    /** Fills row 0, adds a picture to row 1 and deletes it again, checking what was entered stays. */
+    static void keepsWhatWasEnteredInTheRows(Activity screen, View form) {
         chooseType(form, true);
         click(form.findViewById(R.id.bidding_demand_tv3));
         RecyclerView rows = form.findViewById(R.id.bidding_demand_rlv);
-        chooseCategory(book, rows, 0);
+        chooseCategory(screen, rows, 0);
         ((EditText) row(rows, 0).findViewById(R.id.bidding_demand_copyWriter)).setText("需要染色灯");
-        addPicture(book, rows, 1);
+        addPicture(screen, rows, 1);
         waitFor(() -> itemCount((RecyclerView) row(rows, 1).findViewById(R.id.bidding_demand_rlv)) == 2);
         assertEquals("需要染色灯", textOf(row(rows, 0), R.id.bidding_demand_copyWriter));
         assertFalse(textOf(row(rows, 0), R.id.bidding_demand_label).isEmpty());

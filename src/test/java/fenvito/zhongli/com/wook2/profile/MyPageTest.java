@@ -238,14 +238,7 @@ public class MyPageTest {
 
     @Test
     public void collectedDemandsLoadTheirNextPageAfterANetworkError() {
-        TestServer.url();
-        String owner = newAccount();
-        String me = logIn();
-        for (int i = 1; i <= 11; i++) {
-            callServer("orderCollection/save", params("uid", me, "orderId", publishDemand(owner, "0", "灯光需求" + i, "北京市")));
-        }
-        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-        View page = pagerPage(screen.findViewById(R.id.vp_my_collect), 2);
+        View page = elevenCollectedDemands();
         RecyclerView orders = page.findViewById(R.id.myCollect_biddingRlv);
         waitFor(() -> itemCount(orders) == 10);
         withNetworkError("/orderCollection/select", () -> {
@@ -273,14 +266,7 @@ public class MyPageTest {
 
     @Test
     public void anEmptyNextPageAfterACancelLeavesTheCollectedDemandsWithoutTheEmptyView() {
-        TestServer.url();
-        String owner = newAccount();
-        String me = logIn();
-        for (int i = 1; i <= 11; i++) {
-            callServer("orderCollection/save", params("uid", me, "orderId", publishDemand(owner, "0", "灯光需求" + i, "北京市")));
-        }
-        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-        View page = pagerPage(screen.findViewById(R.id.vp_my_collect), 2);
+        View page = elevenCollectedDemands();
         RecyclerView orders = page.findViewById(R.id.myCollect_biddingRlv);
         waitFor(() -> itemCount(orders) == 10);
         swipeAndTapMenu(orders, 0);
@@ -289,5 +275,18 @@ public class MyPageTest {
         pullUp(page.findViewById(R.id.refreshLayout), orders);
         letAnswersArrive();
         assertEquals(View.GONE, page.findViewById(R.id.emptyRl).getVisibility());
+    }
+
+    /** The demands tab of the collection, holding 11 demands collected by the user logged in. */
+    private static View elevenCollectedDemands() {
+        TestServer.url();
+        String owner = newAccount();
+        String me = logIn();
+        for (int i = 1; i <= 11; i++) {
+            callServer("orderCollection/save", params("uid", me, "orderId", publishDemand(owner, "0", "灯光需求" + i, "北京市")));
+        }
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        View page = pagerPage(screen.findViewById(R.id.vp_my_collect), 2);
+        return page;
     }
 }
