@@ -43,6 +43,8 @@ import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -451,6 +453,28 @@ public final class TestSupport {
             steps.run();
         } finally {
             route(path, endpoint);
+        }
+    }
+
+    /**
+     * Taps first, then, once its request to the path has come in, second; the stand-in answers
+     * neither until both have come in.
+     */
+    public static void answeredTogether(String path, Runnable first, Runnable second) {
+        CountDownLatch both = new CountDownLatch(2);
+        Handler[] real = new Handler[1];
+        real[0] = route(path, req -> {
+            both.countDown();
+            both.await(5, TimeUnit.SECONDS);
+            return real[0].handle(req);
+        });
+        try {
+            first.run();
+            waitFor(() -> both.getCount() == 1);
+            second.run();
+            waitFor(() -> both.getCount() == 0);
+        } finally {
+            route(path, real[0]);
         }
     }
 

@@ -19,12 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.Handler;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -253,10 +250,7 @@ public class MyBiddingTest {
 
         RecyclerView list = closedDemands().findViewById(R.id.bidding_myDemandCancel_rlv);
         waitFor(() -> itemCount(list) == 3);
-        answeredTogether("/orderBidding/delete", () -> {
-            swipeAndTapMenu(list, 0, 0.99f);
-            swipeAndTapMenu(list, 1, 0.99f);
-        });
+        answeredTogether("/orderBidding/delete", () -> swipeAndTapMenu(list, 0, 0.99f), () -> swipeAndTapMenu(list, 1, 0.99f));
         waitFor(() -> store().find("bidding", "uid", publisher).size() == 1);
         letAnswersArrive();
         assertEquals(1, itemCount(list));
@@ -370,27 +364,10 @@ public class MyBiddingTest {
 
         RecyclerView list = myBids(2).findViewById(R.id.bidding_myDemand_BidsRefuse_rlv);
         waitFor(() -> itemCount(list) == 3);
-        answeredTogether("/orderBiddingList/delete", () -> {
-            swipeAndTapMenu(list, 0);
-            swipeAndTapMenu(list, 1);
-        });
+        answeredTogether("/orderBiddingList/delete", () -> swipeAndTapMenu(list, 0), () -> swipeAndTapMenu(list, 1));
         waitFor(() -> store().find("bid", "uid", bidder).size() == 1);
         letAnswersArrive();
         assertEquals(1, itemCount(list));
-    }
-
-    /** Runs the taps (two requests to the path), the stand-in answering both only once both came. */
-    private static void answeredTogether(String path, Runnable taps) {
-        CountDownLatch two = new CountDownLatch(2);
-        Handler[] real = new Handler[1];
-        real[0] = route(path, req -> {
-            two.countDown();
-            two.await(5, TimeUnit.SECONDS);
-            return real[0].handle(req);
-        });
-        taps.run();
-        waitFor(() -> two.getCount() == 0);
-        route(path, real[0]);
     }
 
     /** A new user, logged in, whose demands with these themes each reached cooperation with a bidder. */

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import fenvito.zhongli.com.wook2.R;
 import fenvito.zhongli.com.wook2.TestServer;
@@ -112,22 +110,8 @@ public class TechSavvyTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Skill_LatestWorkFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.skillLatestWork_rlv);
         waitFor(() -> itemCount(list) == 2);
-        // The stand-in answers neither praise until both have come in.
-        CountDownLatch both = new CountDownLatch(2);
-        Handler[] praise = new Handler[1];
-        praise[0] = route("/orderLaud/save", req -> {
-            both.countDown();
-            both.await(5, TimeUnit.SECONDS);
-            return praise[0].handle(req);
-        });
-        try {
-            click(row(list, 0).findViewById(R.id.skill_latestWork_praise));
-            waitFor(() -> both.getCount() == 1);
-            click(row(list, 1).findViewById(R.id.skill_latestWork_praise));
-            waitFor(() -> both.getCount() == 0);
-        } finally {
-            route("/orderLaud/save", praise[0]);
-        }
+        answeredTogether("/orderLaud/save", () -> click(row(list, 0).findViewById(R.id.skill_latestWork_praise)),
+                () -> click(row(list, 1).findViewById(R.id.skill_latestWork_praise)));
         letAnswersArrive();
         assertEquals("1", textOf(row(list, 0), R.id.skill_latestWork_praise_tv));
         assertEquals("1", textOf(row(list, 1), R.id.skill_latestWork_praise_tv));

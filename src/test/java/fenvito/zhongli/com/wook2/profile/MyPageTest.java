@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,6 @@ import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyNicknameActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.MyProductlActivity;
 import fenvito.zhongli.com.wook2.acitivity.myf_activity.mysetting_activity.MySetting_AccountActivity;
 import fenvito.zhongli.com.wook2.fragment.MyFragment;
-import stubserver.Handler;
 
 /**
  * The "my" pages: another user's page followed from there, my follows and my fans, my own
@@ -215,22 +212,8 @@ public class MyPageTest {
             waitFor(() -> String.valueOf(latestToast()).contains("503"));
         });
 
-        // The stand-in answers neither of the next two cancels until both have come in.
-        CountDownLatch both = new CountDownLatch(2);
-        Handler[] cancel = new Handler[1];
-        cancel[0] = route("/orderCollection/cancle", req -> {
-            both.countDown();
-            both.await(5, TimeUnit.SECONDS);
-            return cancel[0].handle(req);
-        });
-        try {
-            swipeAndTapMenu(orders, 1);
-            waitFor(() -> both.getCount() == 1);
-            swipeAndTapMenu(orders, 2);
-            waitFor(() -> store().targets("collect", me).size() == 1);
-        } finally {
-            route("/orderCollection/cancle", cancel[0]);
-        }
+        answeredTogether("/orderCollection/cancle", () -> swipeAndTapMenu(orders, 1), () -> swipeAndTapMenu(orders, 2));
+        waitFor(() -> store().targets("collect", me).size() == 1);
         letAnswersArrive();
         assertEquals(1, itemCount(orders));
         assertEquals(kept, textOf(row(orders, 0), R.id.bidding_bid_theme));
