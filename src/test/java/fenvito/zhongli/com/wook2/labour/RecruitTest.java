@@ -45,6 +45,7 @@ import fenvito.zhongli.com.wook2.acitivity.mainf_activity.recruitment_activity.m
 import fenvito.zhongli.com.wook2.bean.ForeignLabelsRangeBean;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeCollectFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeInterviewFragment;
+import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.HomeResumeFragment;
 import fenvito.zhongli.com.wook2.fragment.main_fragment.recruitment_fragment.recruitment_myrecruitment_fragment.HomeRecruitFragment;
 
 /**
@@ -286,6 +287,36 @@ public class RecruitTest {
         click(own.findViewById(R.id.back));
         screen.pause();
         assertEquals(Recruitment_MyRecruitmentActivity.class.getName(), screenName(started(own)));
+    }
+
+    @Test
+    public void aClosedResumesDeliveriesOpenWithoutTheListOnTop() {
+        TestServer.url();
+        String seeker = newAccount();
+        resume(seeker, "舞台搭建", "搭建师");
+        logInAs(seeker);
+        Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        RecyclerView myResumes = findFragment(home, HomeResumeFragment.class).getView().findViewById(R.id.my_attention_rlv);
+        waitFor(() -> itemCount(myResumes) == 1);
+        click(row(myResumes, 0));
+        ActivityController<Recruitment_MyRecruitment_DetailsActivity> screen = Robolectric.buildActivity(
+                Recruitment_MyRecruitment_DetailsActivity.class, launched(home, Recruitment_MyRecruitment_DetailsActivity.class)).setup();
+        Recruitment_MyRecruitment_DetailsActivity own = screen.get();
+        waitFor(() -> "搭建师".equals(((TextView) own.findViewById(R.id.positionTv)).getText().toString()));
+        click(own.findViewById(R.id.close));
+        waitFor(() -> "已关闭".equals(latestToast()));
+
+        // 投递记录 opens, and this screen pauses under it.
+        click(own.findViewById(R.id.goList));
+        assertEquals(PostedActivity.class.getName(), screenName(started(own)));
+        screen.pause();
+        assertNull(nextScreen(own));
+        // Back: the list opens, refreshed.
+        screen.resume();
+        click(own.findViewById(R.id.back));
+        screen.pause();
+        assertEquals(Recruitment_ForJobActivity.class.getName(), screenName(started(own)));
     }
 
     @Test

@@ -289,7 +289,9 @@ public class Recruitment_MyRecruitment_DetailsActivity extends XActivity<PRecrui
     @Override
     protected void onPause() {
         super.onPause();
-        if (isBack) {
+        // Only when the screen is left, not when it opens the editor or the delivery records or
+        // the app goes to the background.
+        if (isBack && isFinishing()) {
             isBack = false;
             Intent intent = new Intent("com.wumei.resumelist");
             context.sendBroadcast(intent);
