@@ -140,7 +140,7 @@ public class MapViewActivity extends XActivity<PRecruitment_MyRecruitmentDetails
      */
     @Override
     public void onVideoBtnClick() {
-        if (MapUtil.isBaiduMapInstalled()) {
+        if (MapUtil.isBaiduMapInstalled(this)) {
             MapUtil.openBaiDuNavi(this, 0,0, null,  Double.valueOf(latitude), Double.valueOf(longitude), address1);
         } else {
             Toast.makeText(this, "尚未安装百度地图", Toast.LENGTH_SHORT).show();
@@ -148,7 +148,7 @@ public class MapViewActivity extends XActivity<PRecruitment_MyRecruitmentDetails
     }
     @Override
     public void onPhotoBtnClickListener() {
-        if (MapUtil.isGdMapInstalled()) {
+        if (MapUtil.isGdMapInstalled(this)) {
             MapUtil.openGaoDeNavi(this, 0,0, null,  Double.valueOf(latitude), Double.valueOf(longitude), address1);
         } else {
             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();

@@ -2,9 +2,8 @@ package fenvito.zhongli.com.wook2.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-
-import java.io.File;
 
 /**
  * 调起手机上的地图 App 导航（百度地图、高德地图）
@@ -14,18 +13,23 @@ public class MapUtil {
     public static final String PN_GAODE_MAP = "com.autonavi.minimap";
 
     /**
-     * 应用的数据目录存在即视为已安装
+     * 系统的包管理器查得到该包即视为已安装（清单的 queries 里列出了这两个包）
      */
-    public static boolean isBaiduMapInstalled() {
-        return isInstalled(PN_BAIDU_MAP);
+    public static boolean isBaiduMapInstalled(Context context) {
+        return isInstalled(context, PN_BAIDU_MAP);
     }
 
-    public static boolean isGdMapInstalled() {
-        return isInstalled(PN_GAODE_MAP);
+    public static boolean isGdMapInstalled(Context context) {
+        return isInstalled(context, PN_GAODE_MAP);
     }
 
-    private static boolean isInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    private static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

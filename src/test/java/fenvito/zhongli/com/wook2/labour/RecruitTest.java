@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -363,6 +365,30 @@ public class RecruitTest {
         click(map.get().findViewById(R.id.back));
         assertTrue(map.get().isFinishing());
         map.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPostsMapNavigatesWithTheInstalledMapApp() {
+        TestServer.url();
+        post(newAccountOfType("1"), "装卸搬运", "搬运工");
+        String seeker = newAccount();
+        resume(seeker, "装卸搬运", "搬运工");
+        logInAs(seeker);
+        Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
+        click(row(onlyPost(home), 0));
+        Recruitment_Forjob_DetailsActivity details = follow(home, Recruitment_Forjob_DetailsActivity.class);
+        waitFor(() -> "搬运工".equals(((TextView) details.findViewById(R.id.positionTv)).getText().toString()));
+
+        // 在地图中查看 → 导航 → 高德地图, which is installed.
+        click(details.findViewById(R.id.views));
+        MapViewActivity map = follow(details, MapViewActivity.class);
+        PackageInfo gaoDe = new PackageInfo();
+        gaoDe.packageName = "com.autonavi.minimap";
+        shadowOf(map.getPackageManager()).installPackage(gaoDe);
+        click(map.findViewById(R.id.goMap));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(latestDialog().findViewById(R.id.takePhotoTv));
+        assertEquals("com.autonavi.minimap", shadowOf(map).getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class OpenMapUtil {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                if (MapUtil.isGdMapInstalled()) {
+                if (MapUtil.isGdMapInstalled(context)) {
                     MapUtil.openGaoDeNavi(context, 0, 0, null, latitude, longitude, address);
                 } else {
                     Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
@@ -50,7 +50,7 @@ public class OpenMapUtil {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                if (MapUtil.isBaiduMapInstalled()) {
+                if (MapUtil.isBaiduMapInstalled(context)) {
                     MapUtil.openBaiDuNavi(context, 0, 0, null, latitude, longitude, address);
                 } else {
                     Toast.makeText(context, "尚未安装百度地图", Toast.LENGTH_SHORT).show();
