@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -261,21 +262,17 @@ public class RecruitTest {
         assertNull(shadowOf(details).getNextStartedActivity());
     }
 
-    @Test
-    public void aClosedPostsResumesOpenWithoutTheListOnTop() {
-        TestServer.url();
-        String company = newAccountOfType("1");
-        post(company, "布线", "布线工");
-        logInAs(company);
-        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
-        click(home.findViewById(R.id.homeRl));
-        RecyclerView myPosts = findFragment(home, HomeRecruitFragment.class).getView().findViewById(R.id.my_attention_rlv);
-        waitFor(() -> itemCount(myPosts) == 1);
-        click(row(myPosts, 0));
-        ActivityController<Recruitment_Forjob_DetailsActivity> screen =
-                Robolectric.buildActivity(Recruitment_Forjob_DetailsActivity.class, launched(home, Recruitment_Forjob_DetailsActivity.class)).setup();
-        Recruitment_Forjob_DetailsActivity own = screen.get();
-        waitFor(() -> "布线工".equals(((TextView) own.findViewById(R.id.positionTv)).getText().toString()));
+    /**
+     * Opens the one row of the owner's list on its details screen and closes it; 投递记录 opening
+     * over it leaves the recruitment list unopened, and leaving with back opens the given list.
+     */
+    static void closeThenOpenRecordsThenLeave(RecyclerView mine, Activity home, Class<? extends Activity> details,
+                                              String position, Class<?> list) {
+        waitFor(() -> itemCount(mine) == 1);
+        click(row(mine, 0));
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(details, launched(home, details)).setup();
+        Activity own = screen.get();
+        waitFor(() -> position.equals(((TextView) own.findViewById(R.id.positionTv)).getText().toString()));
         click(own.findViewById(R.id.close));
         waitFor(() -> "已关闭".equals(latestToast()));
 
@@ -288,7 +285,19 @@ public class RecruitTest {
         screen.resume();
         click(own.findViewById(R.id.back));
         screen.pause();
-        assertEquals(Recruitment_MyRecruitmentActivity.class.getName(), screenName(started(own)));
+        assertEquals(list.getName(), screenName(started(own)));
+    }
+
+    @Test
+    public void aClosedPostsResumesOpenWithoutTheListOnTop() {
+        TestServer.url();
+        String company = newAccountOfType("1");
+        post(company, "布线", "布线工");
+        logInAs(company);
+        Recruitment_MyRecruitmentActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_MyRecruitmentActivity.class);
+        click(home.findViewById(R.id.homeRl));
+        RecyclerView myPosts = findFragment(home, HomeRecruitFragment.class).getView().findViewById(R.id.my_attention_rlv);
+        closeThenOpenRecordsThenLeave(myPosts, home, Recruitment_Forjob_DetailsActivity.class, "布线工", Recruitment_MyRecruitmentActivity.class);
     }
 
     @Test
@@ -300,25 +309,7 @@ public class RecruitTest {
         Recruitment_ForJobActivity home = openFromHomeMenu(MENU_RECRUIT, Recruitment_ForJobActivity.class);
         click(home.findViewById(R.id.homeRl));
         RecyclerView myResumes = findFragment(home, HomeResumeFragment.class).getView().findViewById(R.id.my_attention_rlv);
-        waitFor(() -> itemCount(myResumes) == 1);
-        click(row(myResumes, 0));
-        ActivityController<Recruitment_MyRecruitment_DetailsActivity> screen = Robolectric.buildActivity(
-                Recruitment_MyRecruitment_DetailsActivity.class, launched(home, Recruitment_MyRecruitment_DetailsActivity.class)).setup();
-        Recruitment_MyRecruitment_DetailsActivity own = screen.get();
-        waitFor(() -> "搭建师".equals(((TextView) own.findViewById(R.id.positionTv)).getText().toString()));
-        click(own.findViewById(R.id.close));
-        waitFor(() -> "已关闭".equals(latestToast()));
-
-        // 投递记录 opens, and this screen pauses under it.
-        click(own.findViewById(R.id.goList));
-        assertEquals(PostedActivity.class.getName(), screenName(started(own)));
-        screen.pause();
-        assertNull(nextScreen(own));
-        // Back: the list opens, refreshed.
-        screen.resume();
-        click(own.findViewById(R.id.back));
-        screen.pause();
-        assertEquals(Recruitment_ForJobActivity.class.getName(), screenName(started(own)));
+        closeThenOpenRecordsThenLeave(myResumes, home, Recruitment_MyRecruitment_DetailsActivity.class, "搭建师", Recruitment_ForJobActivity.class);
     }
 
     @Test
